@@ -1,0 +1,11 @@
+package com.dorbetec.cashier.bean
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * 支付宝支付信息
+ */
+class AlipayInfoBean(
+    @SerializedName("orderStr")
+    val orderStr: String? = null,
+)

@@ -1,0 +1,218 @@
+package com.dorbetec.cashier.ui.activity
+
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.util.Log
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dorbetec.cashier.databinding.CashierActivityCashierBinding
+import com.dorbetec.cashier.export.router.CashierARApi
+import com.dorbetec.cashier.ui.adapter.PayMethodAdapter
+import com.dorbetec.cashier.ui.viewmodel.AlipayUiState
+import com.dorbetec.cashier.ui.viewmodel.BankUiState
+import com.dorbetec.cashier.ui.viewmodel.CashierIntent
+import com.dorbetec.cashier.ui.viewmodel.CashierUiState
+import com.dorbetec.cashier.ui.viewmodel.CashierViewModel
+import com.dorbetec.cashier.ui.viewmodel.PaySuccessUiState
+import com.dorbetec.core.ktx.setThrottledClickListener
+import com.dorbetec.main.export.router.MainARApi
+import com.dorbetec.mall.export.consts.OrderStatus
+import com.dorbetec.personalize.flow.collectState
+import com.dorbetec.personalize.ktx.collectAsState
+import com.dorbetec.personalize.ktx.showErrorToast
+import com.dorbetec.personalize.mvi.LoadingManager
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import s4.PayRouterApi
+import v4.PayCallback
+import app.util.DateUtils
+import app.util.PriceUtils
+
+@AndroidEntryPoint
+@Route(path = "/cashier/cashier")
+class CashierActivity : BaseActivity<CashierActivityCashierBinding>(), PayCallback {
+    private val viewModel by viewModels<CashierViewModel>()
+    private var loadingManager: LoadingManager? = null
+
+    @Inject
+    lateinit var mPayMethodAdapter: PayMethodAdapter
+
+    @JvmField
+    @Autowired(name = "orderId")
+    var orderId: String = ""
+
+    override fun createContentBinding(): CashierActivityCashierBinding {
+        return CashierActivityCashierBinding.inflate(layoutInflater)
+    }
+
+    private var countDownTimer: CountDownTimer? = null
+    private fun startCountDown(time: Long) {
+        // A new time value replaces the running countdown, so two timers never write to the label
+        // at once.
+        countDownTimer?.cancel()
+        Log.d("TAG", "time3=$time")
+        // The time is in seconds while the timer counts in milliseconds, so 900 becomes 900000 ms
+        // with a tick every second.
+        countDownTimer = object : CountDownTimer(time * 1000, 1000) {
+
+            override fun onTick(millisUntilFinished: Long) {
+                contentBinding.tvPayTime.text =
+                    "支付剩余时间：${DateUtils.formatDuration(millisUntilFinished)}"
+            }
+
+            override fun onFinish() {
+                contentBinding.tvPayTime.text = "支付超时"
+            }
+        }.start()
+    }
+
+    override fun onDestroy() {
+        // The timer is stopped here so it never writes to the views of a destroyed activity.
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
+    override fun initData() {
+        viewModel.sendIntent(CashierIntent.GetOrderInfo(orderId))
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setLeftText("收银台")
+        setTitleBarColor(0)
+        setContentBackgroundColor(0)
+        contentBinding.rvPayMethod.run {
+            layoutManager = LinearLayoutManager(context)
+            adapter = mPayMethodAdapter
+        }
+        mPayMethodAdapter.u1 { _, _, position ->
+            viewModel.sendIntent(CashierIntent.ChangeMethod(position))
+        }
+        contentBinding.btnPay.setThrottledClickListener {
+            viewModel.sendIntent(CashierIntent.Pay(orderId))
+        }
+    }
+
+    override fun initObserver() {
+        collectState(viewModel.uiState, this) {
+            collectPartial(CashierUiState::methods) {
+                if (it != null) {
+                    mPayMethodAdapter.U0(it.toMutableList())
+                }
+            }
+            collectPartial(CashierUiState::time) {
+                // A time of -1 means there is no deadline, so no countdown is started.
+                if (it != -1L) {
+                    startCountDown(it)
+                }
+            }
+            collectPartial(CashierUiState::status) {
+                // A status of UN_RECEIVE or COMPLETE means the payment went through. Sending Empty
+                // lets the view model move on to the success step, and the loading shown while
+                // polling is removed.
+                if (it == OrderStatus.UN_RECEIVE || it == OrderStatus.COMPLETE) {
+                    viewModel.sendIntent(CashierIntent.Empty)
+                    loadingManager?.dismissLoading()
+                }
+            }
+            collectPartial(CashierUiState::price) {
+                contentBinding.tvPrice.text = PriceUtils.buildPriceSpan(it, 27)
+            }
+            collectPartial(CashierUiState::buttonText) { button ->
+                contentBinding.btnPay.text = button
+            }
+        }
+        collectAsState(viewModel.singleUiState, this) { state ->
+            when (state) {
+                is AlipayUiState -> {
+                    PayRouterApi.get().pay(this, state.orderStr)
+                        .setCallback(this)
+                        .start()
+                }
+
+                is BankUiState -> {
+                    MainARApi.get().gotoWeb(state.url).navigate()
+                    // The bank flow gives no callback here, so the order is queried when this
+                    // screen resumes.
+                    shouldLoadOrder = true
+                }
+
+                is PaySuccessUiState -> {
+                    CashierARApi.get().openSuccess(orderId, state.price, state.method).navigate()
+                    // The screen is closed once the success page opens, so back navigation does
+                    // not return to a cashier for an order that is already paid.
+                    finish()
+                }
+
+            }
+        }
+        lifecycleScope.launch {
+            // Each time the activity comes back to RESUMED, such as after returning from the bank
+            // web page, this block runs again. Leaving RESUMED cancels any polling in progress.
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                Log.d("TAG", "启动=========")
+                // The flag is cleared before querying so that one bank-page return triggers one
+                // polling run, even if the activity is resumed again during it.
+                if (shouldLoadOrder) {
+                    shouldLoadOrder = false
+                    if (loadingManager == null) {
+                        loadingManager = LoadingManager(lifecycleScope)
+                    }
+                    withContext(Dispatchers.Main) {
+                        loadingManager?.showLoading("订单查询中...", false)
+                    }
+                    // Query the order status up to 5 times, 5 seconds apart
+                    val maxRetry = 5
+                    // Each of the 5 rounds sends one status query, emits its 1-based count, then
+                    // waits 5 s, so the last query goes out about 20 s after the first. The flow
+                    // ends after the fifth delay, about 25 s in, and the loop keeps running even
+                    // once the status collector has dismissed the loading.
+                    flow {
+                        repeat(maxRetry) {
+                            viewModel.sendIntent(CashierIntent.GetOrderInfoStatus(orderId))
+                            emit(it + 1)
+                            delay(5000)
+                        }
+                    }.collect { retry ->
+                        if (retry >= maxRetry) {
+                            showErrorToast("支付失败")
+                            withContext(Dispatchers.Main) {
+                                loadingManager?.dismissLoading()
+                            }
+                        }
+                    }
+
+
+                }
+            }
+        }
+    }
+
+    override fun onCancel() {
+        showErrorToast("取消支付")
+    }
+
+    override fun onError(throwable: Throwable?) {
+        showErrorToast("支付失败")
+    }
+
+    override fun onSuccess() {
+        // A payment-SDK success only sends Empty. The shown result handling comes from the status
+        // and single-state collectors.
+        viewModel.sendIntent(CashierIntent.Empty)
+    }
+
+    // Set after opening the bank payment page so the order is queried again on resume
+    private var shouldLoadOrder = false
+
+
+}

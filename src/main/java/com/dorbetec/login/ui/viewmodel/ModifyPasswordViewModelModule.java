@@ -1,0 +1,40 @@
+package com.dorbetec.login.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+import dagger.hilt.android.components.ViewModelComponent;
+
+@OriginatingElement(topLevelClass = ModifyPasswordViewModel.class)
+public final class ModifyPasswordViewModelModule {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class ModifyPasswordViewModelBindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.dorbetec.login.ui.viewmodel.ModifyPasswordViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(ModifyPasswordViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class ModifyPasswordViewModelKeySetModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "com.dorbetec.login.ui.viewmodel.ModifyPasswordViewModel";
+    }
+  }
+}

@@ -1,0 +1,298 @@
+package com.dorbetec.mall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zhpan.bannerview.BannerViewPager;
+import com.dorbetec.mall.R;
+import com.dorbetec.widget.shape.view.ShapeButton;
+import com.dorbetec.widget.shape.view.ShapeTextView;
+
+/**
+ * View binding for R.layout.mall_activity_goods_detail. Every field is a view found by id under
+ * the root, and no field is ever null, because bind() throws before it builds an instance if any
+ * id is absent.
+ */
+public final class MallActivityGoodsDetailBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final BannerViewPager bannerGoods;
+
+    @NonNull
+    public final ShapeButton btnAddCart;
+
+    @NonNull
+    public final ShapeButton btnBuy;
+
+    @NonNull
+    public final ConstraintLayout clBottom;
+
+    @NonNull
+    public final ImageView ivBack;
+
+    @NonNull
+    public final ImageView ivCollection;
+
+    @NonNull
+    public final ImageView ivCustomService;
+
+    @NonNull
+    public final ImageView ivHome;
+
+    @NonNull
+    public final ImageView ivShare;
+
+    @NonNull
+    public final ImageView ivShopCar;
+
+    @NonNull
+    public final LinearLayout llGoodsDetail;
+
+    @NonNull
+    public final TextView tvDetailTitle;
+
+    @NonNull
+    public final TextView tvGoodsName;
+
+    @NonNull
+    public final TextView tvOriginalPrice;
+
+    @NonNull
+    public final TextView tvPrice;
+
+    @NonNull
+    public final ShapeTextView tvPriceTag;
+
+    @NonNull
+    public final TextView tvSelectSku;
+
+    @NonNull
+    public final View vLine;
+
+    @NonNull
+    public final View vLine2;
+
+    /**
+     * Stores the views exactly as given and checks nothing. Use bind() so that the presence of
+     * each id is verified.
+     */
+    public MallActivityGoodsDetailBinding(@NonNull ConstraintLayout rootView,
+        @NonNull BannerViewPager bannerGoods, @NonNull ShapeButton btnAddCart,
+        @NonNull ShapeButton btnBuy, @NonNull ConstraintLayout clBottom,
+        @NonNull ImageView ivBack, @NonNull ImageView ivCollection,
+        @NonNull ImageView ivCustomService, @NonNull ImageView ivHome, @NonNull ImageView ivShare,
+        @NonNull ImageView ivShopCar, @NonNull LinearLayout llGoodsDetail,
+        @NonNull TextView tvDetailTitle, @NonNull TextView tvGoodsName,
+        @NonNull TextView tvOriginalPrice, @NonNull TextView tvPrice,
+        @NonNull ShapeTextView tvPriceTag, @NonNull TextView tvSelectSku, @NonNull View vLine,
+        @NonNull View vLine2) {
+        this.root = rootView;
+        this.bannerGoods = bannerGoods;
+        this.btnAddCart = btnAddCart;
+        this.btnBuy = btnBuy;
+        this.clBottom = clBottom;
+        this.ivBack = ivBack;
+        this.ivCollection = ivCollection;
+        this.ivCustomService = ivCustomService;
+        this.ivHome = ivHome;
+        this.ivShare = ivShare;
+        this.ivShopCar = ivShopCar;
+        this.llGoodsDetail = llGoodsDetail;
+        this.tvDetailTitle = tvDetailTitle;
+        this.tvGoodsName = tvGoodsName;
+        this.tvOriginalPrice = tvOriginalPrice;
+        this.tvPrice = tvPrice;
+        this.tvPriceTag = tvPriceTag;
+        this.tvSelectSku = tvSelectSku;
+        this.vLine = vLine;
+        this.vLine2 = vLine2;
+    }
+
+    /**
+     * Returns the layout's top view. bind() casts it to ConstraintLayout, so the layout root must
+     * have that type.
+     */
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * Inflates without a parent, so the root's layout params from the XML are not resolved against
+     * any container.
+     */
+    @NonNull
+    public static MallActivityGoodsDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * With attachToParent true, parent must be non-null, otherwise addView throws a
+     * NullPointerException.
+     */
+    @NonNull
+    public static MallActivityGoodsDetailBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        // Always inflates with attachToParent false. A true value here would return the parent
+        // instead of the layout root, and bind() would then search and cast the wrong view.
+        View root = inflater.inflate(R.layout.mall_activity_goods_detail, parent, false);
+        if (attachToParent) {
+            // The view is added only after inflation, so the root still receives layout params
+            // generated by parent.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each required id once, in declaration order. If rootView is not a ConstraintLayout,
+     * the cast at construction throws a ClassCastException.
+     */
+    @NonNull
+    public static MallActivityGoodsDetailBinding bind(@NonNull View rootView) {
+        // Leaves the block with the id of the first view that is missing.
+        int id;
+        // On the first id not found, control jumps to the throw below with id still set to that
+        // view's id. Later ids are not checked.
+        missingId: {
+            id = R.id.banner_goods;
+            BannerViewPager bannerGoods = ViewBindings.findChildViewById(rootView, id);
+            // findChildViewById searches below rootView. It also fails when a view with this id
+            // exists but has an incompatible type at the cast.
+            if (bannerGoods == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_add_cart;
+            ShapeButton btnAddCart = ViewBindings.findChildViewById(rootView, id);
+            if (btnAddCart == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_buy;
+            ShapeButton btnBuy = ViewBindings.findChildViewById(rootView, id);
+            if (btnBuy == null) {
+                break missingId;
+            }
+
+            id = R.id.cl_bottom;
+            ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
+            if (clBottom == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_back;
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_collection;
+            ImageView ivCollection = ViewBindings.findChildViewById(rootView, id);
+            if (ivCollection == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_custom_service;
+            ImageView ivCustomService = ViewBindings.findChildViewById(rootView, id);
+            if (ivCustomService == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_home;
+            ImageView ivHome = ViewBindings.findChildViewById(rootView, id);
+            if (ivHome == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_share;
+            ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
+            if (ivShare == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_shop_car;
+            ImageView ivShopCar = ViewBindings.findChildViewById(rootView, id);
+            if (ivShopCar == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_goods_detail;
+            LinearLayout llGoodsDetail = ViewBindings.findChildViewById(rootView, id);
+            if (llGoodsDetail == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_detail_title;
+            TextView tvDetailTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvDetailTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_goods_name;
+            TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
+            if (tvGoodsName == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_original_price;
+            TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvOriginalPrice == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_price;
+            TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvPrice == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_price_tag;
+            ShapeTextView tvPriceTag = ViewBindings.findChildViewById(rootView, id);
+            if (tvPriceTag == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_select_sku;
+            TextView tvSelectSku = ViewBindings.findChildViewById(rootView, id);
+            if (tvSelectSku == null) {
+                break missingId;
+            }
+
+            id = R.id.v_line;
+            View vLine = ViewBindings.findChildViewById(rootView, id);
+            if (vLine == null) {
+                break missingId;
+            }
+
+            id = R.id.v_line_2;
+            View vLine2 = ViewBindings.findChildViewById(rootView, id);
+            if (vLine2 == null) {
+                break missingId;
+            }
+
+            // This line is reached only when all nineteen lookups succeeded.
+            return new MallActivityGoodsDetailBinding((ConstraintLayout) rootView, bannerGoods,
+                btnAddCart, btnBuy, clBottom, ivBack, ivCollection, ivCustomService, ivHome,
+                ivShare, ivShopCar, llGoodsDetail, tvDetailTitle, tvGoodsName, tvOriginalPrice,
+                tvPrice, tvPriceTag, tvSelectSku, vLine, vLine2);
+        }
+        // Converts the numeric id into its resource name so the exception names the absent view,
+        // for example "com.dorbetec.mall:id/btn_buy".
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,20 @@
+package com.dorbetec.mall.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the activity component through which this activity receives its injected fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = OrderDetailActivity.class)
+public interface OrderDetailActivityInjector {
+  /**
+   * Fills the activity's injected fields; needs an activity instance tied to the activity
+   * component.
+   */
+  void injectOrderDetailActivity(OrderDetailActivity orderDetailActivity);
+}

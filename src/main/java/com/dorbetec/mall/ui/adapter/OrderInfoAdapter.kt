@@ -1,0 +1,32 @@
+package com.dorbetec.mall.ui.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.chad.library.adapter.base.BaseAdapter
+import com.chad.library.adapter.base.viewholder.ViewBindingHolder
+import com.dorbetec.mall.databinding.MallItemOrderInfoBinding
+import com.dorbetec.mall.ui.viewmodel.OrderInfo
+import javax.inject.Inject
+
+/**
+ * Shows order details as title and value pairs.
+ */
+class OrderInfoAdapter @Inject constructor() : BaseAdapter<OrderInfo, MallItemOrderInfoBinding>() {
+
+    override fun B(holder: ViewBindingHolder<MallItemOrderInfoBinding>, item: OrderInfo) {
+        holder.a().apply {
+            info.setTitle(item.titleText)
+            info.setContent(item.valueText)
+        }
+    }
+
+    /**
+     * The title identifies a row, so titles are expected to be unique within one list.
+     */
+    override fun A1(oldItem: OrderInfo, newItem: OrderInfo): Boolean {
+        return oldItem.titleText == newItem.titleText
+    }
+
+    override fun B1(context: Context, parent: ViewGroup, viewType: Int) = MallItemOrderInfoBinding.inflate(LayoutInflater.from(context), parent, false)
+}

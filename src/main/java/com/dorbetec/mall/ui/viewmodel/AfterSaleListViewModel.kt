@@ -1,0 +1,87 @@
+package com.dorbetec.mall.ui.viewmodel
+
+import com.dorbetec.mall.bean.AfterSaleBean
+import com.dorbetec.mall.data.OrderRepository
+import com.dorbetec.personalize.flow.Callback
+import com.dorbetec.personalize.mvi.EmptyUiState
+import com.dorbetec.personalize.mvi.IdleUiState
+import com.dorbetec.personalize.mvi.ISingleUiState
+import com.dorbetec.personalize.mvi.IUiIntent
+import com.dorbetec.personalize.mvi.MviViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class AfterSaleListViewModel @Inject constructor(
+    private val orderRepository: OrderRepository
+) : MviViewModel<AfterSaleListUiState, AfterSaleIntent>() {
+
+    override fun createInitialState(): AfterSaleListUiState {
+        return AfterSaleListUiState()
+    }
+
+    override fun handleUiIntent(uiIntent: IUiIntent) {
+        when (uiIntent) {
+            is AfterSaleIntent.LoadMore -> {
+                getList(1)
+            }
+            is AfterSaleIntent.Refresh -> {
+                // The next page comes from the stored pageNumber, so with pageNumber 2 this
+                // requests page 3.
+                getList(uiState.value.pageNumber + 1)
+            }
+
+            is AfterSaleIntent.Delete -> {
+                val list = uiState.value.refundList
+                // When refundList is null the id falls back to an empty string and the delete
+                // request is still sent; a position past the end of a non-null list throws here
+                // instead.
+                val orderId = list?.get(uiIntent.positionValue)?.id ?: ""
+                request({
+                    orderRepository.deleteRefund(orderId)
+                }) {
+                    onSuccess = { _ ->
+                        // Re-read the current list, the state may have changed while the request ran
+                        val items = uiState.value.refundList?.toMutableList()
+                        if (items != null && uiIntent.positionValue < items.size) {
+                            // The index is checked against the freshly read list, because it may
+                            // have shrunk after the request started.
+                            items.removeAt(uiIntent.positionValue)
+                        }
+                        sendUiState {
+                            copy(refundList = items)
+                        }
+                        showToast("删除成功")
+                    }
+                }
+            }
+            else -> {}
+        }
+    }
+
+    fun getList(page: Int) {
+        request({
+            orderRepository.listOrders(page)
+        }) {
+            onSuccess = { data ->
+                val items = uiState.value.refundList?.toMutableList() ?: mutableListOf()
+                if (page == 1) {
+                    // Page 1 drops every item already held, while later pages append: ten held
+                    // items plus a ten-item page 2 give twenty.
+                    items.clear()
+                }
+                items.addAll(data?.items ?: arrayListOf())
+
+                val hasMore = data?.pageInfo?.hasMore ?: false
+                sendUiState { copy(pageNumber = page, refundList = items, hasMore = hasMore) }
+                if (page == 1) {
+                    // Only a page-1 result sends IdleUiState; every other page sends EmptyUiState,
+                    // whatever the returned item count.
+                    sendSingleState(IdleUiState)
+                } else {
+                    sendSingleState(EmptyUiState)
+                }
+            }
+        }
+    }
+}

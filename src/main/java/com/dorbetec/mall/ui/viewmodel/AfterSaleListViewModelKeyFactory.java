@@ -1,0 +1,40 @@
+package com.dorbetec.mall.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies this view model's key into the key set; stateless, so one shared instance is enough.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class AfterSaleListViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static AfterSaleListViewModelKeyFactory create() {
+    // Hands back the single shared instance instead of building a new one.
+    return AfterSaleListViewModelKeyFactoryHolder.getInstance();
+  }
+
+  public static String provideKey() {
+    // Fails at once if the provides method returns null, rather than putting null into the key
+    // set.
+    return Preconditions.checkNotNullFromProvides(
+        AfterSaleListViewModelModule.AfterSaleListViewModelKeySetModule.provideKey());
+  }
+
+  public static final class AfterSaleListViewModelKeyFactoryHolder {
+    public static final AfterSaleListViewModelKeyFactory INSTANCE = new AfterSaleListViewModelKeyFactory();
+
+    public static AfterSaleListViewModelKeyFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

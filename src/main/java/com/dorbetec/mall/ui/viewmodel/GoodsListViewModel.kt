@@ -1,0 +1,83 @@
+package com.dorbetec.mall.ui.viewmodel
+
+import com.dorbetec.mall.data.ShopRepository
+import com.dorbetec.personalize.mvi.EmptyUiState
+import com.dorbetec.personalize.mvi.IdleUiState
+import com.dorbetec.personalize.mvi.IUiIntent
+import com.dorbetec.personalize.mvi.MviViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class GoodsListViewModel @Inject constructor(
+    private val mallRepository: ShopRepository,
+) : MviViewModel<GoodsListUiState, BannerIntent>() {
+
+    override fun createInitialState(): GoodsListUiState {
+        return GoodsListUiState()
+    }
+
+    override fun handleUiIntent(uiIntent: IUiIntent) {
+        when (uiIntent) {
+            is BannerIntent.Refresh -> {
+                // The idle state is set right after the request starts, not when it finishes,
+                // because request only launches the call.
+                getGoods(uiIntent.param)
+                setUiState(IdleUiState)
+            }
+            is BannerIntent.LoadMore -> {
+                //加载更多操作
+                getGoods(uiIntent.param)
+                // LoadMore reports EmptyUiState instead of IdleUiState, so observers can tell the
+                // two paths apart.
+                setUiState(EmptyUiState)
+            }
+            is BannerIntent.InitIntent -> {
+                // Resets goods to an empty list; banner and hasMore keep their current values.
+                sendUiState { it.copy(goods = ArrayList()) }
+            }
+
+            is BannerIntent.GetBanner -> {
+                request({
+                    mallRepository.listBanners(uiIntent.bannerType)
+                }) {
+                    onSuccess = {
+                        sendUiState { uiState -> uiState.copy(banner = it) }
+                    }
+                }
+            }
+        }
+    }
+
+
+    fun getGoods(param: GoodsParams) {
+        request({
+            // The second parameter is left at its default value.
+            mallRepository.listGoods(
+                pageIndex = param.pageIndex,
+                hotFlag = param.hotFlag,
+                categoryId = param.categoryId,
+                typeValue = param.typeValue,
+                keywordText = param.keywordText,
+                sortOrder = param.sortOrder
+            )
+        }) {
+            // Page 1 replaces the accumulated list; any other page appends to it. A null page adds
+            // nothing and sets hasMore to false, so a failed parse stops further paging.
+            onSuccess = { pageData ->
+                //把数据发送出去
+                val list = uiState.value.goods?.toMutableList() ?: ArrayList()
+
+                if (param.pageIndex == 1) {
+                    list.clear()
+                }
+                list.addAll(pageData?.list ?: ArrayList())
+                sendUiState {
+                    // A missing pageInfo counts as no further pages.
+                    val hasMore = pageData?.pageInfo?.hasMore ?: false
+                    it.copy(goods = list, hasMore = hasMore)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.dorbetec.mall.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies this view model's key into the key set; stateless, so one shared instance is enough.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class GoodsListViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static GoodsListViewModelKeyFactory create() {
+    // Hands back the single shared instance instead of building a new one.
+    return GoodsListViewModelKeyFactoryHolder.getInstance();
+  }
+
+  public static String provideKey() {
+    // Fails at once if the provides method returns null, rather than putting null into the key
+    // set.
+    return Preconditions.checkNotNullFromProvides(
+        GoodsListViewModelModule.GoodsListViewModelKeySetModule.provideKey());
+  }
+
+  public static final class GoodsListViewModelKeyFactoryHolder {
+    public static final GoodsListViewModelKeyFactory INSTANCE = new GoodsListViewModelKeyFactory();
+
+    public static GoodsListViewModelKeyFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.dorbetec.mall.ui.viewmodel;
+
+import com.dorbetec.mall.data.ShopRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the view model with a repository fetched from its provider on each request.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class HomeViewModelFactory implements Factory<HomeViewModel> {
+  public final Provider<ShopRepository> mallRepositoryProvider;
+
+  public HomeViewModelFactory(Provider<ShopRepository> mallRepositoryProvider) {
+    this.mallRepositoryProvider = mallRepositoryProvider;
+  }
+
+  @Override
+  public HomeViewModel get() {
+    // Each call creates a new view model; keeping it across calls is the caller's job.
+    return newInstance(mallRepositoryProvider.get());
+  }
+
+  public static HomeViewModelFactory create(Provider<ShopRepository> mallRepositoryProvider) {
+    return new HomeViewModelFactory(mallRepositoryProvider);
+  }
+
+  /**
+   * Static so other code can build the view model from a repository it already holds.
+   */
+  public static HomeViewModel newInstance(ShopRepository mallRepository) {
+    return new HomeViewModel(mallRepository);
+  }
+}

@@ -1,0 +1,40 @@
+package com.dorbetec.mall.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies this view model's key into the key set; stateless, so one shared instance is enough.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class OrderDetailViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static OrderDetailViewModelKeyFactory create() {
+    // Hands back the single shared instance instead of building a new one.
+    return OrderDetailViewModelKeyFactoryHolder.getInstance();
+  }
+
+  public static String provideKey() {
+    // Fails at once if the provides method returns null, rather than putting null into the key
+    // set.
+    return Preconditions.checkNotNullFromProvides(
+        OrderDetailViewModelModule.OrderDetailViewModelKeySetModule.provideKey());
+  }
+
+  public static final class OrderDetailViewModelKeyFactoryHolder {
+    public static final OrderDetailViewModelKeyFactory INSTANCE = new OrderDetailViewModelKeyFactory();
+
+    public static OrderDetailViewModelKeyFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

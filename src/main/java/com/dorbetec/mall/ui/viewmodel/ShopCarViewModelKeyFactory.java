@@ -1,0 +1,45 @@
+package com.dorbetec.mall.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Provides the ShopCarViewModel key for the HiltViewModelMap.KeySet multibinding.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class ShopCarViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  /**
+   * A stateless singleton, shared by all callers.
+   */
+  public static ShopCarViewModelKeyFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  /**
+   * Throws at once if the module method returns null, keeping null out of the key set.
+   */
+  public static String provideKey() {
+    return Preconditions.checkNotNullFromProvides(ShopCarViewModelModule.ShopCarViewModelKeyModule.provideKey());
+  }
+
+  /**
+   * The holder idiom creates the instance lazily on first access.
+   */
+  public static final class InstanceHolder {
+    public static final ShopCarViewModelKeyFactory INSTANCE = new ShopCarViewModelKeyFactory();
+
+    public static ShopCarViewModelKeyFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

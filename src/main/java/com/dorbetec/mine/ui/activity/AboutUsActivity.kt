@@ -1,0 +1,40 @@
+package com.dorbetec.mine.ui.activity
+
+import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dorbetec.core.ktx.setOnDebounceClickListener
+import com.dorbetec.main.export.router.MainARApi
+import com.dorbetec.mine.databinding.MineActivityAboutUsBinding
+import com.dorbetec.personalize.base.BaseTitleBarActivity
+import common.AppInfo
+
+/*
+*
+* 关于我们
+*/
+@Route(path = "/mine/aboutUs")
+class AboutUsActivity : BaseTitleBarActivity<MineActivityAboutUsBinding>(){
+    override fun initView2() {
+    }
+
+    override fun initData() {
+    }
+
+    override fun createContentBinding(): MineActivityAboutUsBinding {
+        return MineActivityAboutUsBinding.inflate(layoutInflater)
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        leftText = ""
+        contentBinding.version.text = "${AppInfo.appVersion()}"
+        contentBinding.tvRegister.setOnDebounceClickListener {
+            //注册
+            MainARApi.getInstance().gotoWeb("","").navigate()
+        }
+
+        contentBinding.tvPrivacy.setOnDebounceClickListener {
+            //隐私政策
+            MainARApi.getInstance().gotoWeb("","").navigate()
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.dorbetec.mine.ui.activity
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dorbetec.core.eventbus.FlowBus
+import com.dorbetec.core.ktx.clickWithDelay
+import com.dorbetec.mine.databinding.MineActivityBindUnionBinding
+import com.dorbetec.mine.ui.viewmodel.BindIntent
+import com.dorbetec.mine.ui.viewmodel.BindWithdrawAccountUiState
+import com.dorbetec.mine.ui.viewmodel.BindWithdrawAccountViewModel
+import com.dorbetec.personalize.flow.collectState
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import app.util.ValidatorUtils
+
+@AndroidEntryPoint
+@Route(path = "/mine/bindUnion")
+class BindUnionActivity : BaseActivity<MineActivityBindUnionBinding>() {
+
+    // Prefilled account details; when all are present the form is shown read-only
+    @Autowired(name = "name")
+    @JvmField
+    var holderName: String? = null
+
+    @Autowired(name = "account")
+    @JvmField
+    var accountNumber: String? = null
+
+    @Autowired(name = "bank")
+    @JvmField
+    var bankName: String? = null
+
+    private val viewModel: BindWithdrawAccountViewModel by viewModels()
+
+    override fun createContentBinding() = MineActivityBindUnionBinding.inflate(layoutInflater)
+
+    override fun initData() {}
+
+    override fun initObserver() {
+        viewModel.uiState.collectState(this) {
+            collectPartial(props = BindWithdrawAccountUiState::success) {
+                // Only a true success closes the screen; false leaves the form open for another
+                // attempt.
+                if (it) {
+                    lifecycleScope.launch {
+                        // Posting from lifecycleScope while finish() runs next: the post is queued
+                        // before the activity is torn down, so listeners on this key are told to
+                        // reload the withdraw account list.
+                        FlowBus.with<Boolean>("Mine.refreshWithdrawAccount").post(true)
+                    }
+                    finish()
+                }
+            }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setLeftText("绑定银行卡")
+        // All three extras must be non-empty to lock the form; if any is missing, the form stays
+        // editable and prefilled fields are left blank.
+        if (!ValidatorUtils.isAnyEmpty(holderName, accountNumber, bankName)) {
+            // Hiding the save button is what makes the read-only mode stick, since its click
+            // handler is the only place a bind request is sent.
+            contentBinding.btnSave.visibility = View.GONE
+            contentBinding.nameForm.setContent(holderName.orEmpty())
+            contentBinding.bankForm.setContent(bankName.orEmpty())
+            contentBinding.accountForm.setContent(accountNumber.orEmpty())
+            contentBinding.accountForm.isEnabled = false
+            contentBinding.nameForm.isEnabled = false
+            contentBinding.bankForm.isEnabled = false
+        }
+        // The request carries whatever the three fields hold at click time, with no check here for
+        // empty values.
+        contentBinding.btnSave.clickWithDelay {
+            viewModel.sendIntent(
+                intent = BindIntent.BindBank(
+                    contentBinding.nameForm.content,
+                    contentBinding.accountForm.content,
+                    contentBinding.bankForm.content
+                )
+            )
+        }
+    }
+}

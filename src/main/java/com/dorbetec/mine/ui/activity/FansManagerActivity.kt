@@ -1,0 +1,102 @@
+package com.dorbetec.mine.ui.activity
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dorbetec.core.base.ViewPager2PagerAdapter
+import com.dorbetec.core.ktx.addStatusBarTopMargin
+import com.dorbetec.core.ktx.setThrottledClickAction
+import com.dorbetec.mine.R
+import com.dorbetec.mine.consts.FansLevel
+import com.dorbetec.mine.databinding.MineActivityFansManagerBinding
+import com.dorbetec.mine.ui.fragment.FansFragment
+import com.dorbetec.mine.ui.viewmodel.FansManagerUiIntent
+import com.dorbetec.mine.ui.viewmodel.FansManagerUiState
+import com.dorbetec.mine.ui.viewmodel.FansManagerViewModel
+import com.dorbetec.personalize.datastore.DataCache
+import com.dorbetec.personalize.flow.collectState
+import dagger.hilt.android.AndroidEntryPoint
+import tab.TabItem
+
+@AndroidEntryPoint
+@Route(path = "/mine/fans")
+class FansManagerActivity : BaseMineNoViewModelActivity<MineActivityFansManagerBinding>() {
+
+    override fun isImmersionEnabled(): Boolean = false
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // Throttled so that repeated taps on the back view don't call finish more than once.
+        viewBinding.titleBar.leftView?.setThrottledClickAction { finish() }
+        // The adapter must exist before initViewPager, which assigns its fragments and attaches it
+        // to the pager.
+        mPagerAdapter = ViewPager2PagerAdapter(this@FansManagerActivity)
+        viewBinding.titleBar.addStatusBarTopMargin()
+        initViewPager()
+    }
+
+    override fun createViewBinding(): MineActivityFansManagerBinding =
+        MineActivityFansManagerBinding.inflate(layoutInflater)
+
+    val viewModel: FansManagerViewModel by viewModels()
+
+    lateinit var mPagerAdapter: ViewPager2PagerAdapter
+    /**
+     * This list is appended to and never cleared, so initViewPager must run only once per activity
+     * instance or the pages would repeat.
+     */
+    val fragments = mutableListOf<Fragment>()
+    fun initViewPager() {
+        val titles = mutableListOf<TabItem>().apply {
+            add(TabItem().apply { title = "我的团队" })
+            add(TabItem().apply { title = "贡献粉丝" })
+            add(TabItem().apply { title = "平级财主" })
+        }
+        // Only the team page is given the current user id; the other two pages are created from
+        // their type alone.
+        fragments.add(FansFragment.newInstance(FansFragment.Type.GROUP, DataCache.userId))
+        fragments.add(FansFragment.newInstance(FansFragment.Type.FANS))
+        fragments.add(FansFragment.newInstance(FansFragment.Type.STORE_MANAGER))
+        mPagerAdapter.fragments = fragments
+        viewBinding.viewPager.adapter = mPagerAdapter
+        // Tab titles are matched to pages by position, so the order of titles must match the order
+        // of fragments: team, contributing fans, same-level.
+        viewBinding.tabLayout.setupWithViewPager(titles, viewBinding.viewPager, false)
+    }
+
+    override fun initData() {
+        // Loading is requested once here; the header text fills in when the state's data part is
+        // emitted.
+        viewModel.dispatchIntent(FansManagerUiIntent.FansManagerLoadIntent)
+    }
+
+    override fun initObserver() {
+        viewModel.uiStateFlow.collectState(this) {
+            collectPartial(FansManagerUiState::data) {
+                // The figures are shown as active/total, e.g. 3 active of 10 direct referrals
+                // reads "3/10".
+                viewBinding.myDirectRecommendText.text = "我的直推：" + it.directActiveNum + "/" + it.directTotalNum
+                viewBinding.myIndirectRecommendText.text =
+                    "我的间推：" + it.indirectActiveNum + "/" + it.indirectTotalNum
+                viewBinding.levelStoreManagerText.text = "我的平级财主：" + it.flatTopperNum
+                viewBinding.subordinateVipText.text = "下级大富翁：" + it.directVipNum
+                // Any rank other than the two matched levels, including an unknown value, falls
+                // back to the ordinary-member icon and title.
+                when (it.rank) {
+                    FansLevel.TOPPER.type -> {
+                        viewBinding.storeImage.setImageResource(R.mipmap.mine_icon_fans_dcz)
+                        viewBinding.storeManagerText.text = "大财主"
+                    }
+                    FansLevel.HEADER.type -> {
+                        viewBinding.storeImage.setImageResource(R.mipmap.mine_icon_fans_store)
+                        viewBinding.storeManagerText.text = "村长"
+                    }
+                    else -> {
+                        viewBinding.storeImage.setImageResource(R.mipmap.mine_icon_fans_normal)
+                        viewBinding.storeManagerText.text = "村民"
+                    }
+                }
+            }
+        }
+    }
+}

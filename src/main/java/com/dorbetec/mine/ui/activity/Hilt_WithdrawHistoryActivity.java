@@ -1,0 +1,86 @@
+package com.dorbetec.mine.ui.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.dorbetec.personalize.base.BaseTitleBarActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import w6.c_2;
+import w6.g_2;
+
+/**
+ * Base for the withdraw-history screen that injects its members once when the context becomes
+ * available.
+ */
+public abstract class Hilt_WithdrawHistoryActivity<B extends ViewBinding> extends BaseTitleBarActivity<B> implements c_2 {
+    /**
+     * Volatile so the unlocked read in c() stays safe.
+     */
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Registered in the constructor so the first context-available event always triggers
+     * injection.
+     */
+    public Hilt_WithdrawHistoryActivity(){
+            registerContextListener();
+            }
+
+    @Override
+    public final ActivityComponentManager c() {
+        // Double-checked locking: only one manager is built per activity.
+        if (componentManager == null){
+            synchronized (componentManagerLock){
+                if (componentManager==null){
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * The flag is set before the call, so injection never repeats, even after an exception.
+     */
+    public void inject(){
+        if (!injected){
+            injected = true;
+            ((WithdrawHistoryActivityEntryPoint) a()).injectWithdrawHistoryActivity(
+                    g_2.a(this));
+        }
+    }
+
+    public final void registerContextListener(){
+            addOnContextAvailableListener(new OnContextAvailableListener() {
+                @Override
+                public void onContextAvailable(Context context) {
+                    inject();
+                }
+            });
+            }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object a() {
+        return c().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,58 @@
+package com.dorbetec.mine.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dorbetec.core.ktx.setThrottledClickAction
+import com.dorbetec.mine.databinding.MineActivityModifyNicknameBinding
+import com.dorbetec.personalize.base.BaseTitleBarActivity
+import com.dorbetec.personalize.ktx.showErrorToast
+
+@Route(path = "/mine/modifyNickname")
+class ModifyNicknameActivity : BaseTitleBarActivity<MineActivityModifyNicknameBinding>() {
+
+    /**
+     * Filled by ARouter from the "nickname" extra; stays empty when the caller omits it.
+     */
+    @Autowired(name = "nickname")
+    @JvmField
+    var nickname: String = ""
+
+    override fun createContentBinding(): MineActivityModifyNicknameBinding {
+        return MineActivityModifyNicknameBinding.inflate(layoutInflater)
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initView2() {
+
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        setLeftText("修改昵称")
+        contentBinding.nicknameField.setContent(nickname)
+        contentBinding.btnSave.setThrottledClickAction {
+            // Compared before the empty check, so an unchanged name closes without a result, even
+            // when both are empty.
+            if (nickname == contentBinding.nicknameField.content) {
+                finish()
+                return@setThrottledClickAction
+            }
+            // An empty new name stays on screen with an error; no result is returned.
+            if (contentBinding.nicknameField.content.isEmpty()) {
+                "请输入昵称".showErrorToast()
+                return@setThrottledClickAction
+            }
+
+            // Callers read the edited name from the "nickname" extra, the same key used to pass it
+            // in.
+            setResult(RESULT_OK, Intent().apply {
+                putExtra("nickname", contentBinding.nicknameField.content)
+            })
+            finish()
+        }
+    }
+}

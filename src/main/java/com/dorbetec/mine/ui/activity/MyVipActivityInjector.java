@@ -1,0 +1,22 @@
+package com.dorbetec.mine.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import o6.a_2;
+
+/**
+ * Hilt entry point that lets MyVipActivity have its members injected from the installed component.
+ */
+@OriginatingElement(
+    topLevelClass = MyVipActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(a_2.class)
+public interface MyVipActivityInjector {
+  /**
+   * Fills the activity's injected members; call it once per instance.
+   */
+  void injectMyVipActivity(MyVipActivity myVipActivity);
+}

@@ -1,0 +1,111 @@
+package com.dorbetec.mine.ui.activity
+
+import android.os.Bundle
+import android.util.Log
+import android.view.Gravity
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dorbetec.core.ktx.setThrottleClickListener
+import com.dorbetec.mine.R
+import com.dorbetec.mine.databinding.MineActivityProxyApplyBinding
+import com.dorbetec.mine.export.bean.PartnerInfoBean
+import com.dorbetec.mine.export.consts.PartnerStatus
+import com.dorbetec.mine.ui.viewmodel.ApplyIntent
+import com.dorbetec.mine.ui.viewmodel.ProxyApplyUiState
+import com.dorbetec.mine.ui.viewmodel.ProxyApplyViewModel
+import com.dorbetec.personalize.dialog.city.CityDialog
+import com.dorbetec.personalize.flow.collectState
+import com.dorbetec.personalize.ktx.observeSingleState
+import dagger.hilt.android.AndroidEntryPoint
+import kotlin.jvm.JvmField
+import util.DimenUtils
+
+@AndroidEntryPoint
+@Route(path = "/mine/proxyApply")
+class ProxyApplyActivity :
+    BaseActivity<MineActivityProxyApplyBinding>() {
+
+    /**
+     * Both codes start empty and are filled only by the city dialog. Prefilled partner info sets
+     * the area text but not these codes.
+     */
+    private var startCityCode = ""
+    private var endCityCode = ""
+
+    @Autowired(name = "info")
+    @JvmField
+    var partnerInfo: PartnerInfoBean? = null
+
+    private val viewModel by viewModels<ProxyApplyViewModel>()
+    override fun initView(savedInstanceState: Bundle?) {
+        setLeftText("我的大掌柜")
+        setRightTextColor(ContextCompat.getColor(this, R.color.color_primary))
+        // With no partner info this is a new application, so the right-hand status text is cleared
+        // and every field stays editable.
+        if (partnerInfo == null) {
+            setRightText("")
+        } else {
+            contentBinding.formArea.setContent(partnerInfo?.city?.provinceCityName ?: "")
+            contentBinding.name.setContent(partnerInfo?.name ?: "")
+            contentBinding.phone.setContent(partnerInfo?.phone ?: "")
+            contentBinding.idCard.setContent(partnerInfo?.num ?: "")
+            // An application under review can no longer be edited
+            if (partnerInfo?.status == PartnerStatus.APPLYING.status) {
+                setRightText("审核中")
+                contentBinding.formArea.isEnabled = false
+                contentBinding.name.isEnabled = false
+                contentBinding.phone.isEnabled = false
+                contentBinding.idCard.isEnabled = false
+                contentBinding.btnSubmit.isEnabled = false
+            } else {
+                // Any status other than APPLYING falls here, and the fields stay editable so the
+                // form can be resubmitted.
+                setRightText("审核失败")
+                setRightTextColor(ContextCompat.getColor(this, R.color.color_red))
+            }
+        }
+        contentBinding.formArea.setThrottleClickListener {
+            Log.d("TAG", "content事件点击")
+            Log.d("TAG", "bootom=${contentBinding.formArea.getBottom()}")
+            CityDialog().setLevel(2).setProvinceCode(startCityCode).setCityCode(endCityCode)
+                .setOnSelectionListener { province, city, county ->
+                    startCityCode = province?.code ?: ""
+                    endCityCode = city?.code ?: ""
+                    Log.d("TAG", "11${province?.name}${city?.name}")
+                    contentBinding.formArea.setContent("${province?.name}${city?.name}")
+                }.setGravity(Gravity.TOP).setWindowAnimations(0)
+                .setOffsetY((contentBinding.formArea.getBottom() + DimenUtils.getStatusBarHeight()))
+                .show(supportFragmentManager, "")
+        }
+
+        contentBinding.btnSubmit.setThrottleClickListener {
+            viewModel.sendIntent(
+                ApplyIntent.Apply(
+                    contentBinding.name.getContent(), contentBinding.idCard.getContent(),
+                    contentBinding.phone.getContent(), endCityCode
+                )
+            )
+        }
+    }
+
+    override fun initObserver() {
+        viewModel.uiState.collectState(this) {
+            // Only a true result closes the screen; false leaves the form open for another
+            // attempt.
+            collectPartial(ProxyApplyUiState::applySuccess) { success ->
+                if (success) {
+                    finish()
+                }
+            }
+        }
+        // One-off states are handled separately, so they are not replayed from the retained state.
+        viewModel.singleUiState.observeSingleState(this)
+    }
+
+    override fun createContentBinding() =
+        MineActivityProxyApplyBinding.inflate(layoutInflater)
+
+    override fun initData() {}
+}

@@ -1,0 +1,23 @@
+package com.dorbetec.mine.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import o6.a_2;
+
+/**
+ * Hilt entry point that lets ProxyApplyActivity have its members injected from the installed
+ * component.
+ */
+@OriginatingElement(
+    topLevelClass = ProxyApplyActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(a_2.class)
+public interface ProxyApplyActivityInjector {
+  /**
+   * Fills the activity's injected members; call it once per instance.
+   */
+  void injectProxyApplyActivity(ProxyApplyActivity proxyApplyActivity);
+}

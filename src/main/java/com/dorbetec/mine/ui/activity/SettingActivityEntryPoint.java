@@ -1,0 +1,20 @@
+package com.dorbetec.mine.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import o6.a_2;
+
+/**
+ * Installed in a_2, whose generated component must implement this for the base-class cast to
+ * succeed.
+ */
+@InstallIn(a_2.class)
+@OriginatingElement(
+        topLevelClass = SettingActivity.class
+)
+@GeneratedEntryPoint
+public interface SettingActivityEntryPoint {
+    void injectSettingActivity(SettingActivity activity);
+}

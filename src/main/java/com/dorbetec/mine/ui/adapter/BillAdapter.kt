@@ -1,0 +1,97 @@
+package com.dorbetec.mine.ui.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import util.formatDate
+import util.formatTwoDecimals
+import com.chad.library.adapter.base.BaseAdapter
+import com.chad.library.adapter.base.viewholder.ViewBindingHolder
+import com.dorbetec.mine.R
+import com.dorbetec.mine.bean.BillBean
+import com.dorbetec.mine.consts.BillStatus
+import com.dorbetec.mine.databinding.MineItemBillBinding
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
+/**
+ * When showStatus is false the status text is hidden and every amount is shown with "+" in the
+ * plain text color.
+ */
+class BillAdapter @AssistedInject constructor(@Assisted val showStatus: Boolean) :
+    BaseAdapter<BillBean, MineItemBillBinding>() {
+
+    /**
+     * Items are matched by id, so a bill whose fields change is updated in place rather than
+     * removed and added again.
+     */
+    override fun A1(oldItem: BillBean, newItem: BillBean): Boolean =
+        oldItem.id == newItem.id
+
+    override fun B1(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): MineItemBillBinding {
+        return MineItemBillBinding.inflate(LayoutInflater.from(context), parent, false)
+    }
+
+    override fun B(holder: ViewBindingHolder<MineItemBillBinding>, item: BillBean) {
+        holder.a().apply {
+            tvTitle.text = item.desc
+            tvDate.text = item.createTime?.formatDate()
+            val price = item.price
+            if (showStatus) {
+                tvStatus.visibility = View.VISIBLE
+                // An unknown status code finds no match and leaves the status text empty.
+                tvStatus.text = BillStatus.values().find { it.status == item.status }?.text
+                // Only returned bills get "-"; recorded and any other status get "+", e.g. 12.5
+                // returned shows "-12.50".
+                val sign = if (item.status == BillStatus.RETURNED.status) {
+                    "-"
+                } else {
+                    "+"
+                }
+                // A null price is printed as "+null" or "-null".
+                tvMoney.text = "$sign${price?.formatTwoDecimals()}"
+                // Status and amount share one color so they always match.
+                val color = when (item.status) {
+                    BillStatus.RECORDED.status -> {
+                        ContextCompat.getColor(
+                            holder.b(),
+                            R.color.color_primary
+                        )
+                    }
+                    BillStatus.RETURNED.status -> {
+                        ContextCompat.getColor(
+                            holder.b(),
+                            R.color.color_red
+                        )
+                    }
+                    else -> {
+                        ContextCompat.getColor(
+                            holder.b(),
+                            R.color.txt_primary
+                        )
+                    }
+                }
+                tvMoney.setTextColor(color)
+                tvStatus.setTextColor(color)
+            } else {
+                // INVISIBLE keeps the status view's space, so rows line up with status-visible
+                // layouts.
+                tvStatus.visibility = View.INVISIBLE
+                tvMoney.setTextColor(ContextCompat.getColor(holder.b(), R.color.txt_primary))
+                tvMoney.text = "+${price?.formatTwoDecimals()}"
+            }
+        }
+    }
+
+    @AssistedFactory
+    interface BillAdapterFactory {
+        fun create(showStatus: Boolean): BillAdapter
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorbetec.mine.ui.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point that lets BillWithTabFragment have its members injected from the installed
+ * component.
+ */
+@OriginatingElement(
+    topLevelClass = BillWithTabFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(o6.c_2.class)
+public interface BillWithTabFragmentInjector {
+  /**
+   * Fills the fragment's injected members; the Hilt base calls it at most once per instance.
+   */
+  void injectBillWithTabFragment(BillWithTabFragment billWithTabFragment);
+}

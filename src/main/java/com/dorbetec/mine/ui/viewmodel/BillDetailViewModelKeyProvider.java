@@ -1,0 +1,40 @@
+package com.dorbetec.mine.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class BillDetailViewModelKeyProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static BillDetailViewModelKeyProvider create() {
+    // Returns the same instance on every call.
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provideKey() {
+    // Takes the string from BillDetailViewModelModule so the key is written only there.
+    return dagger.internal.j_2.f(BillDetailViewModelModule.ViewModelKeyModule.provideKey());
+  }
+
+  public static final class InstanceHolder {
+    public static final BillDetailViewModelKeyProvider INSTANCE = new BillDetailViewModelKeyProvider();
+
+    public static BillDetailViewModelKeyProvider getInstance() {
+      return INSTANCE;
+    }
+  }
+}

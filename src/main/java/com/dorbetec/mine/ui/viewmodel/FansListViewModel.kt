@@ -1,0 +1,41 @@
+package com.dorbetec.mine.ui.viewmodel
+
+import com.dorbetec.mine.data.MineRepository
+import com.dorbetec.personalize.mvi.IUiIntent
+import com.dorbetec.personalize.mvi.IdleUiState
+import com.dorbetec.personalize.mvi.MviViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * Loads one page of fans for a keyword through the repository and publishes the result as
+ * fansList.
+ */
+@HiltViewModel
+internal class FansListViewModel @Inject constructor(private val mineRepository: MineRepository) :
+    MviViewModel<FansListUiState, FansListUiIntent>() {
+
+    override fun handleUiIntent(uiIntent: IUiIntent) {
+        when (uiIntent) {
+            is FansListUiIntent.FansListLoadIntent -> {
+                request(requestBlock = { mineRepository.getFans(uiIntent.page, uiIntent.keyword) }) {
+                    setOnSuccess {
+                        // The page result replaces fansList rather than being appended to it.
+                        sendUiState {
+                            copy(
+                                fansList = it
+                            )
+                        }
+                        // Posting IdleUiState after the update returns the screen to idle once the
+                        // list is stored.
+                        postUiState(IdleUiState)
+                    }
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun createInitialState(): FansListUiState = FansListUiState()
+}

@@ -1,0 +1,10 @@
+package com.dorbetec.mine.ui.viewmodel
+
+import com.dorbetec.personalize.mvi.IUiIntent
+
+/**
+ * Intents for fan management; Load is its only case.
+ */
+sealed class FansManagerIntent : IUiIntent {
+    object Load : FansManagerIntent()
+}

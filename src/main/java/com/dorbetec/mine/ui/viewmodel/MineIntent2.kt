@@ -1,0 +1,12 @@
+package com.dorbetec.mine.ui.viewmodel
+
+import com.dorbetec.personalize.mvi.IUiIntent
+
+sealed class MineIntent2 : IUiIntent {
+
+    /**
+     * Requests a month change; time is a Long timestamp identifying the chosen month.
+     */
+    data class ChangeMonth(val time: Long): MineIntent2()
+
+}

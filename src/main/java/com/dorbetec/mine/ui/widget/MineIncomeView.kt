@@ -1,0 +1,70 @@
+package com.dorbetec.mine.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.dorbetec.core.ktx.setThrottledClickAction
+import com.dorbetec.mine.export.bean.AccountInfoBean
+import com.dorbetec.mine.export.consts.BillDetailEnum
+import com.dorbetec.mine.databinding.MineViewMineIncomeBinding
+import com.dorbetec.mine.router.ARApi
+import util.formatTwoDecimals
+
+class MineIncomeView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val mBinding =
+        MineViewMineIncomeBinding.inflate(LayoutInflater.from(context), this)
+
+    init {
+        mBinding.tvMoreData.setThrottledClickAction { ARApi.gotoWithdrawHistory().gotoBill().navigation() }
+
+        // A ConstraintLayout Group only controls visibility, so each referenced view gets its own
+        // click handler to make the whole row clickable.
+        mBinding.groupTodayUnfreeze.referencedIds.forEach {
+            // Lookup goes through rootView by id, so these ids must resolve in that hierarchy or
+            // findViewById returns null and the call fails.
+            mBinding.groupTodayUnfreeze.rootView.findViewById<View>(it).setThrottledClickAction {
+                ARApi.gotoWithdrawHistory().gotoBillDetail(BillDetailEnum.TODAY_INCOME).navigation()
+            }
+        }
+
+        mBinding.groupTotalUnfreeze.referencedIds.forEach {
+            mBinding.groupTotalUnfreeze.rootView.findViewById<View>(it).setThrottledClickAction {
+                // Total income and score open the score bill, while today's rows open the bill
+                // detail, each with its own enum value.
+                ARApi.gotoWithdrawHistory().gotoScoreBill(BillDetailEnum.TOTAL_INCOME).navigation()
+            }
+        }
+
+        mBinding.groupTodayAdd.referencedIds.forEach {
+            mBinding.groupTodayAdd.rootView.findViewById<View>(it).setThrottledClickAction {
+                ARApi.gotoWithdrawHistory().gotoBillDetail(BillDetailEnum.TODAY_ESTIMATE_INCOME).navigation()
+            }
+        }
+
+        mBinding.groupScore.referencedIds.forEach {
+            mBinding.groupScore.rootView.findViewById<View>(it).setThrottledClickAction {
+                ARApi.gotoWithdrawHistory().gotoScoreBill(BillDetailEnum.SCORE).navigation()
+            }
+        }
+    }
+
+    /**
+     * A null bean, or a null field, sets the text to null, which clears the value shown.
+     */
+    fun setAccountInfo(bean: AccountInfoBean?) {
+        mBinding.apply {
+            totalUnfreezeValue.text = bean?.totalIncome?.formatTwoDecimals()
+            todayUnfreezeValue.text = bean?.todayUnfreeze?.formatTwoDecimals()
+            // The "today add" value is filled from todayFreeze, not todayUnfreeze.
+            todayAddValue.text = bean?.todayFreeze?.formatTwoDecimals()
+            scoreValue.text = bean?.score?.formatTwoDecimals()
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.dorbetec.mine.ui.widget
+
+import app.activity.ActivityStack
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dorbetec.main.export.router.MainARApi
+import com.dorbetec.main.export.services.IGlobalService
+import com.dorbetec.message.export.router.MessageARApi
+import com.dorbetec.mine.consts.MineMore
+import com.dorbetec.mine.databinding.MineViewMineMoreBinding
+import com.dorbetec.mine.export.consts.AddressListType
+import com.dorbetec.mine.export.consts.BillDetailEnum
+import com.dorbetec.mine.export.consts.PartnerStatus
+import com.dorbetec.mine.export.consts.PartnerType
+import com.dorbetec.mine.export.router.MineARApi
+import com.dorbetec.mine.export.services.IMineService
+import com.dorbetec.mine.router.ARApi
+import com.dorbetec.mine.ui.adapter.MineMoreAdapter
+import com.dorbetec.personalize.datastore.DataCache
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class MineMoreView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * Inflating with this as parent attaches the layout to this view immediately.
+     */
+    private val binding = MineViewMineMoreBinding.inflate(LayoutInflater.from(context), this)
+
+    @Inject
+    lateinit var mAdapter: MineMoreAdapter
+
+    /**
+     * mAdapter is used here, so Hilt must inject it before init runs; otherwise the lateinit
+     * access throws.
+     */
+    init {
+        orientation = VERTICAL
+        binding.moreList.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = mAdapter
+        }
+        mAdapter.run {
+            // When DataCache.isHidden is set, the fans, proxy and VIP entries are dropped;
+            // otherwise every MineMore value is listed in declaration order.
+            o1(MineMore.values().filter {
+                if (!DataCache.isHidden) {
+                    true
+                } else {
+                    !arrayOf(MineMore.FANS, MineMore.PROXY, MineMore.VIP).contains(it)
+                }
+            }.toMutableList())
+            u1 { _, _, position ->
+                when (getItem(position)) {
+                    MineMore.MESSAGE -> MessageARApi.router().openMessageList().navigation()
+                    MineMore.CERTIFICATION -> ARApi.gotoWithdrawHistory().gotoCertification().navigation()
+                    MineMore.WITHDRAW -> ARApi.gotoWithdrawHistory().gotoIncome().navigation()
+                    MineMore.SHARE -> ARApi.gotoWithdrawHistory().gotoShare().navigation()
+                    MineMore.FANS -> ARApi.gotoWithdrawHistory().gotoFans().navigation()
+                    MineMore.PROXY -> {
+                        MineARApi.mineFragment().getMineService().navigation()
+                            .any<IMineService>().getPartnerInfo(PartnerType.PROXY) {
+                                when (it.status) {
+                                    PartnerStatus.NONE.status -> ARApi.gotoWithdrawHistory()
+                                        .gotoProxyApply().navigation()
+
+                                    PartnerStatus.SUCCESS.status -> ARApi.gotoWithdrawHistory()
+                                        .gotoMyProxy().navigation()
+
+                                    else -> ARApi.gotoWithdrawHistory().gotoProxyApply(it).navigation()
+                                }
+                            }
+                    }
+
+                    MineMore.VIP -> {
+                        MineARApi.mineFragment().getMineService().navigation()
+                            .any<IMineService>().getPartnerInfo(PartnerType.VIP) {
+                                when (it.status) {
+                                    PartnerStatus.NONE.status -> ARApi.gotoWithdrawHistory()
+                                        .gotoVIPApply().navigation()
+
+                                    PartnerStatus.SUCCESS.status -> ARApi.gotoWithdrawHistory()
+                                        .gotoMyView().navigation()
+
+                                    else -> ARApi.gotoWithdrawHistory().gotoVIPApply(it).navigation()
+                                }
+                            }
+                    }
+
+                    MineMore.ADDRESS -> MineARApi.mineFragment().openAddressList(AddressListType.QUERY).navigation()
+                    MineMore.CUSTOM_SERVICE -> {
+                        MainARApi.router().getMineService().navigation()
+                            .any<IGlobalService>().bindActivity(ActivityStack.topActivity as FragmentActivity)
+                    }
+
+                    MineMore.SETTING -> ARApi.gotoWithdrawHistory().gotoSetting().navigation()
+
+                    MineMore.SHAREHOLDING -> ARApi.gotoWithdrawHistory()
+                        .gotoBillDetail(BillDetailEnum.SHAREHOLDING)
+                        .navigation()
+
+                    else -> {}
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.dorbetec.personalize.dialog.city
+
+import model.City
+
+data class DisplayCity(
+    val name: String,
+    val code: String,
+    var selected: Boolean = false
+) {
+
+    companion object {
+        /**
+         * Missing names or codes become empty strings. Every item starts unselected. The same City
+         * type is read at the province, city or area level.
+         */
+        fun fromProvinces(provinces: List<City>) = provinces.map {
+            DisplayCity(it.provinceName.orEmpty(), it.provinceCode.orEmpty())
+        }
+
+        fun fromCities(cities: List<City>): List<DisplayCity> = cities.map {
+            DisplayCity(it.cityName.orEmpty(), it.cityCode.orEmpty())
+        }
+
+        fun fromAreas(areas: List<City>): List<DisplayCity> = areas.map {
+            DisplayCity(it.areaName.orEmpty(), it.areaCode.orEmpty())
+        }
+    }
+}

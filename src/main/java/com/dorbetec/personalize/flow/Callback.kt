@@ -1,0 +1,25 @@
+package com.dorbetec.personalize.flow
+
+import com.dorbetec.personalize.datastore.DataCache
+import com.dorbetec.personalize.ktx.showToast
+import service.ServiceLocator
+
+class Callback<T> {
+
+    var onSuccess: (T) -> Unit = {}
+
+    /**
+     * This is only the default. A caller that assigns onFail replaces it, including the 80003
+     * logout handling. Blank messages show no toast.
+     */
+    var onFail: (String, String) -> Unit = { code, msg ->
+        // 80003: clear the stored login and open the login page
+        if (code == "80003") {
+            DataCache.setToken("")
+            DataCache.setLogin(false)
+            ServiceLocator.getInstance().build("/login/main").navigation()
+        } else if (msg.isNotBlank()) {
+            showToast(msg)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.dorbetec.personalize.ktx
+
+import android.widget.ImageView
+import com.dorbetec.core.imageloader.ImageLoader
+import com.dorbetec.personalize.R
+import util.dp2pxInt
+
+/**
+ * Loads a rounded avatar with an 8 dp corner radius, converted to pixels, and shows the default
+ * avatar as both placeholder and error image.
+ */
+fun ImageView.loadRoundedAvatar(url: String) {
+    ImageLoader.getInstanceLazy().loadRoundedWithPlaceholders(
+        imageView = this,
+        url = url,
+        cornerRadius = 8.dp2pxInt(),
+        placeholder = R.mipmap.icon_default_avatar,
+        error = R.mipmap.icon_default_avatar
+    )
+}
+/**
+ * Center-cropped avatar, falling back to the default avatar image while loading and on error.
+ */
+fun ImageView.loadAvatar(url: String) {
+    ImageLoader.getInstanceLazy().loadCenterCropWithPlaceholders(
+        imageView = this,
+        url = url,
+        placeholder = R.mipmap.icon_default_avatar,
+        error = R.mipmap.icon_default_avatar
+    )
+}

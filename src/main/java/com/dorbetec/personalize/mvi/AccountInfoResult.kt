@@ -1,0 +1,11 @@
+package com.dorbetec.personalize.mvi
+
+import com.dorbetec.mine.export.bean.AccountInfoBean
+
+/**
+ * Idle until the first non-null account info is collected.
+ */
+sealed class AccountInfoResult {
+    object Idle : AccountInfoResult()
+    data class SUCCESS(val accountInfo: AccountInfoBean) : AccountInfoResult()
+}

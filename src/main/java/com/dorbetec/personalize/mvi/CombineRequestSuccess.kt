@@ -1,0 +1,10 @@
+package com.dorbetec.personalize.mvi
+
+import com.dorbetec.personalize.flow.Callback
+
+/**
+ * Passes the value through unchanged, including null.
+ */
+internal fun reportSuccess(callback: Callback, value: Any?) {
+    callback.onSuccess(value)
+}

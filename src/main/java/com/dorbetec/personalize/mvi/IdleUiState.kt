@@ -1,0 +1,6 @@
+package com.dorbetec.personalize.mvi
+
+/**
+ * A single state object that has no fields.
+ */
+object IdleUiState : ISingleUiState

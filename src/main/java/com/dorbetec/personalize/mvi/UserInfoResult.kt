@@ -1,0 +1,11 @@
+package com.dorbetec.personalize.mvi
+
+import com.dorbetec.login.export.bean.UserInfoBean
+
+/**
+ * Starts as Loading and only moves to SUCCESS.
+ */
+sealed class UserInfoResult {
+    object Loading : UserInfoResult()
+    data class SUCCESS(val userInfo: UserInfoBean) : UserInfoResult()
+}
