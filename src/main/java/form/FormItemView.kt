@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.dorbetec.widget.R
-import widget.util.DensityUtils
+import app.util.ScreenUtils
 
 /**
  * Binds form attributes to a title view and an optional content view. When contentView is null,
@@ -54,7 +54,7 @@ class FormItemView(
     /**
      * 标题字体大小
      */
-    var titleSize = DensityUtils.sp(14)
+    var titleSize = ScreenUtils.sp2pxInt(14)
         set(value) {
             field = value
             // Sizes are stored in pixels, so an XML dimension is applied as given; 14sp at density
@@ -74,7 +74,7 @@ class FormItemView(
     /**
      * 标题Padding右
      */
-    var titleMarginEnd = DensityUtils.dp(10)
+    var titleMarginEnd = ScreenUtils.dp2pxInt(10)
         set(value) {
             field = value
             // Named a margin but applied as the title's end padding, keeping the other three
@@ -105,7 +105,7 @@ class FormItemView(
     /**
      * 内容字体大小
      */
-    var contentSize = DensityUtils.sp(14)
+    var contentSize = ScreenUtils.sp2pxInt(14)
         set(value) {
             field = value
             contentView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, field.toFloat())

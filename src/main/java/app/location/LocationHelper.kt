@@ -12,10 +12,10 @@ object LocationHelper {
 
         // Both privacy flags are set before the client is constructed.
         LocationClient
-            .updatePrivacyAgree(AppContext.app, true)
-        LocationClient.updatePrivacyShow(AppContext.app, true, true)
+            .updatePrivacyAgree(AppContext.application, true)
+        LocationClient.updatePrivacyShow(AppContext.application, true, true)
         // A new client is created on every call.
-        LocationClient(AppContext.app).apply {
+        LocationClient(AppContext.application).apply {
             val option = AMapLocationClientOption()
             val mLocationMode = AMapLocationMode.Hight_Accuracy // 高精度定位模式
             option.locationMode = mLocationMode

@@ -3,6 +3,8 @@ package app.util
 import java.text.SimpleDateFormat
 import java.util.Date
 
+object DateUtils {
+
 /**
  * 格式化日期时间
  *
@@ -83,4 +85,5 @@ fun formatEpochSeconds(
 ): String {
     // Seconds times 1000 gives milliseconds, so 1 becomes 1000.
     return formatDate(timeSeconds * 1000, pattern)
+}
 }

@@ -4,6 +4,8 @@ import android.text.SpannableStringBuilder
 import com.dorbetec.core.utils.SpanUtils
 import java.math.BigDecimal
 
+object PriceUtils {
+
 fun formatAmount(amount: Double): String {
     return if (amount >= 100000) {
         // Amounts of at least 100000 are divided by 100000 and get a "W" suffix, so 250000 gives
@@ -70,4 +72,5 @@ fun add2(
 ): Double {
     return BigDecimal(number1.toString()).add(BigDecimal(number2.toString()))
         .setScale(scale, divideRound).toDouble()
+}
 }

@@ -3,6 +3,8 @@ package app.util
 import android.util.TypedValue
 import app.context.AppContext
 
+object ScreenUtils {
+
 fun getStatusBarHeight(): Int {
     var result = 0
     val resourceId: Int = AppContext.application.resources.getIdentifier(
@@ -75,4 +77,5 @@ fun sp2pxInt(spValue: Int): Int {
 fun scaleValue(designValue: Int, scale: Float): Int {
     // toInt truncates toward zero, so 7 * 1.5 gives 10.
     return (designValue * scale).toInt()
+}
 }

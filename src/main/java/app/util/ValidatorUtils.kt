@@ -5,6 +5,8 @@ import android.content.Context
 import app.context.AppContext
 import java.util.regex.Pattern
 
+object ValidatorUtils {
+
 private val emailPattern =
     Pattern.compile("^[a-zA-Z0-9_-]+@[a-zA-Z0-9_-]+(.[a-zA-Z0-9_-]+)+$")
 
@@ -88,4 +90,5 @@ fun copyToClipboard(str: String) {
         AppContext.application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     // Replaces the clipboard with plain text.
     clipboard.text = str
+}
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.Gravity
 import com.dorbetec.widget.R
 import com.dorbetec.widget.databinding.DefaultDialogLoadingBinding
-import widget.util.DensityUtils
+import app.util.ScreenUtils
 
 class LoadingDialog(context: Context) : Dialog(context, R.style.LoadingDialog) {
     lateinit var binding: DefaultDialogLoadingBinding
@@ -20,8 +20,8 @@ class LoadingDialog(context: Context) : Dialog(context, R.style.LoadingDialog) {
         // Attributes are changed only after setContentView; with no window the size and gravity
         // are skipped silently.
         val lp = window?.attributes
-        lp?.width = DensityUtils.dp(100)
-        lp?.height = DensityUtils.dp(100)
+        lp?.width = ScreenUtils.dp2pxInt(100)
+        lp?.height = ScreenUtils.dp2pxInt(100)
         lp?.gravity = Gravity.CENTER
         window?.attributes = lp
     }

@@ -9,7 +9,7 @@ import retrofit2.HttpException
 /**
  * Description: 错误信息返回封装类
  */
-class HttpError(private val code: String, private val message: String) {
+class HttpError(val code: String, val message: String) {
 
 
     /**
@@ -17,7 +17,7 @@ class HttpError(private val code: String, private val message: String) {
      * Retrofit on a non-2xx response, and any unmatched type falls back to REQUEST_ERROR.
      */
     companion object ErrorFactory {
-        fun toApiError(throwable: Throwable): HttpError {
+        fun from(throwable: Throwable): HttpError {
             throwable.printStackTrace() // 打印完整的堆栈跟踪
             return when (throwable) {
                 is HttpException -> HttpError(ErrorCodes.NETWORK_ERROR, "网络错误")
@@ -29,11 +29,4 @@ class HttpError(private val code: String, private val message: String) {
         }
     }
 
-    fun getCode(): String {
-        return code
-    }
-
-    fun getMessage(): String {
-        return message
-    }
 }

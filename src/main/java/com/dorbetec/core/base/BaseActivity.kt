@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.gyf.immersionbar.ImmersionBar
-import routing.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Activity基类
@@ -21,7 +21,7 @@ abstract class BaseActivity : AppCompatActivity() {
         onPreCreate(savedInstanceState)
         super.onCreate(savedInstanceState)
         // Injection comes before initContent and initData, which may use injected members.
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         initContent(savedInstanceState)
         // Called after initContent so the status bar is styled once the content view is set.
         initStatusBar()
@@ -31,12 +31,12 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun initContent(savedInstanceState: Bundle?) {}
 
     open fun initStatusBar() {
-        ImmersionBar.u3(this, false).apply {
-            m3()
-            U2(isImmersionEnabled())
-            B1(Color.WHITE)
-            r1(true)
-            b1()
+        ImmersionBar.with(this, false).apply {
+            transparentStatusBar()
+            statusBarDarkFont(isImmersionEnabled())
+            navigationBarColorInt(Color.WHITE)
+            navigationBarDarkIcon(true)
+            init()
         }
     }
 
@@ -46,7 +46,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onNewIntent(intent)
         // Replaces getIntent() so later reads see the new extras, then re-injects for them.
         setIntent(intent)
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
     }
 
 }

@@ -13,7 +13,7 @@ open class BaseApplication : Application(), Application.ActivityLifecycleCallbac
     override fun onCreate() {
         super.onCreate()
         // Set first so code reached from later callbacks can read the application context.
-        AppContext.setApplication(this)
+        AppContext.application = this
         registerActivityLifecycleCallbacks(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(ApplicationLifecycleObserver())
     }
@@ -50,7 +50,7 @@ open class BaseApplication : Application(), Application.ActivityLifecycleCallbac
         override fun onResume(owner: LifecycleOwner) {
             super.onResume(owner)
             // The debug flag follows foreground state: true on resume, false on stop.
-            AppContext.setDebug(true)
+            AppContext.debug = true
             onAppForeground()
         }
 
@@ -60,7 +60,7 @@ open class BaseApplication : Application(), Application.ActivityLifecycleCallbac
          */
         override fun onStop(owner: LifecycleOwner) {
             super.onStop(owner)
-            AppContext.setDebug(false)
+            AppContext.debug = false
             onAppBackground()
         }
     }

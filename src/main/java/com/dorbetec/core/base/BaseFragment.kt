@@ -6,7 +6,7 @@ import android.view.View
 import androidx.annotation.ColorRes
 import androidx.fragment.app.Fragment
 import com.gyf.immersionbar.ImmersionBar
-import routing.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Fragment基类，支持懒加载
@@ -25,7 +25,7 @@ abstract class BaseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Injection precedes initView, which may use injected members.
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         initStatusBar()
         initView()
         // With lazy loading off, data loads at once; otherwise the first onResume loads it.
@@ -48,10 +48,10 @@ abstract class BaseFragment : Fragment() {
      * @param isDarkFont  是否暗色字体图标
      */
     open fun setStatusBarColor(@ColorRes colorRes: Int, isDarkFont: Boolean = false) {
-        ImmersionBar.B3(this)
-            .U2(isDarkFont)      //设置状态栏字体深色图标
-            .v1(colorRes)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(isDarkFont)      //设置状态栏字体深色图标
+            .statusBarColor(colorRes)
+            .init()
     }
 
     override fun onResume() {

@@ -3,18 +3,18 @@ package com.dorbetec.core.init
 import android.app.Application
 import android.content.Context
 import androidx.startup.Initializer
-import routing.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ARouterInitializer : Initializer<String> {
   override fun dependencies(): List<Class<out Initializer<*>?>> = listOf()
 
   override fun create(context: Context) : String {
     // 这里进行初始化操作
-    ServiceLocator.openLog()
-    ServiceLocator.openDebug()
+    ARouter.openLog()
+    ARouter.openDebug()
     // Logging and debug mode are switched on before init; the cast requires the application
     // context to be an Application.
-    ServiceLocator.init(context.applicationContext as Application)
+    ARouter.init(context.applicationContext as Application)
     // The returned string only identifies this initializer's result.
     return "ARouter"
   }

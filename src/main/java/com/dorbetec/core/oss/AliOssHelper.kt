@@ -29,7 +29,7 @@ class AliOssHelper(val config: OssInitConfig) {
             config.readAccessKeySecret(),
             config.readSecurityToken()
         )
-        client = OSSClient(AppContext.getApplication(), config.readEndpoint(), credentialProvider)
+        client = OSSClient(AppContext.application, config.readEndpoint(), credentialProvider)
     }
 
     /**

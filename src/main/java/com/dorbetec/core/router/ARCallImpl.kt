@@ -34,7 +34,7 @@ class ARCallImpl<T>(val arMethod: ARMethod): ARCall<T> {
 
     fun buildPostcard(): Postcard{
         // Path comes from @ARPath, so it is always non-empty here.
-        val postcard = ServiceLocator.getInstance().build(arMethod.path)
+        val postcard = ARouter.getInstance().build(arMethod.path)
         arMethod.arguments.forEach {
             // Null values are skipped, so their keys are never put on the postcard.
             it.value ?: return@forEach

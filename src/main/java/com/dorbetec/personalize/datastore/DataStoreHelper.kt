@@ -19,6 +19,8 @@ import kotlinx.coroutines.runBlocking
  * under another.
  */
 object DataStoreHelper {
+    val instance: DataStoreHelper get() = this
+
     @Suppress("UNCHECKED_CAST")
     fun <T> put(name: String, value: T): Preferences {
         // runBlocking blocks the calling thread until the edit is written, so calling this from

@@ -14,4 +14,4 @@ val Application.dataStore: DataStore<Preferences> by preferencesDataStore(name =
 /**
  * Resolved once at class load; the application must exist before first access.
  */
-val settingsStore: DataStore<Preferences> = AppContext.getApplication().dataStore
+val settingsStore: DataStore<Preferences> = AppContext.application.dataStore

@@ -2,7 +2,7 @@ package com.dorbetec.personalize.flow
 
 import com.dorbetec.personalize.datastore.DataCache
 import com.dorbetec.personalize.ktx.showToast
-import service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class Callback<T> {
 
@@ -17,7 +17,7 @@ class Callback<T> {
         if (code == "80003") {
             DataCache.setToken("")
             DataCache.setLogin(false)
-            ServiceLocator.getInstance().build("/login/main").navigation()
+            ARouter.getInstance().build("/login/main").navigation()
         } else if (msg.isNotBlank()) {
             showToast(msg)
         }

@@ -1,6 +1,6 @@
 package com.dorbetec.personalize.flow
 
-import api.ApiResult
+import result.ApiResult
 import com.dorbetec.lib_http.HttpError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,8 +26,8 @@ object RequestScopeHelper {
             flow { emit(block()) }.flowOn(Dispatchers.IO)
                 .catch {
                     it.printStackTrace()
-                    val error = HttpError.fromThrowable(it)
-                    callbackBlock.onFail(error.code, error.msg)
+                    val error = HttpError.from(it)
+                    callbackBlock.onFail(error.code, error.message)
                 }.flowOn(Dispatchers.Main).collect {
                     withContext(Dispatchers.Main) {
                         when {

@@ -4,7 +4,7 @@ import com.dorbetec.personalize.flow.Callback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import model.ApiResult
+import result.ApiResult
 
 // Failed results are reported on the main thread before the three results are combined and emitted.
 internal suspend fun FlowCollector<Any?>.combineAndEmit(

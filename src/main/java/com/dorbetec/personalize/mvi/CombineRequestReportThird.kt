@@ -1,7 +1,7 @@
 package com.dorbetec.personalize.mvi
 
 import com.dorbetec.personalize.flow.Callback
-import model.ApiResult
+import result.ApiResult
 
 /**
  * Null code or message from the third result becomes an empty string.

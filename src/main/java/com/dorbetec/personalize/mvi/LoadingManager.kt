@@ -5,7 +5,7 @@ import ui.dialog.LoadingDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
@@ -32,10 +32,10 @@ class LoadingManager(private val scope: CoroutineScope) {
             }
         }
         scope.launch {
-            FlowKt.t(flow {
+            flow {
                 delay(500)
                 emit(1)
-            }).collect {
+            }.cancellable().collect {
                 // The dialog only appears if loading is still active after the delay
                 if (active) {
                     // With no top activity there is nothing to attach the dialog to, so nothing is

@@ -12,14 +12,22 @@ abstract class MviActivity<B : ViewBinding> : ViewBindingActivity<B>() {
      */
     val loadingManager: LoadingManager by lazy { LoadingManager(lifecycleScope) }
 
-    abstract fun initView2()
+    open fun onBeforeInitView(bundle: Bundle?) {}
+
+    abstract fun initView(savedInstanceState: Bundle?)
+
+    open fun initObserver() {}
 
     abstract fun initData()
+
+    override fun initData(savedInstanceState: Bundle?) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Views are set up before data loads, so data handlers can touch them.
-        initView2()
+        onBeforeInitView(savedInstanceState)
+        initView(savedInstanceState)
+        initObserver()
         initData()
     }
 

@@ -1,7 +1,7 @@
 package com.dorbetec.personalize.mvi
 
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
+import result.ApiResult
 import com.dorbetec.core.base.BaseViewModel
 import com.dorbetec.personalize.flow.Callback
 import kotlinx.coroutines.channels.Channel
@@ -48,7 +48,7 @@ abstract class MviViewModel<UiState : IUiState, UiIntent : IUiIntent> : BaseView
     abstract fun createInitialState(): UiState
 
     // 处理 UI 事件意图
-    abstract fun handleIntent(intent: IUiIntent)
+    abstract fun handleUiIntent(uiIntent: IUiIntent)
 
     /**
      * Bound to viewModelScope, so its work is cancelled when the ViewModel is cleared.
@@ -58,7 +58,7 @@ abstract class MviViewModel<UiState : IUiState, UiIntent : IUiIntent> : BaseView
     /**
      * 发送副作用事件
      */
-    fun sendSingleUIState(uiState: ISingleUiState) {
+    fun sendSingleUiState(uiState: ISingleUiState) {
         // The default channel is rendezvous, so send waits for a receiver. Launching keeps the
         // caller from blocking, and each event goes to only one collector.
         viewModelScope.launch {
@@ -80,7 +80,7 @@ abstract class MviViewModel<UiState : IUiState, UiIntent : IUiIntent> : BaseView
         // 初始化的时候就开始监听 uiIntent，这样才能将事件分发出去
         viewModelScope.launch {
             uiIntentFlow.collect {
-                handleIntent(it)
+                handleUiIntent(it)
             }
         }
     }
@@ -98,11 +98,11 @@ abstract class MviViewModel<UiState : IUiState, UiIntent : IUiIntent> : BaseView
         // Handlers are set synchronously, before the request starts.
         callback(requestCallback)
         viewModelScope.launch {
-            this@MviViewModel.requestFlow(block, showLoading, loadingText, requestCallback)
+            this@MviViewModel.request(block, showLoading, this@MviViewModel, loadingText, requestCallback)
         }
     }
 
-    fun updateState(copy: UiState.() -> UiState) {
+    fun sendUiState(copy: UiState.() -> UiState) {
         // update may run its lambda more than once under contention, so copy must not have side
         // effects.
         _uiState.update {

@@ -16,13 +16,13 @@ import result.ApiResult
  * Runs block and block1 concurrently on IO, merges their results with transform, and reports once
  * through callback; the transform result goes to onSuccess as is, never checked for isSuccess.
  */
-internal suspend fun MviViewModel.combineRequest(
+internal suspend fun MviViewModel<*, *>.combineRequest(
     block: suspend () -> ApiResult<*>,
     block1: suspend () -> ApiResult<*>,
     transform: suspend (ApiResult<*>, ApiResult<*>) -> ApiResult<*>,
     callback: Callback<Any?>,
     isShowLoading: Boolean,
-    viewModel: MviViewModel,
+    viewModel: MviViewModel<*, *>,
     loadingText: String = ""
 ) {
 

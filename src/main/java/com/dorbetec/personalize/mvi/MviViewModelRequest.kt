@@ -15,10 +15,10 @@ import result.ApiResult
  * Runs block on IO and reports through callback on Main: success passes data, failure passes code
  * and message.
  */
-internal suspend fun <T> MviViewModel.request(
+internal suspend fun <T> MviViewModel<*, *>.request(
     block: suspend () -> ApiResult<T>,
     isShowLoading: Boolean,
-    viewModel: MviViewModel,
+    viewModel: MviViewModel<*, *>,
     loadingText: String = "",
     callback: Callback<T>
 ) {
@@ -50,7 +50,7 @@ internal suspend fun <T> MviViewModel.request(
         // 执行向下游传递数据，否则不会收集
         .collect {
             withContext(Dispatchers.Main) {
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     callback.onSuccess(it.data)
                 } else {
                     // Null code or message becomes an empty string, so onFail never receives null.

@@ -19,7 +19,7 @@ import com.dorbetec.widget.R
 import com.dorbetec.widget.databinding.ViewFormEdittextBinding
 import com.dorbetec.widget.shape.layout.ShapeConstraintLayout
 import form.FormItemView
-import widget.util.DensityUtils
+import app.util.ScreenUtils
 
 /**
  * Form row holding a title and an editable content field, with optional clear button, password
@@ -116,7 +116,7 @@ class FormEditText @JvmOverloads constructor(
             binding.wordCount.setTextColor(value)
         }
 
-    var wordCountSize: Int = DensityUtils.sp(14)
+    var wordCountSize: Int = ScreenUtils.sp2pxInt(14)
         set(value) {
             field = value
             binding.wordCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, value.toFloat())

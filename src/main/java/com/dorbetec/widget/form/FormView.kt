@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
 import com.dorbetec.widget.R
-import widget.util.DensityUtils
+import app.util.ScreenUtils
 
 /**
  * Base for form rows: reads shared title and content attributes and applies title styling through
@@ -23,11 +23,11 @@ abstract class FormView @JvmOverloads constructor(
     ConstraintLayout(context, attr, defStyleAttr) {
 
     private var title: String? = ""
-    private var titleSize = DensityUtils.sp(14)
+    private var titleSize = ScreenUtils.sp2pxInt(14)
     private var titleColor = ContextCompat.getColor(context,R.color.black)
 
     private var content: String? = ""
-    private var contentSize = DensityUtils.sp(14)
+    private var contentSize = ScreenUtils.sp2pxInt(14)
     private var contentColor = ContextCompat.getColor(context,R.color.black)
     private var contentHint: String? = ""
     private var contentHintColor = ContextCompat.getColor(context,R.color.gray)

@@ -21,7 +21,7 @@ import com.dorbetec.widget.databinding.ViewTablayoutBinding
 import com.dorbetec.widget.shape.layout.ShapeConstraintLayout
 
 import model.TabItem
-import widget.util.DensityUtils
+import app.util.ScreenUtils
 
 class XkTabLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -34,9 +34,9 @@ class XkTabLayout @JvmOverloads constructor(
     /**
      * Defaults below apply when the matching xk_tab_ attribute is absent from XML.
      */
-    private var tabTextSize: Float = DensityUtils.toPxFloat(14)
+    private var tabTextSize: Float = ScreenUtils.dp2px(14f)
 
-    private var selectedTextSize: Float = DensityUtils.toPxFloat(14)
+    private var selectedTextSize: Float = ScreenUtils.dp2px(14f)
 
     private var textBoldStyle = TextBoldStyle.SELECTED.type
 
@@ -46,11 +46,11 @@ class XkTabLayout @JvmOverloads constructor(
 
     private var indicatorColor = ContextCompat.getColor(context, R.color.black)
 
-    private var indicatorWidth = DensityUtils.toPx(14)
+    private var indicatorWidth = ScreenUtils.dp2pxInt(14)
 
-    private var indicatorHeight = DensityUtils.toPx(2)
+    private var indicatorHeight = ScreenUtils.dp2pxInt(2)
 
-    private var indicatorRadius = DensityUtils.toPx(0)
+    private var indicatorRadius = ScreenUtils.dp2pxInt(0)
 
     private var paddingStart: Int = 0
 

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import com.dorbetec.widget.R
-import widget.util.DensityUtils
+import app.util.ScreenUtils
 
 /**
  * Holds every TitleBar styling value read once from XML; each field keeps its Kotlin default
@@ -14,12 +14,12 @@ import widget.util.DensityUtils
  */
 class TitleBarAttributes(context: Context, attrs: AttributeSet? = null) {
     /**
-     * Defaults are converted through DensityUtils at construction, so these start in pixels like
+     * Defaults are converted through ScreenUtils at construction, so these start in pixels like
      * the values read from XML below.
      */
-    var leftTextSize: Int = DensityUtils.dp2px(14) //文字大小
-    var titleTextSize: Int = DensityUtils.dp2px(14) //文字大小
-    var rightTextSize: Int = DensityUtils.dp2px(14) //文字大小
+    var leftTextSize: Int = ScreenUtils.dp2pxInt(14) //文字大小
+    var titleTextSize: Int = ScreenUtils.dp2pxInt(14) //文字大小
+    var rightTextSize: Int = ScreenUtils.dp2pxInt(14) //文字大小
 
     //左边内容边距
     var leftPaddingLeft: Int = 0

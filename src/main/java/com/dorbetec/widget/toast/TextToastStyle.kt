@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.dorbetec.widget.R
-import widget.util.DensityUtils
+import app.util.ScreenUtils
 
 /**
  * Holds a single TextView; a second createView call replaces it, and later updates reach only the
@@ -40,7 +40,7 @@ class TextToastStyle : IToastStyle {
         textView!!.layoutParams =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // 设置内间距
-        val padding = DensityUtils.dp(8)
+        val padding = ScreenUtils.dp2pxInt(8)
         textView!!.setPadding(padding, padding, padding, padding)
 
         // Must run after textView is assigned, or setIconResource does nothing on a null view.
@@ -50,7 +50,7 @@ class TextToastStyle : IToastStyle {
         textView!!.textSize = 14f
         textView!!.gravity = Gravity.CENTER
         // 240dp caps the width so long messages wrap onto several centered lines.
-        textView!!.maxWidth = DensityUtils.dp(240)
+        textView!!.maxWidth = ScreenUtils.dp2pxInt(240)
 
         // 设置背景
         textView!!.background = createBackground(context)
@@ -82,7 +82,7 @@ class TextToastStyle : IToastStyle {
             )
         )
         //   设置圆角
-        drawable.cornerRadius = DensityUtils.dp(4).toFloat()
+        drawable.cornerRadius = ScreenUtils.dp2pxInt(4).toFloat()
         return drawable
     }
 
@@ -90,7 +90,7 @@ class TextToastStyle : IToastStyle {
      * 设置图标样式
      */
     private fun setIconResource(@DrawableRes rawId: Int) {
-        textView?.compoundDrawablePadding = DensityUtils.dp(8)
+        textView?.compoundDrawablePadding = ScreenUtils.dp2pxInt(8)
         textView?.setCompoundDrawablesWithIntrinsicBounds(
             0, rawId, 0, 0
         )

@@ -1,0 +1,45 @@
+package com.dorbetec.widget.shape.builder;
+
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+
+/** Builds a view's background shape: solid colour, stroke and corner radius, applied by intoBackground(). */
+public final class ShapeDrawableBuilder {
+    private final View view;
+    private int solidColor;
+    private int strokeColor;
+    private int strokeWidth;
+    private float radius;
+
+    public ShapeDrawableBuilder(View view) {
+        this.view = view;
+    }
+
+    public ShapeDrawableBuilder setSolidColor(int color) {
+        solidColor = color;
+        return this;
+    }
+
+    public ShapeDrawableBuilder setStrokeColor(int color) {
+        strokeColor = color;
+        return this;
+    }
+
+    public ShapeDrawableBuilder setStrokeWidth(int width) {
+        strokeWidth = width;
+        return this;
+    }
+
+    public ShapeDrawableBuilder setRadius(float radius) {
+        this.radius = radius;
+        return this;
+    }
+
+    public void intoBackground() {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(solidColor);
+        drawable.setStroke(strokeWidth, strokeColor);
+        drawable.setCornerRadius(radius);
+        view.setBackground(drawable);
+    }
+}
