@@ -42,6 +42,9 @@ for f in "$out"/aar-files/*.aar; do
     res+=(-S "$out/aar-res/$name")
   fi
 done
+# SmartRefreshLayout's served classes name the support library: rewrite those names to AndroidX, as the Android
+# Gradle plugin's jetifier does.
+grep -rl --include='*.class' 'android/support' "$out/classes/com/scwang" | xargs -r python3 "$base/build/jetify.py" || true
 pkgs=$(echo "$pkgs" | tr ':' '\n' | grep -v '^com.dorbetec.frame$' | sort -u | paste -sd: -)
 app=()
 [ -d "$base/src/main/res" ] && app=(-S "$base/src/main/res")

@@ -3,19 +3,19 @@ package app.location
 import app.context.AppContext
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationClientOption.AMapLocationMode
-import locator.LocationClient
-import locator.LocationListener
+import com.amap.api.location.AMapLocationClient
+import com.amap.api.location.AMapLocationListener
 
 object LocationHelper {
 
-    fun requestLocation(listener: LocationListener) {
+    fun requestLocation(listener: AMapLocationListener) {
 
         // Both privacy flags are set before the client is constructed.
-        LocationClient
+        AMapLocationClient
             .updatePrivacyAgree(AppContext.application, true)
-        LocationClient.updatePrivacyShow(AppContext.application, true, true)
+        AMapLocationClient.updatePrivacyShow(AppContext.application, true, true)
         // A new client is created on every call.
-        LocationClient(AppContext.application).apply {
+        AMapLocationClient(AppContext.application).apply {
             val option = AMapLocationClientOption()
             val mLocationMode = AMapLocationMode.Hight_Accuracy // 高精度定位模式
             option.locationMode = mLocationMode

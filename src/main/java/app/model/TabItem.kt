@@ -8,4 +8,6 @@ open class TabItem {
     var text: String? = null
 
     var count: Int? = null
+
+    var icon: Int? = null
 }

@@ -13,9 +13,9 @@ class HeaderInterceptor : Interceptor {
 
         val request = original.newBuilder()
             //对所有请求添加请求头
-            .addHeader("client-info",DataCache.clientInfo)
+            .addHeader("client-info",DataCache.getClientInfo())
             .apply {
-                val token = DataCache.token
+                val token = DataCache.getToken()
                 if (token.isNotEmpty()) {
                     // header() replaces any earlier token value; an empty token sends no token
                     // header at all.

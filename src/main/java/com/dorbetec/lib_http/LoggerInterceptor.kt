@@ -5,7 +5,7 @@ import java.net.URLDecoder
 import java.util.concurrent.TimeUnit
 import kotlin.text.Charsets
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.d1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.FormBody
 import okhttp3.Headers
@@ -166,7 +166,7 @@ class LoggerInterceptor : Interceptor {
             }
             val contentType = responseBody.contentType()
             val charset = contentType?.charset(Charsets.UTF_8) ?: Charsets.UTF_8
-            if (!isPlaintext(buffer)) {
+            if (!buffer.isPlaintext()) {
                 stringLog.add("<-- END HTTP (binary ${buffer.size}-byte body omitted)")
             } else {
                 if (buffer.size > 0) {
@@ -216,8 +216,8 @@ class LoggerInterceptor : Interceptor {
         val tookMs: Long = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs)
         log.addAll(logResponse(response, tookMs))
         // Printing runs in a coroutine so the response is returned without waiting for log output.
-        GlobalScope.launch(d1_2.c()) {
-            LoggerPrinter.logRequest(log)
+        GlobalScope.launch(Dispatchers.IO) {
+            HttpLogger.logRequest(log)
         }
         return response
     }

@@ -7,6 +7,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Description: 网络请求框架
@@ -75,7 +76,7 @@ class RetrofitClient {
     private fun createRetrofit(){
         retrofit = Retrofit.Builder()
             .baseUrl(httpConfig.getBaseUrl())
-            .addConverterFactory(s7.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()
     }

@@ -4,13 +4,13 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import b2.e_2
-import c2.f_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
-import com.bumptech.glide.load.resource.bitmap.b0_2
-import com.bumptech.glide.load.resource.bitmap.l_2
-import com.bumptech.glide.load.resource.bitmap.m_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class GlideImageEngine : ImageEngine2 {
 
@@ -18,8 +18,8 @@ class GlideImageEngine : ImageEngine2 {
      * Forwards only the ready resource; clearing does nothing, so the receiver must not hold on to
      * the drawable after the request is cleared.
      */
-    class DrawableCallbackTarget constructor(private val success: (Drawable) -> Unit) : e_2<Drawable>() {
-        override fun onResourceReady(resource: Drawable, transition: f_2<in Drawable>?) {
+    class DrawableCallbackTarget constructor(private val success: (Drawable) -> Unit) : CustomTarget<Drawable>() {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             success.invoke(resource)
         }
 
@@ -40,13 +40,13 @@ class GlideImageEngine : ImageEngine2 {
         errorRes: Int
     ) {
         Glide.with(imageView.context).load(url)
-            .x0(placeholderRes)
-            .y(errorRes)
+            .placeholder(placeholderRes)
+            .error(errorRes)
             .into(imageView)
     }
 
     override fun loadCenterCrop(imageView: ImageView, url: String, placeholderRes: Int, errorRes: Int) {
-        Glide.with(imageView.context).load(url).o().x0(placeholderRes).y(errorRes).into(imageView)
+        Glide.with(imageView.context).load(url).centerCrop().placeholder(placeholderRes).error(errorRes).into(imageView)
     }
     @SuppressLint("CheckResult")
     override fun loadRounded(
@@ -60,15 +60,15 @@ class GlideImageEngine : ImageEngine2 {
         // Checks the view's scale type, because a rounding transform replaces the view's own
         // scaling; the crop is applied first, so the corners round the cropped image.
         if (imageView.scaleType == ImageView.ScaleType.CENTER_CROP) {
-            request.Q0(l_2(), b0_2(radius))
+            request.transform(CenterCrop(), RoundedCorners(radius))
         } else {
             // Other scale types get rounding alone, so the view still scales the rounded bitmap
             // itself.
-            request.O0(b0_2(radius))
+            request.transform(RoundedCorners(radius))
         }
         request
-            .x0(placeholderRes)
-            .y(errorRes)
+            .placeholder(placeholderRes)
+            .error(errorRes)
             .into(imageView)
     }
 
@@ -87,15 +87,15 @@ class GlideImageEngine : ImageEngine2 {
         if (imageView.scaleType == ImageView.ScaleType.CENTER_CROP) {
             // Each corner radius is converted to a float; for example 8, 8, 0, 0 rounds only the
             // top corners.
-            request.Q0(l_2(), GranularRoundedCorners(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat()))
+            request.transform(CenterCrop(), GranularRoundedCorners(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat()))
         } else {
             // A different first transform is paired with the corners when the view does not use
             // center crop.
-            request.Q0(m_2(), GranularRoundedCorners(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat()))
+            request.transform(FitCenter(), GranularRoundedCorners(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat()))
         }
         request
-            .x0(placeholderRes)
-            .y(errorRes)
+            .placeholder(placeholderRes)
+            .error(errorRes)
             .into(imageView)
     }
 }

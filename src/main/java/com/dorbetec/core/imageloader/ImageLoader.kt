@@ -29,6 +29,8 @@ class ImageLoader {
          * loader.
          */
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ImageLoader() }
+
+        fun getInstanceLazy(): ImageLoader = instance
     }
     /**
      * Calling init again replaces both the context and the config, and later loads use the new

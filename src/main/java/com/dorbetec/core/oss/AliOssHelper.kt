@@ -1,7 +1,7 @@
 package com.dorbetec.core.oss
 
 import app.context.AppContext
-import util.toHashMd5
+import device.info.HashUtil
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.ServiceException
@@ -172,7 +172,7 @@ class AliOssHelper(val config: OssInitConfig) {
     private fun generateObjectKey(file: String): String {
         val path = config.readPath()
         val fileName =
-            (System.currentTimeMillis().toString() + Random.nextInt(1000, 9000)).toHashMd5()
+            HashUtil.md5OfString(System.currentTimeMillis().toString() + Random.nextInt(1000, 9000))
         // For "a/b.jpg" this gives "jpg". With no dot, the whole path becomes the extension.
         val ext = file.substringAfterLast(".")
         return "$path/$fileName.$ext"

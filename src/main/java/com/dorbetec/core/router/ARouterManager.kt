@@ -14,6 +14,8 @@ class ARouterManager private constructor() {
      */
     companion object {
         val ready by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { ARouterManager() }
+
+        fun getInstance(): ARouterManager = ready
     }
 
     /**

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseAdapter
 import com.chad.library.adapter.base.viewholder.ViewBindingHolder
 import com.dorbetec.core.imageloader.ImageLoader
-import com.dorbetec.core.ktx.setClickListener
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.personalize.R
 import com.dorbetec.personalize.databinding.ItemSelectImageBinding
-import dimen.dp2pxInt
+import app.util.ScreenUtils
 import javax.inject.Inject
 
 class SelectImageAdapter @Inject constructor() :
@@ -18,17 +18,17 @@ class SelectImageAdapter @Inject constructor() :
     private var addImageListener: (() -> Unit)? = null
     private var deleteImageListener: ((Int) -> Unit)? = null
 
-    override fun B1(context: Context, parent: ViewGroup, viewType: Int) =
+    override fun onCreateBinding(context: Context, parent: ViewGroup, viewType: Int) =
         ItemSelectImageBinding.inflate(LayoutInflater.from(context), parent, false)
 
-    override fun B(holder: ViewBindingHolder<ItemSelectImageBinding>, item: String) {
+    override fun convert(holder: ViewBindingHolder<ItemSelectImageBinding>, item: String) {
         // The "add_image" placeholder item shows the add button instead of a picture
         if (item == "add_image") {
             // The placeholder hides the delete button, but the delete listener below is still set;
             // it cannot fire while hidden.
             holder.binding.ivDelete.visibility = View.GONE
             holder.binding.ivImage.setImageResource(R.mipmap.icon_add_image)
-            holder.binding.ivImage.setClickListener {
+            holder.binding.ivImage.setThrottledClickAction {
                 addImageListener?.invoke()
             }
         } else {
@@ -36,16 +36,16 @@ class SelectImageAdapter @Inject constructor() :
                 .loadRounded(
                     holder.binding.ivImage,
                     item,
-                    8.dp2pxInt()
+                    ScreenUtils.dp2pxInt(8)
                 )
             holder.binding.ivDelete.visibility = View.VISIBLE
             // Rebinding a recycled holder replaces the add listener with this no-op, so a picture
             // cell never triggers adding.
-            holder.binding.ivImage.setClickListener {
+            holder.binding.ivImage.setThrottledClickAction {
 
             }
         }
-        holder.binding.ivDelete.setClickListener {
+        holder.binding.ivDelete.setThrottledClickAction {
             // The position is read at click time, not bind time, so it stays correct after items
             // shift; it can be NO_POSITION while the item is being removed.
             deleteImageListener?.invoke(holder.absoluteAdapterPosition)
@@ -55,7 +55,7 @@ class SelectImageAdapter @Inject constructor() :
     /**
      * Items are compared by their string value, so two identical paths count as the same item.
      */
-    override fun A1(oldItem: String, newItem: String): Boolean =
+    override fun areItemsTheSame(oldItem: String, newItem: String): Boolean =
         oldItem == newItem
 
     fun setAddImageListener(listener: () -> Unit) {

@@ -64,7 +64,7 @@ abstract class BaseTitleBarActivity<B : ViewBinding> : MviActivity<ActivityBaseT
 		// Default right padding of 20 dp; setRightPadding can override it later.
 		viewBinding.baseTitleBar.setRightPaddingRight(ScreenUtils.dp2pxInt(20))
 		// The left view is optional, so without it there is no back action.
-		viewBinding.baseTitleBar.getLeftView()?.setThrottledClickAction {
+		viewBinding.baseTitleBar.leftView?.setThrottledClickAction {
 			finish()
 		}
 		// The content is inflated after the title bar setup, so subclasses can use contentBinding

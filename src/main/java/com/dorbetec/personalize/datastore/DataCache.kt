@@ -1,7 +1,7 @@
 package com.dorbetec.personalize.datastore
 
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -134,9 +134,9 @@ object DataCache {
      * Emits again on every store change. It gives an empty list when no history was ever saved or
      * after deleteSearchHistory.
      */
-    fun getSearchHistory(): Flow<List<String>> = getSettingsStore().data
+    fun getSearchHistory(): Flow<List<String>> = settingsStore.data
         .map { prefs ->
-            prefs[stringSetKey(PreferenceKeys.searchHistoryKey)]?.toList() ?: listOf()
+            prefs[stringSetPreferencesKey(PreferenceKeys.searchHistoryKey)]?.toList() ?: listOf()
         }
 
     /**
@@ -145,9 +145,9 @@ object DataCache {
     fun saveSearchHistory(key: String) = runBlocking {
         // Takes only the current snapshot; first() ends the collection after one emission. An
         // absent key starts an empty list.
-        val historySet = getSettingsStore().data
+        val historySet = settingsStore.data
             .map { prefs ->
-                prefs[stringSetKey(PreferenceKeys.searchHistoryKey)]?.toMutableList() ?: mutableListOf()
+                prefs[stringSetPreferencesKey(PreferenceKeys.searchHistoryKey)]?.toMutableList() ?: mutableListOf()
             }
             .first()
         // Dropping an existing copy first moves a repeated search to the front instead of storing
@@ -163,19 +163,19 @@ object DataCache {
             historySet.add(0, key)
             historySet.removeLast()
         }
-        getSettingsStore().edit { prefs ->
+        settingsStore.edit { prefs ->
             emptySet<String>().toMutableList()
             // Stored as a string set. The newest-first order built above holds only as far as the
             // set the store hands back keeps that order.
-            prefs[stringSetKey(PreferenceKeys.searchHistoryKey)] = historySet.toSet()
+            prefs[stringSetPreferencesKey(PreferenceKeys.searchHistoryKey)] = historySet.toSet()
         }
     }
 
     fun deleteSearchHistory() = runBlocking {
         // Removes the key instead of writing an empty set, so readers fall back to their
         // empty-list default.
-        getSettingsStore().edit { prefs ->
-            prefs.remove(stringSetKey(PreferenceKeys.searchHistoryKey))
+        settingsStore.edit { prefs ->
+            prefs.remove(stringSetPreferencesKey(PreferenceKeys.searchHistoryKey))
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dorbetec.personalize.flow
 
 import com.dorbetec.personalize.datastore.DataCache
+import com.dorbetec.lib_http.HttpError
 import com.dorbetec.personalize.ktx.showToast
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -22,4 +23,9 @@ class Callback<T> {
             showToast(msg)
         }
     }
+
+    /**
+     * A throwable from a combined request is mapped to an error code and message and goes to onFail.
+     */
+    var onFailureCallback: (Throwable) -> Unit = { HttpError.from(it).apply { onFail(code, message) } }
 }

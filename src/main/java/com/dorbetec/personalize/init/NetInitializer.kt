@@ -2,10 +2,9 @@ package com.dorbetec.personalize.init
 
 import android.content.Context
 import androidx.startup.Initializer
+import app.network.HeaderInterceptor
 import com.dorbetec.lib_http.HttpConfig
 import com.dorbetec.lib_http.RetrofitClient
-import interceptor.RequestInterceptor
-import interceptor.ResponseInterceptor
 
 class NetInitializer : Initializer<String> {
     /**
@@ -13,12 +12,11 @@ class NetInitializer : Initializer<String> {
      * interceptors, and the base URL.
      */
     override fun create(context: Context): String {
-        RetrofitClient.getInstance().init(
+        RetrofitClient.instance.init(
             context, HttpConfig().setDebug(false)
                 .setInterceptors(
                     mutableListOf(
-                        RequestInterceptor(),
-                        ResponseInterceptor()
+                        HeaderInterceptor()
                     )
                 )
                 .setBaseUrl("https://api.example/")

@@ -3,8 +3,8 @@ package com.dorbetec.personalize.ktx
 import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.b0_2
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
 import kotlin.LazyThreadSafetyMode
@@ -54,7 +54,7 @@ class GlideImageEngine : ImageEngine {
         Glide.with(context)
             .load(url)
             .override(200, 200)
-            .m()
+            .centerCrop()
             .into(imageView)
     }
 
@@ -66,11 +66,11 @@ class GlideImageEngine : ImageEngine {
         // with a corner radius of 8.
         if (!ActivityCompatHelper.assertValidRequest(context)) return
         Glide.with(context)
-            .m()
+            .asBitmap()
             .load(url)
             .override(180, 180)
             .sizeMultiplier(0.5f)
-            .transform(l_2(), b0_2(8))
+            .transform(CenterCrop(), RoundedCorners(8))
             .into(imageView)
     }
 
@@ -80,12 +80,12 @@ class GlideImageEngine : ImageEngine {
      */
     override fun pauseRequests(context: Context) {
         if (!ActivityCompatHelper.assertValidRequest(context)) return
-        Glide.with(context).J()
+        Glide.with(context).pauseRequests()
     }
 
     override fun resumeRequests(context: Context) {
         if (!ActivityCompatHelper.assertValidRequest(context)) return
-        Glide.with(context).L()
+        Glide.with(context).resumeRequests()
     }
 
     companion object {

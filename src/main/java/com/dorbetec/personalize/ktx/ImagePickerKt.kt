@@ -12,7 +12,7 @@ import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.yalantis.ucrop.UCrop
 import java.util.ArrayList
-import t7.e_2
+import top.zibin.luban.Luban
 
 /**
  * 调用图片选择器
@@ -43,7 +43,7 @@ fun Context.selectImages(
         })
     }
     selector
-        .setImageEngine(GlideImageEngine.getInstanceLazy())
+        .setImageEngine(GlideImageEngine.getSharedInstance())
         .setMaxSelectNum(maxSelectNum)
         .forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
@@ -103,5 +103,5 @@ private fun compressFiles(
     source: ArrayList<Uri>?,
     call: OnKeyValueResultCallbackListener
 ) {
-    e_2.o(context).y(source).C(CompressCallback(call)).r()
+    Luban.with(context).load(source).setCompressListener(CompressCallback(call)).launch()
 }

@@ -3,7 +3,7 @@ package com.dorbetec.personalize.ktx
 import android.widget.ImageView
 import com.dorbetec.core.imageloader.ImageLoader
 import com.dorbetec.personalize.R
-import util.dp2pxInt
+import app.util.ScreenUtils
 
 /**
  * Loads a rounded avatar with an 8 dp corner radius, converted to pixels, and shows the default
@@ -13,9 +13,9 @@ fun ImageView.loadRoundedAvatar(url: String) {
     ImageLoader.getInstanceLazy().loadRoundedWithPlaceholders(
         imageView = this,
         url = url,
-        cornerRadius = 8.dp2pxInt(),
-        placeholder = R.mipmap.icon_default_avatar,
-        error = R.mipmap.icon_default_avatar
+        radius = ScreenUtils.dp2pxInt(8),
+        placeholderRes = R.mipmap.icon_default_avatar,
+        errorRes = R.mipmap.icon_default_avatar
     )
 }
 /**
@@ -25,7 +25,7 @@ fun ImageView.loadAvatar(url: String) {
     ImageLoader.getInstanceLazy().loadCenterCropWithPlaceholders(
         imageView = this,
         url = url,
-        placeholder = R.mipmap.icon_default_avatar,
-        error = R.mipmap.icon_default_avatar
+        placeholderRes = R.mipmap.icon_default_avatar,
+        errorRes = R.mipmap.icon_default_avatar
     )
 }

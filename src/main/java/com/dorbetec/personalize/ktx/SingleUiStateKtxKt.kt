@@ -32,10 +32,10 @@ fun <T : ISingleUiState> Flow<T>.collectAsState(
             // see these ones.
             collect { uiState ->
                 when (uiState) {
-                    is ToastUiState -> uiState.toast.showErrorToast()
-                    is IdleUiState -> refreshLayout?.Q()
-                    is EmptyUiState -> refreshLayout?.g()
-                    is ShowLoadingUiState -> GlobalLoading.showLoading(uiState.message)
+                    is ToastUiState -> showErrorToast(uiState.toast)
+                    is IdleUiState -> refreshLayout?.finishRefresh()
+                    is EmptyUiState -> refreshLayout?.finishLoadMoreWithNoMoreData()
+                    is ShowLoadingUiState -> GlobalLoading.showLoading(uiState.msg)
                     is NoneUiState -> GlobalLoading.hideLoading()
                     else -> callback?.invoke(uiState)
                 }

@@ -16,14 +16,14 @@ import result.ApiResult
  * 合并请求的收集逻辑
  * 收集三个流并转换结果
  */
-internal suspend fun CoroutineScope.collectCombinedRequest(
-    firstRequest: suspend () -> ApiResult,
-    secondRequest: suspend () -> ApiResult,
-    thirdRequest: suspend () -> ApiResult,
-    transform: suspend (ApiResult, ApiResult, ApiResult) -> Any,
-    callback: Callback,
+internal suspend fun <T1, T2, T3, R> CoroutineScope.collectCombinedRequest(
+    firstRequest: suspend () -> ApiResult<T1>,
+    secondRequest: suspend () -> ApiResult<T2>,
+    thirdRequest: suspend () -> ApiResult<T3>,
+    transform: suspend (ApiResult<T1>, ApiResult<T2>, ApiResult<T3>) -> R,
+    callback: Callback<R>,
     isShowLoading: Boolean,
-    viewModel: MviViewModel,
+    viewModel: MviViewModel<*, *>,
     loadingText: String,
 ) {
     // Each request runs in its own single-emission flow, so combineTransform runs this block
@@ -51,7 +51,7 @@ internal suspend fun CoroutineScope.collectCombinedRequest(
         // Transform receives failed results too and must handle them.
         emit(transform(data1, data2, data3))
     }.onStart { showLoadingIfNeeded(isShowLoading, viewModel, loadingText) }
-        .flowOn(Dispatchers.a())
+        .flowOn(Dispatchers.IO)
         .catch { notifyCatchFailure(callback, it) }
         .onCompletion { dismissLoadingIfNeeded(isShowLoading, viewModel) }
         .flowOn(Dispatchers.Main)

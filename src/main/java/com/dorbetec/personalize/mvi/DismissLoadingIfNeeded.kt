@@ -5,7 +5,7 @@ package com.dorbetec.personalize.mvi
  */
 internal fun dismissLoadingIfNeeded(
     isShowLoading: Boolean,
-    viewModel: MviViewModel,
+    viewModel: MviViewModel<*, *>,
 ) {
     // Uses the same flag as showLoadingIfNeeded so only shown loading is dismissed.
     if (isShowLoading) {

@@ -135,13 +135,13 @@ abstract class MviViewModel<UiState : IUiState, UiIntent : IUiIntent> : BaseView
             // scope.
             requestCallback.runCatching {
                 // The first and second blocks here map to block1 and block2.
-                combineRequestTwo(
-                    block1 = block,
-                    block2 = block1,
+                combineRequest(
+                    block = block,
+                    block1 = block1,
                     transform = transform,
                     callback = requestCallback,
-                    showLoading = showLoading,
-                    mvieViewModel = this@MviViewModel,
+                    isShowLoading = showLoading,
+                    viewModel = this@MviViewModel,
                     loadingText = loadingText
                 )
             }.onFailure {
@@ -164,14 +164,14 @@ abstract class MviViewModel<UiState : IUiState, UiIntent : IUiIntent> : BaseView
         callback.invoke(requestCallback)
         this@MviViewModel.viewModelScope.launch {
             requestCallback.runCatching {
-                combineRequestThree(
-                    block1 = block1,
-                    block2 = block2,
-                    block3 = block3,
+                collectCombinedRequest(
+                    firstRequest = block1,
+                    secondRequest = block2,
+                    thirdRequest = block3,
                     transform = transform,
                     callback = requestCallback,
-                    showLoading = showLoading,
-                    mvieViewModel = this@MviViewModel,
+                    isShowLoading = showLoading,
+                    viewModel = this@MviViewModel,
                     loadingText = loadingText
                 )
             }.onFailure {

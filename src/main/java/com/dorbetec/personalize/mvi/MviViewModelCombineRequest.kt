@@ -16,11 +16,11 @@ import result.ApiResult
  * Runs block and block1 concurrently on IO, merges their results with transform, and reports once
  * through callback; the transform result goes to onSuccess as is, never checked for isSuccess.
  */
-internal suspend fun MviViewModel<*, *>.combineRequest(
-    block: suspend () -> ApiResult<*>,
-    block1: suspend () -> ApiResult<*>,
-    transform: suspend (ApiResult<*>, ApiResult<*>) -> ApiResult<*>,
-    callback: Callback<Any?>,
+internal suspend fun <T, T1, R> MviViewModel<*, *>.combineRequest(
+    block: suspend () -> ApiResult<T>,
+    block1: suspend () -> ApiResult<T1>,
+    transform: suspend (ApiResult<T>, ApiResult<T1>) -> R,
+    callback: Callback<R>,
     isShowLoading: Boolean,
     viewModel: MviViewModel<*, *>,
     loadingText: String = ""
@@ -29,7 +29,7 @@ internal suspend fun MviViewModel<*, *>.combineRequest(
     flow {
         emit(block.invoke())
     }
-        .combine(flow { emit(block1.invoke()) }) { s: ApiResult<*>, ca: ApiResult<*> ->
+        .combine(flow { emit(block1.invoke()) }) { s: ApiResult<T>, ca: ApiResult<T1> ->
             return@combine transform.invoke(s, ca)
         }
         // 开启Loading流

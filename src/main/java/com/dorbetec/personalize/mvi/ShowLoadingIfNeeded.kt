@@ -5,7 +5,7 @@ package com.dorbetec.personalize.mvi
  */
 internal fun showLoadingIfNeeded(
     isShowLoading: Boolean,
-    viewModel: MviViewModel,
+    viewModel: MviViewModel<*, *>,
     loadingText: String,
 ) {
     // Must match the flag passed to dismissLoadingIfNeeded, or loading stays visible.

@@ -68,11 +68,11 @@ abstract class BaseDialog : DialogFragment() {
     fun getAnimationForGravity(): Int {
         var styleRes = 0
         when (gravity) {
-            Gravity.CENTER -> styleRes = AnimStyles.getIosAnimStyle()
-            Gravity.LEFT -> styleRes = AnimStyles.getLeftAnimStyle()
-            Gravity.RIGHT -> styleRes = AnimStyles.getRightAnimStyle()
-            Gravity.BOTTOM -> styleRes = AnimStyles.getBottomAnimStyle()
-            Gravity.TOP -> styleRes = AnimStyles.getTopAnimStyle()
+            Gravity.CENTER -> styleRes = AnimStyles.iosAnimStyle
+            Gravity.LEFT -> styleRes = AnimStyles.leftAnimStyle
+            Gravity.RIGHT -> styleRes = AnimStyles.rightAnimStyle
+            Gravity.BOTTOM -> styleRes = AnimStyles.bottomAnimStyle
+            Gravity.TOP -> styleRes = AnimStyles.topAnimStyle
         }
         return styleRes
     }

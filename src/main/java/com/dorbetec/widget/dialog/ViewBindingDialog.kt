@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 
 abstract class ViewBindingDialog<B : ViewBinding> : BaseDialog() {
 
-    private lateinit var viewBinding: B
+    lateinit var viewBinding: B
 
     /**
      * Each call inflates a new binding; getViewBinding throws if used before this runs.
@@ -24,10 +24,6 @@ abstract class ViewBindingDialog<B : ViewBinding> : BaseDialog() {
 
     abstract fun createViewBinding(): B
 
-    fun getViewBinding() = viewBinding
-    fun setViewBinding(viewBinding: B) {
-        this.viewBinding = viewBinding
-    }
 
 
 }

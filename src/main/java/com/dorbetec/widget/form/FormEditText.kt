@@ -158,7 +158,7 @@ class FormEditText @JvmOverloads constructor(
      */
     var content: String
         get() = binding.formEtContent.text.toString()
-        set(value) = formHelper.setContent(value)
+        set(value) { formHelper.content = value }
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.FormEditText)
@@ -295,7 +295,7 @@ class FormEditText @JvmOverloads constructor(
     }
 
     fun setContentHint(hint: String) {
-        formHelper.setContentHint(hint)
+        formHelper.contentHint = hint
     }
 
     /**

@@ -106,10 +106,10 @@ class FormTextView @JvmOverloads constructor(
     }
 
     fun setTitle(title: CharSequence) {
-        formHelper.setTitle(title)
+        formHelper.title = title
     }
 
     fun setContent(content: String) {
-        formHelper.setContent(content)
+        formHelper.content = content
     }
 }

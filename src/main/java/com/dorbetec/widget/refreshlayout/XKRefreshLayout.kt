@@ -20,15 +20,15 @@ class XKRefreshLayout @JvmOverloads constructor(
      * calls run even when no listener is set.
      */
     init {
-        L {
+        setOnRefreshListener {
             onRefreshListener?.invoke(this)
             // 刷新完毕后自动关闭
-            z(5000)
+            finishRefresh(5000)
         }
-        v {
+        setOnLoadMoreListener {
             onLoadMoreListener?.invoke(this)
             // 加载完毕后自动关闭
-            b0(5000)
+            finishLoadMore(5000)
         }
     }
 

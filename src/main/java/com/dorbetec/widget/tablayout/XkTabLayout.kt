@@ -20,7 +20,7 @@ import com.dorbetec.widget.databinding.ViewDefaultTabBinding
 import com.dorbetec.widget.databinding.ViewTablayoutBinding
 import com.dorbetec.widget.shape.layout.ShapeConstraintLayout
 
-import model.TabItem
+import app.model.TabItem
 import app.util.ScreenUtils
 
 class XkTabLayout @JvmOverloads constructor(

@@ -368,16 +368,16 @@ class TitleBar @JvmOverloads constructor(
      * rest stay null until an ensure call or a setter that calls one.
      */
     init {
-        if (mAttrHelper.hasLeftContent()) {
+        if (mAttrHelper.hasLeftContent) {
             leftView = viewFactory.createLeftView()
         }
-        if (mAttrHelper.hasTitleContent()) {
+        if (mAttrHelper.hasTitleContent) {
             titleView = viewFactory.createTitleView()
         }
-        if (mAttrHelper.hasRightContent()) {
+        if (mAttrHelper.hasRightContent) {
             rightView = viewFactory.createRightView()
         }
-        if (mAttrHelper.hasLine()) {
+        if (mAttrHelper.hasLine) {
             lineView = viewFactory.createLineView()
         }
         // Adds each non-null part once, in the order left, title, right, line, so in this

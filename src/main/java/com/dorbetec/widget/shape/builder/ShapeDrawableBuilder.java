@@ -9,7 +9,7 @@ public final class ShapeDrawableBuilder {
     private int solidColor;
     private int strokeColor;
     private int strokeWidth;
-    private float radius;
+    private int radius;
 
     public ShapeDrawableBuilder(View view) {
         this.view = view;
@@ -30,7 +30,7 @@ public final class ShapeDrawableBuilder {
         return this;
     }
 
-    public ShapeDrawableBuilder setRadius(float radius) {
+    public ShapeDrawableBuilder setRadius(int radius) {
         this.radius = radius;
         return this;
     }
