@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import model.City;
+import entity.City;
 
 /**
  * Reads and writes City rows in the `city` table. Each write runs in its own transaction, and each

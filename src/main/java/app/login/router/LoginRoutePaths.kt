@@ -34,4 +34,6 @@ object LoginRoutePaths {
      * 修改交易密码
      */
     const val MODIFY_PAY_PASSWORD_PATH = "$LOGIN/modifyPayPassword"
+
+    const val WECHAT_PATH = "$LOGIN/wechat"
 }

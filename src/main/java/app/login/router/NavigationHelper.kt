@@ -43,6 +43,9 @@ interface NavigationHelper {
     @ARPath(LoginRoutePaths.BIND_PHONE_PATH)
     fun bindPhone(): ARCall<Void>
 
+    @ARPath(LoginRoutePaths.WECHAT_PATH)
+    fun openLeWechatLogin(): ARCall<Void>
+
     companion object {
         // Fetched once, when the companion is first used, and shared by every caller after that.
         val service: NavigationHelper =

@@ -26,7 +26,7 @@ class JsBridge(val activity: Activity, val agentWeb: AgentWeb) {
     }
     private fun sendClientInfoToWeb(clientInfo: String) {
         // 以转义后的字符串字面量传入，避免内容被当作脚本执行
-        agentWeb.t().b().evaluateJavascript("toWebClientInfo(${JSONObject.quote(clientInfo)})") {
+        agentWeb.webCreator.webView.evaluateJavascript("toWebClientInfo(${JSONObject.quote(clientInfo)})") {
             // js方法的返回值
             onClientInfoResult(it)
         }
@@ -45,7 +45,7 @@ class JsBridge(val activity: Activity, val agentWeb: AgentWeb) {
     }
     private fun sendTokenToWeb(token: String) {
         // 以转义后的字符串字面量传入，避免内容被当作脚本执行
-        agentWeb.t().b().evaluateJavascript("toWebToken(${JSONObject.quote(token)})") {
+        agentWeb.webCreator.webView.evaluateJavascript("toWebToken(${JSONObject.quote(token)})") {
             // js方法的返回值
             onTokenResult(it)
         }
@@ -62,10 +62,10 @@ class JsBridge(val activity: Activity, val agentWeb: AgentWeb) {
         }
     }
     /**
-     * The activity is finished only when agentWeb.c() returns false; otherwise it stays open.
+     * The activity is finished only when agentWeb.back() returns false; otherwise it stays open.
      */
     private fun goBackOrFinish(){
-            if(!agentWeb.c()){
+            if(!agentWeb.back()){
             activity.finish()
         }
     }

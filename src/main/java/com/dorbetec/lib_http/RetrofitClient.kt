@@ -32,7 +32,7 @@ class RetrofitClient {
      * A lock-free lookup comes first, then a re-check under the lock, so each interface is created
      * only once. init() must run first, since retrofit is lateinit.
      */
-    fun <Service> getService(service: Class<Service>): Service {
+    fun <Service> create(service: Class<Service>): Service {
         return serviceCache[service] as? Service ?: synchronized(serviceCache) {
             val result = serviceCache[service] ?: retrofit.create(service)?.apply {
                 serviceCache[service] = this

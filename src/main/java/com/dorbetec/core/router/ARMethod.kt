@@ -62,7 +62,7 @@ class ARMethod private constructor(builder: Builder){
                 val type = parameterTypes[index]
                 // Parameter types holding a type variable or wildcard are rejected, reported with
                 // a 1-based index.
-                if (UserInfoUiState.typeUtils.isUnresolvable(type)){
+                if (TypeUtils.isUnresolvable(type)){
                     throw parameterException(index,"Parameter type must not include a type variable or wildcard: %s", type)
                 }
                 parseParameterAnnotations(index,annotations)
@@ -120,7 +120,7 @@ class ARMethod private constructor(builder: Builder){
             val returnType = method.genericReturnType
             // Left null when ARCall is used without a type argument.
             if (returnType is ParameterizedType){
-                responseType = UserInfoUiState.typeUtils.parameterUpperBound(0, returnType)
+                responseType = TypeUtils.parameterUpperBound(0, returnType)
             }
         }
     }

@@ -9,7 +9,7 @@ import java.util.Calendar
 
 object DateFormatter {
 
-    fun formatTime(time: Long, pattern: String = "yyyy-MM-dd"): String {
+    fun format(time: Long, pattern: String = "yyyy-MM-dd"): String {
         // Long is formatted as epoch millis in the default time zone and locale.
         return SimpleDateFormat(pattern).format(time)
     }
@@ -44,7 +44,7 @@ object DateFormatter {
      * @param timestamp 时间戳
      * @return 判断时间戳所在的月份和当前月份是否相同，相同为true否则为false
      */
-    fun isSameMonth(timestamp: Long): Boolean {
+    fun isCurrentMonth(timestamp: Long): Boolean {
         val currentCalendar = Calendar.getInstance()
         val compareCalendar = Calendar.getInstance()
         compareCalendar.timeInMillis = timestamp

@@ -18,7 +18,7 @@ class SelectImageAdapter @Inject constructor() :
     private var addImageListener: (() -> Unit)? = null
     private var deleteImageListener: ((Int) -> Unit)? = null
 
-    override fun onCreateBinding(context: Context, parent: ViewGroup, viewType: Int) =
+    override fun onCreateViewBinding(context: Context, parent: ViewGroup, viewType: Int) =
         ItemSelectImageBinding.inflate(LayoutInflater.from(context), parent, false)
 
     override fun convert(holder: ViewBindingHolder<ItemSelectImageBinding>, item: String) {
@@ -26,26 +26,26 @@ class SelectImageAdapter @Inject constructor() :
         if (item == "add_image") {
             // The placeholder hides the delete button, but the delete listener below is still set;
             // it cannot fire while hidden.
-            holder.binding.ivDelete.visibility = View.GONE
-            holder.binding.ivImage.setImageResource(R.mipmap.icon_add_image)
-            holder.binding.ivImage.setThrottledClickAction {
+            holder.viewBinding.ivDelete.visibility = View.GONE
+            holder.viewBinding.ivImage.setImageResource(R.mipmap.icon_add_image)
+            holder.viewBinding.ivImage.setThrottledClickAction {
                 addImageListener?.invoke()
             }
         } else {
             ImageLoader.getInstanceLazy()
                 .loadRounded(
-                    holder.binding.ivImage,
+                    holder.viewBinding.ivImage,
                     item,
                     ScreenUtils.dp2pxInt(8)
                 )
-            holder.binding.ivDelete.visibility = View.VISIBLE
+            holder.viewBinding.ivDelete.visibility = View.VISIBLE
             // Rebinding a recycled holder replaces the add listener with this no-op, so a picture
             // cell never triggers adding.
-            holder.binding.ivImage.setThrottledClickAction {
+            holder.viewBinding.ivImage.setThrottledClickAction {
 
             }
         }
-        holder.binding.ivDelete.setThrottledClickAction {
+        holder.viewBinding.ivDelete.setThrottledClickAction {
             // The position is read at click time, not bind time, so it stays correct after items
             // shift; it can be NO_POSITION while the item is being removed.
             deleteImageListener?.invoke(holder.absoluteAdapterPosition)

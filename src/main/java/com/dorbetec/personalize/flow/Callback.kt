@@ -28,4 +28,12 @@ class Callback<T> {
      * A throwable from a combined request is mapped to an error code and message and goes to onFail.
      */
     var onFailureCallback: (Throwable) -> Unit = { HttpError.from(it).apply { onFail(code, message) } }
+
+    fun onSuccess(block: (T) -> Unit) {
+        onSuccess = block
+    }
+
+    fun onFail(block: (String, String) -> Unit) {
+        onFail = block
+    }
 }

@@ -19,7 +19,7 @@ class NetInitializer : Initializer<String> {
                         HeaderInterceptor()
                     )
                 )
-                .setBaseUrl("https://api.example/")
+                .setBaseUrl(System.getProperty("shop.baseUrl", "https://api.example/"))
         )
         return "http"
     }

@@ -14,18 +14,23 @@ abstract class MviActivity<B : ViewBinding> : ViewBindingActivity<B>() {
 
     open fun onBeforeInitView(bundle: Bundle?) {}
 
-    abstract fun initView(savedInstanceState: Bundle?)
+    open fun initView(savedInstanceState: Bundle?) {}
 
     open fun initObserver() {}
 
-    abstract fun initData()
+    open fun initData() {}
 
     override fun initData(savedInstanceState: Bundle?) {}
+
+    override fun initContent(savedInstanceState: Bundle?) {
+        super.initContent(savedInstanceState)
+        // Right after the content view is set, before BaseActivity's initData(savedInstanceState).
+        onBeforeInitView(savedInstanceState)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Views are set up before data loads, so data handlers can touch them.
-        onBeforeInitView(savedInstanceState)
         initView(savedInstanceState)
         initObserver()
         initData()

@@ -23,12 +23,12 @@ class CityAdapter @Inject constructor() : BaseAdapter<DisplayCity, ItemCityBindi
         notifyDataSetChanged()
     }
 
-    override fun B1(context: Context, parent: ViewGroup, viewType: Int): ItemCityBinding {
+    override fun onCreateViewBinding(context: Context, parent: ViewGroup, viewType: Int): ItemCityBinding {
         return ItemCityBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun B(holder: ViewBindingHolder<ItemCityBinding>, item: DisplayCity) {
-        holder.a().apply {
+    override fun convert(holder: ViewBindingHolder<ItemCityBinding>, item: DisplayCity) {
+        holder.viewBinding.apply {
             tvCityName.text = item.name
             tvCityName.isSelected = item.selected
         }

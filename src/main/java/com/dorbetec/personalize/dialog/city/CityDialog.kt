@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-internal class CityDialog: Hilt_CityDialog<DialogCityBinding>(){
+class CityDialog: Hilt_CityDialog<DialogCityBinding>(){
 
     private var provinceCode: String? =  null
     private var cityCode: String? = null

@@ -1,6 +1,6 @@
 package com.dorbetec.personalize.dialog.city
 
-import model.City
+import entity.City
 
 data class DisplayCity(
     val name: String,
@@ -14,15 +14,15 @@ data class DisplayCity(
          * type is read at the province, city or area level.
          */
         fun fromProvinces(provinces: List<City>) = provinces.map {
-            DisplayCity(it.provinceName.orEmpty(), it.provinceCode.orEmpty())
+            DisplayCity(it.provinceName.orEmpty(), it.provinceId.orEmpty())
         }
 
         fun fromCities(cities: List<City>): List<DisplayCity> = cities.map {
-            DisplayCity(it.cityName.orEmpty(), it.cityCode.orEmpty())
+            DisplayCity(it.cityName.orEmpty(), it.cityId.orEmpty())
         }
 
         fun fromAreas(areas: List<City>): List<DisplayCity> = areas.map {
-            DisplayCity(it.areaName.orEmpty(), it.areaCode.orEmpty())
+            DisplayCity(it.areaName.orEmpty(), it.areaId.orEmpty())
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dorbetec.widget.shape.builder;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
@@ -8,6 +9,7 @@ public final class ShapeDrawableBuilder {
     private final View view;
     private int solidColor;
     private int strokeColor;
+    private Integer strokePressedColor;
     private int strokeWidth;
     private int radius;
 
@@ -25,6 +27,11 @@ public final class ShapeDrawableBuilder {
         return this;
     }
 
+    public ShapeDrawableBuilder setStrokePressedColor(int color) {
+        strokePressedColor = color;
+        return this;
+    }
+
     public ShapeDrawableBuilder setStrokeWidth(int width) {
         strokeWidth = width;
         return this;
@@ -38,7 +45,12 @@ public final class ShapeDrawableBuilder {
     public void intoBackground() {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(solidColor);
-        drawable.setStroke(strokeWidth, strokeColor);
+        if (strokePressedColor == null) {
+            drawable.setStroke(strokeWidth, strokeColor);
+        } else {
+            drawable.setStroke(strokeWidth, new ColorStateList(
+                    new int[][]{{android.R.attr.state_pressed}, {}}, new int[]{strokePressedColor, strokeColor}));
+        }
         drawable.setCornerRadius(radius);
         view.setBackground(drawable);
     }

@@ -2,5 +2,7 @@ package com.chad.library.adapter.base.viewholder
 
 import androidx.viewbinding.ViewBinding
 
-/** A BRVAH row holder that keeps the row's binding. */
-class ViewBindingHolder<VB : ViewBinding>(val binding: VB) : BaseViewHolder(binding.root)
+/**
+ * A row holder that keeps the row's ViewBinding.
+ */
+class ViewBindingHolder<VB : ViewBinding>(val viewBinding: VB) : BaseViewHolder(viewBinding.root)
