@@ -52,10 +52,10 @@ class CityDialog: Hilt_CityDialog<DialogCityBinding>(){
         if (level > 0) {
             viewBinding.rvProvince.layoutManager = LinearLayoutManager(viewBinding.rvProvince.context)
             viewBinding.rvProvince.adapter = mProvinceAdapter
-            mProvinceAdapter.u1 { _, _, position ->
+            mProvinceAdapter.setOnItemClickListener { _, _, position ->
                 val selectedPro = mProvinceAdapter.getItem(position)
                 // 1，点击没变，无事发生
-                if (selectedPro?.selected == true) return@u1
+                if (selectedPro?.selected == true) return@setOnItemClickListener
 
                 mProvinceAdapter.selectCity(position)
 
@@ -74,9 +74,9 @@ class CityDialog: Hilt_CityDialog<DialogCityBinding>(){
         if (level > 1) {
             viewBinding.rvCity.layoutManager = LinearLayoutManager(viewBinding.rvCity.context)
             viewBinding.rvCity.adapter = mCityAdapter
-            mCityAdapter.u1 { _, _, position ->
+            mCityAdapter.setOnItemClickListener { _, _, position ->
                 val city = mCityAdapter.getItem(position)
-                if (city.selected) return@u1
+                if (city.selected) return@setOnItemClickListener
                 mCityAdapter.selectCity(position)
                 if (level == 2) {
                     selectionListener?.invoke(selectedProvince, city, null)
@@ -99,7 +99,7 @@ class CityDialog: Hilt_CityDialog<DialogCityBinding>(){
             viewBinding.rvArea.adapter = mAreaAdapter
             // Area clicks have no already-selected check. At level 3 a click always reports all
             // three values and closes the dialog.
-            mAreaAdapter.u1 { _, _, position ->
+            mAreaAdapter.setOnItemClickListener { _, _, position ->
                 val area = mAreaAdapter.getItem(position)
                 mAreaAdapter.selectCity(position)
                 // selectedProvince and selectedCity are null if no click or preset has set them
@@ -150,7 +150,7 @@ class CityDialog: Hilt_CityDialog<DialogCityBinding>(){
             // Each call starts a new collector. Clicking several cities leaves older collectors
             // running, and any of them may later push its own list into the area adapter.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                AppDataBase.getDatabase(AppContext.application).cityDao().queryByParentCode(cityCode).collect { cities ->
+                AppDataBase.getDatabase(AppContext.application).getDao().findByParentId(cityCode).collect { cities ->
                     if (cities.isEmpty()) {
                         viewBinding.rvArea.isVisible = false
                     }else {
@@ -158,7 +158,7 @@ class CityDialog: Hilt_CityDialog<DialogCityBinding>(){
                     }
                     // Items are marked selected by comparing against the preset areaCode only, so
                     // a user's earlier click is not kept when the list is reloaded.
-                    mAreaAdapter.o1(DisplayCity.toAreas(cities).mapIndexed { _, it ->
+                    mAreaAdapter.setList(DisplayCity.fromAreas(cities).mapIndexed { _, it ->
                         it.selected = it.code == areaCode
                         it
                     }.toMutableList())
@@ -170,20 +170,20 @@ class CityDialog: Hilt_CityDialog<DialogCityBinding>(){
     private fun loadCities(code: String) {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                AppDataBase.getDatabase(AppContext.application).cityDao().queryByParentCode(code).collect { cities ->
+                AppDataBase.getDatabase(AppContext.application).getDao().findByParentId(code).collect { cities ->
                     if (cities.isEmpty()) {
                         // With no cities there can be no areas, so the area column is emptied and
                         // hidden as well. Otherwise it would keep showing areas from the
                         // previously chosen province.
                         if (level > 2) {
-                            mAreaAdapter.o1(arrayListOf())
+                            mAreaAdapter.setList(arrayListOf())
                             viewBinding.rvArea.isVisible = false
                         }
                         viewBinding.rvCity.isVisible = false
                     }else {
                         viewBinding.rvCity.isVisible = true
                     }
-                    mCityAdapter.o1(DisplayCity.toCities(cities).mapIndexed { _, it ->
+                    mCityAdapter.setList(DisplayCity.fromCities(cities).mapIndexed { _, it ->
                         it.selected = it.code == cityCode
                         it
                     }.toMutableList())
@@ -208,13 +208,13 @@ class CityDialog: Hilt_CityDialog<DialogCityBinding>(){
                 // Parent code "0" selects the top-level rows, which are shown as provinces. The
                 // collect keeps running while the dialog is at least CREATED, so a table change
                 // re-runs this block.
-                AppDataBase.getDatabase(AppContext.application).cityDao().queryByParentCode("0" ).collect { cities ->
+                AppDataBase.getDatabase(AppContext.application).getDao().findByParentId("0" ).collect { cities ->
                     if (cities.isEmpty()) {
                         viewBinding.rvProvince.isVisible = false
                     }else {
                         viewBinding.rvProvince.isVisible = true
                     }
-                    mProvinceAdapter.o1(DisplayCity.toProvinces(cities).mapIndexed { _, it ->
+                    mProvinceAdapter.setList(DisplayCity.fromProvinces(cities).mapIndexed { _, it ->
                         it.selected = it.code == provinceCode
                         it
                     }.toMutableList())

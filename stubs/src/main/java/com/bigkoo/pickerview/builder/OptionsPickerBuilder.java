@@ -1,0 +1,16 @@
+// Stand-in for Android-PickerView (com.contrarywind:Android-PickerView, not served): the options picker's builder.
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+
+public class OptionsPickerBuilder {
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
+    }
+
+    public <T> OptionsPickerView<T> build() {
+        return new OptionsPickerView<>();
+    }
+}
