@@ -7,5 +7,5 @@ import com.dorbetec.mine.export.bean.AccountInfoBean
  */
 sealed class AccountInfoResult {
     object Idle : AccountInfoResult()
-    data class SUCCESS(val accountInfo: AccountInfoBean) : AccountInfoResult()
+    data class Success(val accountInfo: AccountInfoBean) : AccountInfoResult()
 }

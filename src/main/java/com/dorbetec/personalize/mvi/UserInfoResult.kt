@@ -7,5 +7,5 @@ import com.dorbetec.login.export.bean.UserInfoBean
  */
 sealed class UserInfoResult {
     object Loading : UserInfoResult()
-    data class SUCCESS(val userInfo: UserInfoBean) : UserInfoResult()
+    data class Success(val userInfo: UserInfoBean) : UserInfoResult()
 }

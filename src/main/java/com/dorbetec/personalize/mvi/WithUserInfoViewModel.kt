@@ -96,7 +96,7 @@ abstract class WithUserInfoViewModel<uiState : IUiState, uiIntent : IUiIntent> :
         private fun handleUserInfo(bean: UserInfoBean) {
             // Updates only the user field, so account results already in the state are kept.
             mutableUiState.update {
-                it.copy(userInfoUiState = UserInfoResult.SUCCESS(bean))
+                it.copy(userInfoUiState = UserInfoResult.Success(bean))
             }
         }
     }
@@ -110,7 +110,7 @@ abstract class WithUserInfoViewModel<uiState : IUiState, uiIntent : IUiIntent> :
             Log.d("TAG", "accountInfoBean=$bean")
             // Updates only the account field and leaves the user result as it is.
             mutableUiState.update {
-                it.copy(accountInfoUiState = AccountInfoResult.SUCCESS(bean))
+                it.copy(accountInfoUiState = AccountInfoResult.Success(bean))
             }
         }
     }
