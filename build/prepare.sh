@@ -11,7 +11,7 @@ framework=/usr/share/android-framework-res/framework-res.apk
 manifest=$base/src/main/AndroidManifest.xml
 pkgs="com.dorbetec.mall:com.dorbetec.mine:com.dorbetec.login:com.dorbetec.main:com.dorbetec.personalize"
 pkgs+=":com.dorbetec.shareholding:com.dorbetec.widget:com.dorbetec.cashier.export:com.bigkoo.pickerview"
-pkgs+=":com.eldavel.library"
+pkgs+=":com.eldavel.library:com.dorbetec.message:com.dorbetec.cashier"
 rm -rf "$out/staged-src"
 cp -r "$base/src/main/java" "$out/staged-src"
 (cd "$out/staged-src" && grep -v '^#' "$base/build/excluded.txt" | xargs -d '\n' rm -f)

@@ -39,7 +39,7 @@ interface ApiService {
     companion object {
         // Built on first access, so the Retrofit client must be ready before any payment call.
         val ready: ApiService by lazy {
-            RetrofitClient.instance().create(ApiService::class.java)
+            RetrofitClient.instance.create(ApiService::class.java)
         }
     }
 }

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorbetec.cashier.databinding.CashierActivityCashierBinding
 import com.dorbetec.cashier.export.router.CashierARApi
 import com.dorbetec.cashier.ui.adapter.PayMethodAdapter
-import com.dorbetec.cashier.ui.viewmodel.AlipayUiState
+import com.dorbetec.cashier.ui.viewmodel.AlipayUIState
 import com.dorbetec.cashier.ui.viewmodel.BankUiState
 import com.dorbetec.cashier.ui.viewmodel.CashierIntent
 import com.dorbetec.cashier.ui.viewmodel.CashierUiState
@@ -133,7 +133,7 @@ class CashierActivity : BaseActivity<CashierActivityCashierBinding>(), PayCallba
         }
         collectAsState(viewModel.singleUiState, this) { state ->
             when (state) {
-                is AlipayUiState -> {
+                is AlipayUIState -> {
                     PayRouterApi.get().pay(this, state.orderStr)
                         .setCallback(this)
                         .start()

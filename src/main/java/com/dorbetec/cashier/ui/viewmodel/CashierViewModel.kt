@@ -111,11 +111,11 @@ class CashierViewModel @Inject constructor(
                 }
             }
         } else if (uiIntent is CashierIntent.Empty) {
-            // Falls back to ALIPAY when no method is selected, so the payment request always
+            // Falls back to ALIPAY when no method is selected, so the success state always
             // carries a method.
-            PaymentRequest(
+            PaySuccessUiState(
                 price = state.value.price,
-                payMethod = state.value.methods?.find { it.isSelected }?.payMethod
+                method = state.value.methods?.find { it.isSelected }?.payMethod
                     ?: PayMethod.ALIPAY
             ).emitUiState()
         }
@@ -134,7 +134,7 @@ class CashierViewModel @Inject constructor(
         // A null response still emits a bank state with an empty pay URL.
         request({ cashierRepository.fetchBankInfo(orderId) }) {
             setOnSuccess { data ->
-                BankUiState(payUrl = data?.payUrl.orEmpty()).emitUiState()
+                BankUiState(url = data?.payUrl.orEmpty()).emitUiState()
             }
         }
     }

@@ -7,7 +7,7 @@ import com.dorbetec.core.ktx.setThrottledClickListener
 import com.dorbetec.message.databinding.MessageActivityMessageDetailBinding
 import com.dorbetec.message.export.bean.MessageBean
 import dagger.hilt.android.AndroidEntryPoint
-import date.formatDate
+import app.util.DateUtils
 import kotlin.jvm.JvmField
 
 /**
@@ -29,7 +29,7 @@ class MessageDetailActivity : Hilt_MessageDetailActivity<MessageActivityMessageD
     // If the extra is absent, the text views keep their layout defaults.
     message?.let {
       contentBinding.tvMessageContent.text = it.message
-      contentBinding.tvMessageTime.text = it.time?.formatDate()
+      contentBinding.tvMessageTime.text = it.time?.let { time -> DateUtils.formatEpochSeconds(time) }
     }
     // The throttled listener keeps repeated taps from calling finish() more than once.
     contentBinding.btnComplete.setThrottledClickListener { finish() }

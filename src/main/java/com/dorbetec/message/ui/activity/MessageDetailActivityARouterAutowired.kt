@@ -2,11 +2,12 @@ package com.dorbetec.message.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
 
-class MessageDetailActivityARouterAutowired : ISyringe {
+class `MessageDetailActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
   override fun inject(target: Any?) {
-    serializationService = e.a_2.j().p(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     // The cast throws ClassCastException if the target is not a MessageDetailActivity.
     val substitute = target as MessageDetailActivity
     // This is null when the intent has no "message" extra.

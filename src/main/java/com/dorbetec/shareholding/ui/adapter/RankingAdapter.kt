@@ -35,9 +35,9 @@ class RankingAdapter @Inject constructor() : BaseAdapter<RankingBean, Shareholdi
         // A null amount skips formatting, and the string template then shows the text "null".
         binding.tvAmount.text = "消费金额：${item.amount?.let { PriceUtils.formatTwoDecimals(it) }}"
         binding.tvRatio.text = "占比:${item.ratio}%"
-        // The list shows entries from fourth place on, so adapter position 0 is labelled "NO.3";
+        // The list shows entries from fourth place on, so adapter position 0 is labelled "NO.4";
         // change the offset if the first three ranks are ever listed here.
-        binding.tvPosition.text = "NO.${holder.bindingAdapterPosition + 3}"
+        binding.tvPosition.text = "NO.${holder.bindingAdapterPosition + 4}"
     }
 
 }

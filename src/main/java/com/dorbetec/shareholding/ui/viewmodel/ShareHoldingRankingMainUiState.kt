@@ -4,7 +4,7 @@ import com.dorbetec.personalize.mvi.IUiState
 import com.dorbetec.shareholding.bean.RankingAlertBean
 import com.dorbetec.shareholding.bean.RankingInfoBean
 
-data class ShareHoldingRankingMainUiState(
+data class RankingMainUiState(
     val personal: RankingInfoBean? = null,
     val group: RankingInfoBean? = null,
 

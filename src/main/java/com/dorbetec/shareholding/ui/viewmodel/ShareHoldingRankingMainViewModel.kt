@@ -19,7 +19,7 @@ class ShareHoldingRankingMainViewModel @Inject constructor(
     if (uiIntent is RankingUiEvent.RankingDismissEvent) {
       request({ repository.fetchRankingAlerts() }) {
         onSuccess {
-          sendUiState { copy(alerts = it) }
+          sendUiState { copy(alert = it) }
         }
       }
     } else if (uiIntent is RankingUiEvent.RankingRetryEvent) {
@@ -54,7 +54,7 @@ class ShareHoldingRankingMainViewModel @Inject constructor(
           if (groupEnd != null) {
             groupTime = "$groupTime-$groupEnd"
           }
-          sendUiState { copy(personalRanking = personalInfo, groupRanking = groupInfo, personalTime = personalTime, groupTime = groupTime) }
+          sendUiState { copy(personal = personalInfo, group = groupInfo, personalTime = personalTime, groupTime = groupTime) }
         }
       }
     }

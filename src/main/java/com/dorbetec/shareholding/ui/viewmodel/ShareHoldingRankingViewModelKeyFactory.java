@@ -1,0 +1,18 @@
+package com.dorbetec.shareholding.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Provides the ShareHoldingRankingViewModel key for the HiltViewModelMap.KeySet multibinding. The key must equal the
+ * fully qualified class name, as in the view model map.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class ShareHoldingRankingViewModelKeyFactory {
+  public static String provide() {
+    return "com.dorbetec.shareholding.ui.viewmodel.ShareHoldingRankingViewModel";
+  }
+}
