@@ -8,10 +8,10 @@ import com.dorbetec.message.export.router.RouterPaths
 import com.dorbetec.message.export.service.IMessageService
 import com.dorbetec.message.ui.data.MessageRepository
 import com.dorbetec.personalize.flow.RequestScopeHelper
-import component.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
-import inject.EntryPoints
+import dagger.hilt.EntryPoints
 
 @Route(path = RouterPaths.SERVICE_PATH)
 class MessageService : IMessageService {
@@ -35,7 +35,7 @@ class MessageService : IMessageService {
     }
 
     @EntryPoint
-    @InstallIn(ApplicationComponent::class)
+    @InstallIn(SingletonComponent::class)
     interface MessageRepositoryEntryPoint {
         fun provideMessageRepository(): MessageRepository
     }

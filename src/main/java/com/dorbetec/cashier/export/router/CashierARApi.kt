@@ -22,7 +22,7 @@ interface CashierARApi {
         // The service is looked up once, on the first getApi call, and the same instance is
         // returned afterwards.
         private val readyApi = lazy {
-            ARouterManager.getInstance().getService(CashierARApi::class.java)
+            ARouterManager.ready.getService(CashierARApi::class.java)
         }
 
         fun getApi() = readyApi.value

@@ -26,6 +26,7 @@ import com.dorbetec.personalize.flow.collectState
 import com.dorbetec.personalize.ktx.collectAsState
 import com.dorbetec.personalize.ktx.showErrorToast
 import com.dorbetec.personalize.mvi.LoadingManager
+import com.dorbetec.personalize.base.BaseTitleBarActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +41,7 @@ import app.util.PriceUtils
 
 @AndroidEntryPoint
 @Route(path = "/cashier/cashier")
-class CashierActivity : BaseActivity<CashierActivityCashierBinding>(), PayCallback {
+class CashierActivity : BaseTitleBarActivity<CashierActivityCashierBinding>(), PayCallback {
     private val viewModel by viewModels<CashierViewModel>()
     private var loadingManager: LoadingManager? = null
 
@@ -140,14 +141,14 @@ class CashierActivity : BaseActivity<CashierActivityCashierBinding>(), PayCallba
                 }
 
                 is BankUiState -> {
-                    MainARApi.get().gotoWeb(state.url).navigate()
+                    MainARApi.ready.gotoWeb(state.url).navigate()
                     // The bank flow gives no callback here, so the order is queried when this
                     // screen resumes.
                     shouldLoadOrder = true
                 }
 
                 is PaySuccessUiState -> {
-                    CashierARApi.get().openSuccess(orderId, state.price, state.method).navigate()
+                    CashierARApi.getApi().gotoPaySuccess(orderId, state.price, state.method).navigate()
                     // The screen is closed once the success page opens, so back navigation does
                     // not return to a cashier for an order that is already paid.
                     finish()

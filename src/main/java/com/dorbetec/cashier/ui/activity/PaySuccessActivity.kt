@@ -42,7 +42,7 @@ class PaySuccessActivity : MviActivity<CashierActivityPaySuccessBinding>() {
 
         binding.btnHome.setClickListener {
             // 返回主页
-            MainARApi.getApi()
+            MainARApi.ready
                 .gotoMain(MainNavigation.HOME.index)
                 .navigate()
             // Finishing after navigating drops the success page from the back stack, so Back does
@@ -52,7 +52,7 @@ class PaySuccessActivity : MviActivity<CashierActivityPaySuccessBinding>() {
 
         binding.btnOrder.setClickListener {
             // 跳转订单
-            MallARApi.getApi()
+            MallARApi.ready
                 .gotoOrderManager(OrderStatus.UN_RECEIVE)
                 .navigate()
             finish()

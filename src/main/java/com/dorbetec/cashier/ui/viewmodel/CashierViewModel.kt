@@ -32,7 +32,7 @@ class CashierViewModel @Inject constructor(
         if (uiIntent is CashierIntent.GetOrderInfo) {
             // 读取配置中的支付方式
             val globalService =
-                MainARApi.getInstance().globalService().build().navigation() as IGlobalService
+                MainARApi.ready.openGlobalService().navigate().value as IGlobalService
             val type = object : TypeToken<List<PayConfigBean>>() {}.type
             // Config entries map to methods only when value is true and key is "alipay" or "bank";
             // unknown keys, null values and a null list add nothing, and list order follows the
@@ -60,8 +60,8 @@ class CashierViewModel @Inject constructor(
                     methods[0] = methods[0].copy(isSelected = true)
 
                 // 支持的支付方式 + 订单时间 + 价格 + 订单状态
-                (MallARApi.getInstance().mallService().build().navigation() as IMallService)
-                    .fetchOrderDetail(uiIntent.orderId) { price, time, orderStatue ->
+                (MallARApi.ready.getMallService().navigate().value as IMallService)
+                    .getOrderDetail(uiIntent.orderId) { price, time, orderStatue ->
                         val buttonText =
                             "${methods.find { it.isSelected }?.payMethod?.typeName}\u652f\u4ed8\uff1a\uffe5${price.formatTwoDecimals()}"
                         // Methods, price, time, button text and status are sent together only
@@ -72,8 +72,8 @@ class CashierViewModel @Inject constructor(
             }
         } else if (uiIntent is CashierIntent.GetOrderInfoStatus) {
             // 查询订单状态
-            (MallARApi.getInstance().mallService().build().navigation() as IMallService)
-                .fetchOrderDetail(uiIntent.orderId) { _, _, orderStatue ->
+            (MallARApi.ready.getMallService().navigate().value as IMallService)
+                .getOrderDetail(uiIntent.orderId) { _, _, orderStatue ->
                     sendUiState { copy(status = orderStatue) }
                 }
         } else if (uiIntent is CashierIntent.ChangeMethod) {
@@ -123,7 +123,7 @@ class CashierViewModel @Inject constructor(
 
     fun payAlipay(orderId: String) {
         // Only success emits a state; a null response still emits with an empty order string.
-        request({ cashierRepository.fetchAlipayInfo(orderId) }) {
+        request({ cashierRepository.alipay(orderId) }) {
             setOnSuccess { data ->
                 AlipayUIState(orderStr = data?.orderStr.orEmpty()).emitUiState()
             }
@@ -132,7 +132,7 @@ class CashierViewModel @Inject constructor(
 
     fun payBank(orderId: String) {
         // A null response still emits a bank state with an empty pay URL.
-        request({ cashierRepository.fetchBankInfo(orderId) }) {
+        request({ cashierRepository.bank(orderId) }) {
             setOnSuccess { data ->
                 BankUiState(url = data?.payUrl.orEmpty()).emitUiState()
             }

@@ -20,6 +20,6 @@ interface MessageARApi {
 
     companion object{
         // Resolved once, on first access, and the same proxy is reused for every later call.
-        val ready : MessageARApi by lazy { ARouterManager.getLazyInstance().getService(MessageARApi::class.java) }
+        val ready : MessageARApi by lazy { ARouterManager.ready.getService(MessageARApi::class.java) }
     }
 }

@@ -19,7 +19,7 @@ class DebouncedItemClickListener(
       val bean = activity.mMessageAdapter.data[position]
       // A missing id is sent as an empty string.
       activity.viewModel.sendIntent(MessageIntent.ReadMessage(bean.id ?: ""))
-      MessageARApi.getInstance().openDetail(bean).navigate()
+      MessageARApi.ready.openDetail(bean).navigate()
     } else {
       lastClickView = view
       val currentTime = System.currentTimeMillis()
@@ -28,7 +28,7 @@ class DebouncedItemClickListener(
       if (currentTime - lastClickTime > delay) {
         val bean = activity.mMessageAdapter.data[position]
         activity.viewModel.sendIntent(MessageIntent.ReadMessage(bean.id ?: ""))
-        MessageARApi.getInstance().openDetail(bean).navigate()
+        MessageARApi.ready.openDetail(bean).navigate()
         lastClickTime = currentTime
       }
     }

@@ -6,16 +6,11 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point that lets MessageDetailActivity have its members injected from the installed component.
+ * Entry point in the activity component through which this activity receives its injected fields.
  */
-@OriginatingElement(
-    topLevelClass = MessageDetailActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = MessageDetailActivity.class)
 public interface MessageDetailActivityInjector {
-  /**
-   * Fills the activity's injected members; the Hilt base calls it at most once per instance.
-   */
   void injectMessageDetailActivity(MessageDetailActivity messageDetailActivity);
 }

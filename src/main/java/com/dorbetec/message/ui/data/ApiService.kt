@@ -1,7 +1,7 @@
 package com.dorbetec.message.ui.data
 
-import http.ApiResult
-import http.PageData
+import result.ApiResult
+import result.PageData
 import com.dorbetec.lib_http.RetrofitClient
 import com.dorbetec.message.export.bean.MessageBean
 

@@ -26,7 +26,7 @@ class MessageViewModel @Inject constructor(
             is MessageIntent.Refresh -> getMessageList(1)
             is MessageIntent.LoadMore -> getMessageList(uiState.value.page + 1)
             is MessageIntent.ReadMessage -> {
-                (MessageARApi.get().openService().service().provider() as IMessageService)
+                (MessageARApi.ready.openService().navigate().value as IMessageService)
                     .readMessage(uiIntent.messageId)
             }
         }

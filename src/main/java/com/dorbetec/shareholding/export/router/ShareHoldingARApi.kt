@@ -15,7 +15,7 @@ interface ShareHoldingARApi {
          * The service is fetched once, on the first getApi() call, and the same instance is
          * returned afterwards; lazy uses synchronized initialization by default.
          */
-        private val apiLazy = lazy { ARouterManager.instance.getService(ShareHoldingARApi::class.java) }
+        private val apiLazy = lazy { ARouterManager.ready.getService(ShareHoldingARApi::class.java) }
 
         fun getApi(): ShareHoldingARApi {
             return apiLazy.value

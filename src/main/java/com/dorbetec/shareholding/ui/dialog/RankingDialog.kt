@@ -27,15 +27,15 @@ class RankingDialog : ViewBindingDialog<ShareholdingDialogRankingBinding>() {
 
         // Only the type text is coloured with the primary colour, because the colour applies to
         // the span appended just before it.
-        SpanUtils.with(binding.tvTypeTitle)
+        SpanUtils.with(viewBinding.tvTypeTitle)
             .append("在这一期的")
             .append(type)
-            .setForegroundColor(ContextCompat.getColor(binding.tvTypeTitle.context, R.color.color_primary))
+            .setForegroundColor(ContextCompat.getColor(viewBinding.tvTypeTitle.context, R.color.color_primary))
             .append("中上榜，排名")
             .create()
-        binding.tvRanking.text = "第${ranking}名"
-        binding.tvReward.text = reward
-        binding.ivConfirm.setOnClickListener {
+        viewBinding.tvRanking.text = "第${ranking}名"
+        viewBinding.tvReward.text = reward
+        viewBinding.ivConfirm.setOnClickListener {
             onCloseClick(it)
         }
     }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorbetec.core.base.BaseFragment
+import com.dorbetec.personalize.mvi.MviFragment
 import com.dorbetec.core.base.ViewPager2PagerAdapter
 import com.dorbetec.personalize.flow.collectState
 import com.dorbetec.shareholding.R
@@ -22,7 +22,7 @@ import ui.dialog.AnimStyles
  */
 @AndroidEntryPoint
 @Route(path= "/shareholding/shareholding")
-class ShareHoldingFragment : BaseFragment<ShareholdingFragmentShareholdingBinding>(){
+class ShareHoldingFragment : MviFragment<ShareholdingFragmentShareholdingBinding>(){
     private val fragments: MutableList<Fragment> = mutableListOf()
     /**
      * Shared with ShareHoldingRankingFragment pages and other fragments of the same activity, so
@@ -43,10 +43,10 @@ class ShareHoldingFragment : BaseFragment<ShareholdingFragmentShareholdingBindin
        viewModel.uiState.collectState(this){
            collectPartial(RankingMainUiState::personalTime){
                // A null time shows empty parentheses rather than "null".
-               binding.tvPersonalRanking.text = "个人消费榜(${it ?: ""})"
+               viewBinding.tvPersonalRanking.text = "个人消费榜(${it ?: ""})"
            }
            collectPartial(RankingMainUiState::groupTime){
-               binding.tvGroupRanking.text = "团队消费榜(${it ?: ""})"
+               viewBinding.tvGroupRanking.text = "团队消费榜(${it ?: ""})"
            }
            collectPartial(RankingMainUiState::alert){ rankingAlert ->
                rankingAlert?.run {
@@ -71,12 +71,12 @@ class ShareHoldingFragment : BaseFragment<ShareholdingFragmentShareholdingBindin
         // adapter and mPagerAdapter stays uninitialised.
         activity?.apply {
             mPagerAdapter = ViewPager2PagerAdapter(this).apply {
-                setFragments(fragments)
+                fragments = this@ShareHoldingFragment.fragments
             }
-            binding.viewPager.adapter = mPagerAdapter
+            viewBinding.viewPager.adapter = mPagerAdapter
         }
         //监听页面滑动事件
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        viewBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 updateTabSelection(position)
@@ -85,13 +85,13 @@ class ShareHoldingFragment : BaseFragment<ShareholdingFragmentShareholdingBindin
         //默认选中个人排名
         updateTabSelection(0)
         //tab点击事件
-        binding.tvPersonalRanking.setOnClickListener { binding.viewPager.currentItem = 0 }
-        binding.tvGroupRanking.setOnClickListener { binding.viewPager.currentItem = 1 }
+        viewBinding.tvPersonalRanking.setOnClickListener { viewBinding.viewPager.currentItem = 0 }
+        viewBinding.tvGroupRanking.setOnClickListener { viewBinding.viewPager.currentItem = 1 }
     }
 
     override fun onResume() {
         super.onResume()
-        setStatusBar(R.color.bg_gray,false)
+        setStatusBarColor(R.color.bg_gray,false)
         // Each resume sends a dismiss intent to the shared view model, which is scoped to the
         // activity and so outlives this fragment.
         viewModel.handleUiIntent(RankingUiEvent.RankingDismissEvent)
@@ -101,19 +101,19 @@ class ShareHoldingFragment : BaseFragment<ShareholdingFragmentShareholdingBindin
         super.onPause()
         // Restores the status bar style that onResume changed, so other screens are not left with
         // it.
-        setStatusBar(R.color.bg_gray,true)
+        setStatusBarColor(R.color.bg_gray,true)
     }
 
     /**
      * 设置左右tab样式
      */
     private fun updateTabSelection(position: Int){
-        binding.tvPersonalRanking.isSelected = position == 0
-        binding.tvGroupRanking.isSelected = position == 1
+        viewBinding.tvPersonalRanking.isSelected = position == 0
+        viewBinding.tvGroupRanking.isSelected = position == 1
         if (position == 0){
-            binding.llTab.setBackgroundResource(R.mipmap.shareholding_bg_ranking_tab_left)
+            viewBinding.llTab.setBackgroundResource(R.mipmap.shareholding_bg_ranking_tab_left)
         }else{
-            binding.llTab.setBackgroundResource(R.mipmap.shareholding_bg_ranking_tab_right)
+            viewBinding.llTab.setBackgroundResource(R.mipmap.shareholding_bg_ranking_tab_right)
         }
     }
 
@@ -122,7 +122,7 @@ class ShareHoldingFragment : BaseFragment<ShareholdingFragmentShareholdingBindin
      */
     private fun showRankingAlert(bean:RankingAlertBean,nextBean: RankingAlertBean? = null){
         // The follow-up is passed without its own next bean, so the chain stops after two dialogs.
-        RankingDialog().withType(bean.title)
+        RankingDialog().withType(bean.getTitle())
             .withRanking(bean.sort?.toString() ?: "")
             .withReward("获得${bean.stock ?: ""}股原始股")
             .withWindowAnimations(AnimStyles.scaleAnimStyle)

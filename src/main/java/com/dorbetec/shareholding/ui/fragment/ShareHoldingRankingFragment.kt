@@ -184,7 +184,7 @@ class ShareHoldingRankingFragment : Hilt_ShareHoldingRankingFragment<Shareholdin
     /**
      * Intentionally empty; the empty layout is driven by isEmpty above.
      */
-    override fun onEmptyHook() {}
+    fun onEmptyHook() {}
 
     /**
      * 请求刷新数据

@@ -6,16 +6,11 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point that lets ShareHoldingRankingFragment have its members injected from the installed component.
+ * Entry point in the fragment component through which this fragment receives its injected fields.
  */
-@OriginatingElement(
-    topLevelClass = ShareHoldingRankingFragment.class
-)
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = ShareHoldingRankingFragment.class)
 public interface ShareHoldingRankingFragmentInjector {
-  /**
-   * Fills the fragment's injected members; the Hilt base calls it at most once per instance.
-   */
   void injectShareHoldingRankingFragment(ShareHoldingRankingFragment shareHoldingRankingFragment);
 }
