@@ -43,7 +43,7 @@ import app.util.PriceUtils
 @Route(path = "/cashier/cashier")
 class CashierActivity : BaseTitleBarActivity<CashierActivityCashierBinding>(), PayCallback {
     private val viewModel by viewModels<CashierViewModel>()
-    private var loadingManager: LoadingManager? = null
+    private var payLoadingManager: LoadingManager? = null
 
     @Inject
     lateinit var mPayMethodAdapter: PayMethodAdapter
@@ -84,7 +84,7 @@ class CashierActivity : BaseTitleBarActivity<CashierActivityCashierBinding>(), P
     }
 
     override fun initData() {
-        viewModel.sendIntent(CashierIntent.GetOrderInfo(orderId))
+        viewModel.dispatch(CashierIntent.GetOrderInfo(orderId))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -95,19 +95,19 @@ class CashierActivity : BaseTitleBarActivity<CashierActivityCashierBinding>(), P
             layoutManager = LinearLayoutManager(context)
             adapter = mPayMethodAdapter
         }
-        mPayMethodAdapter.u1 { _, _, position ->
-            viewModel.sendIntent(CashierIntent.ChangeMethod(position))
+        mPayMethodAdapter.setOnItemClickListener { _, _, position ->
+            viewModel.dispatch(CashierIntent.ChangeMethod(position))
         }
         contentBinding.btnPay.setThrottledClickListener {
-            viewModel.sendIntent(CashierIntent.Pay(orderId))
+            viewModel.dispatch(CashierIntent.Pay(orderId))
         }
     }
 
     override fun initObserver() {
-        collectState(viewModel.uiState, this) {
+        viewModel.uiStateFlow.collectState(this) {
             collectPartial(CashierUiState::methods) {
                 if (it != null) {
-                    mPayMethodAdapter.U0(it.toMutableList())
+                    mPayMethodAdapter.setNewInstance(it.toMutableList())
                 }
             }
             collectPartial(CashierUiState::time) {
@@ -121,8 +121,8 @@ class CashierActivity : BaseTitleBarActivity<CashierActivityCashierBinding>(), P
                 // lets the view model move on to the success step, and the loading shown while
                 // polling is removed.
                 if (it == OrderStatus.UN_RECEIVE || it == OrderStatus.COMPLETE) {
-                    viewModel.sendIntent(CashierIntent.Empty)
-                    loadingManager?.dismissLoading()
+                    viewModel.dispatch(CashierIntent.Empty)
+                    payLoadingManager?.dismissLoading()
                 }
             }
             collectPartial(CashierUiState::price) {
@@ -132,7 +132,7 @@ class CashierActivity : BaseTitleBarActivity<CashierActivityCashierBinding>(), P
                 contentBinding.btnPay.text = button
             }
         }
-        collectAsState(viewModel.singleUiState, this) { state ->
+        viewModel.singleUiStateFlow.collectAsState(this) { state ->
             when (state) {
                 is AlipayUIState -> {
                     PayRouterApi.get().pay(this, state.orderStr)
@@ -165,11 +165,11 @@ class CashierActivity : BaseTitleBarActivity<CashierActivityCashierBinding>(), P
                 // polling run, even if the activity is resumed again during it.
                 if (shouldLoadOrder) {
                     shouldLoadOrder = false
-                    if (loadingManager == null) {
-                        loadingManager = LoadingManager(lifecycleScope)
+                    if (payLoadingManager == null) {
+                        payLoadingManager = LoadingManager(lifecycleScope)
                     }
                     withContext(Dispatchers.Main) {
-                        loadingManager?.showLoading("订单查询中...", false)
+                        payLoadingManager?.showLoading("订单查询中...", false)
                     }
                     // Query the order status up to 5 times, 5 seconds apart
                     val maxRetry = 5
@@ -179,7 +179,7 @@ class CashierActivity : BaseTitleBarActivity<CashierActivityCashierBinding>(), P
                     // once the status collector has dismissed the loading.
                     flow {
                         repeat(maxRetry) {
-                            viewModel.sendIntent(CashierIntent.GetOrderInfoStatus(orderId))
+                            viewModel.dispatch(CashierIntent.GetOrderInfoStatus(orderId))
                             emit(it + 1)
                             delay(5000)
                         }
@@ -187,7 +187,7 @@ class CashierActivity : BaseTitleBarActivity<CashierActivityCashierBinding>(), P
                         if (retry >= maxRetry) {
                             showErrorToast("支付失败")
                             withContext(Dispatchers.Main) {
-                                loadingManager?.dismissLoading()
+                                payLoadingManager?.dismissLoading()
                             }
                         }
                     }
@@ -209,7 +209,7 @@ class CashierActivity : BaseTitleBarActivity<CashierActivityCashierBinding>(), P
     override fun onSuccess() {
         // A payment-SDK success only sends Empty. The shown result handling comes from the status
         // and single-state collectors.
-        viewModel.sendIntent(CashierIntent.Empty)
+        viewModel.dispatch(CashierIntent.Empty)
     }
 
     // Set after opening the bank payment page so the order is queried again on resume

@@ -13,7 +13,7 @@ import com.dorbetec.main.export.router.MainARApi
 import com.dorbetec.mall.export.consts.OrderStatus
 import com.dorbetec.mall.export.router.MallARApi
 import com.dorbetec.personalize.mvi.MviActivity
-import util.formatTwoDecimals
+import app.util.PriceUtils
 
 @Route(path = CashierRouterPaths.SUCCESS_PATH)
 class PaySuccessActivity : MviActivity<CashierActivityPaySuccessBinding>() {
@@ -31,16 +31,16 @@ class PaySuccessActivity : MviActivity<CashierActivityPaySuccessBinding>() {
     var payMethod = PayMethod.ALIPAY
 
     override fun initView(bundle: Bundle?) {
-        binding.titleBar.addStatusBarTopMargin()
+        viewBinding.titleBar.addStatusBarTopMargin()
         // The title bar back button only closes this page.
-        binding.titleBar.leftView?.setClickListener {
+        viewBinding.titleBar.leftView?.setClickListener {
             finish()
         }
         // With price left at 0.0 this shows the formatted zero amount after "￥".
-        binding.formPrice.setContent("￥" + price.formatTwoDecimals())
-        binding.formMethod.setContent("${payMethod.typeName}支付")
+        viewBinding.formPrice.setContent("￥" + PriceUtils.formatTwoDecimals(price))
+        viewBinding.formMethod.setContent("${payMethod.typeName}支付")
 
-        binding.btnHome.setClickListener {
+        viewBinding.btnHome.setClickListener {
             // 返回主页
             MainARApi.ready
                 .gotoMain(MainNavigation.HOME.index)
@@ -50,7 +50,7 @@ class PaySuccessActivity : MviActivity<CashierActivityPaySuccessBinding>() {
             finish()
         }
 
-        binding.btnOrder.setClickListener {
+        viewBinding.btnOrder.setClickListener {
             // 跳转订单
             MallARApi.ready
                 .gotoOrderManager(OrderStatus.UN_RECEIVE)

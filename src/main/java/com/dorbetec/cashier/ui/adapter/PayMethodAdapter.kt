@@ -15,7 +15,7 @@ class PayMethodAdapter @Inject constructor() :
     /**
      * Each row shows icon, name and tips from its pay method; the select mark follows isSelected.
      */
-    override fun B(
+    override fun convert(
         holder: ViewBindingHolder<CashierItemPayMethodBinding>,
         item: PayMethodBean
     ) {
@@ -30,11 +30,11 @@ class PayMethodAdapter @Inject constructor() :
     /**
      * Rows are the same item when they hold the same pay method, even if isSelected differs.
      */
-    override fun A1(oldItem: PayMethodBean, newItem: PayMethodBean): Boolean {
+    override fun areItemsTheSame(oldItem: PayMethodBean, newItem: PayMethodBean): Boolean {
         return oldItem.payMethod == newItem.payMethod
     }
 
-    override fun B1(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int

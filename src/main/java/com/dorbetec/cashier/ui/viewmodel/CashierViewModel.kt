@@ -13,7 +13,7 @@ import com.dorbetec.mall.export.service.IMallService
 import com.dorbetec.personalize.mvi.IUiIntent
 import com.dorbetec.personalize.mvi.MviViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import utils.formatTwoDecimals
+import app.util.PriceUtils
 import javax.inject.Inject
 
 @HiltViewModel
@@ -63,7 +63,7 @@ class CashierViewModel @Inject constructor(
                 (MallARApi.ready.getMallService().navigate().value as IMallService)
                     .getOrderDetail(uiIntent.orderId) { price, time, orderStatue ->
                         val buttonText =
-                            "${methods.find { it.isSelected }?.payMethod?.typeName}\u652f\u4ed8\uff1a\uffe5${price.formatTwoDecimals()}"
+                            "${methods.find { it.isSelected }?.payMethod?.typeName}\u652f\u4ed8\uff1a\uffe5${PriceUtils.formatTwoDecimals(price)}"
                         // Methods, price, time, button text and status are sent together only
                         // after the order detail returns; nothing is emitted if the config lookup
                         // never answers.
@@ -79,24 +79,24 @@ class CashierViewModel @Inject constructor(
         } else if (uiIntent is CashierIntent.ChangeMethod) {
             // The position must be inside the current methods list, or get throws; a null list
             // makes the whole change a no-op.
-            val change = state.value.methods?.toMutableList()?.get(uiIntent.position)
+            val change = uiStateFlow.value.methods?.toMutableList()?.get(uiIntent.position)
             val isFinished = change?.isSelected == true
             // Tapping the already selected method does nothing, avoiding a redundant state
             // emission.
             if (!isFinished) {
                 // Every entry is rewritten so exactly the tapped position stays selected.
-                val newMethods = state.value.methods?.toMutableList()?.apply {
+                val newMethods = uiStateFlow.value.methods?.toMutableList()?.apply {
                     forEachIndexed { index, payMethodBean ->
                         this[index] = payMethodBean.copy(isSelected = index == uiIntent.position)
                     }
                 }
                 val buttonText =
-                    "${newMethods?.get(uiIntent.position)?.payMethod?.typeName}\u652f\u4ed8\uff1a\uffe5${state.value.price.formatTwoDecimals()}"
+                    "${newMethods?.get(uiIntent.position)?.payMethod?.typeName}\u652f\u4ed8\uff1a\uffe5${PriceUtils.formatTwoDecimals(uiStateFlow.value.price)}"
                 sendUiState { copy(methods = newMethods, buttonText = buttonText) }
             }
         } else if (uiIntent is CashierIntent.Pay) {
             // With no selected method, Pay sends no request.
-            val payMethod = state.value.methods?.find { it.isSelected }
+            val payMethod = uiStateFlow.value.methods?.find { it.isSelected }
             if (payMethod != null) {
                 when (payMethod.payMethod) {
                     PayMethod.ALIPAY -> {
@@ -113,19 +113,19 @@ class CashierViewModel @Inject constructor(
         } else if (uiIntent is CashierIntent.Empty) {
             // Falls back to ALIPAY when no method is selected, so the success state always
             // carries a method.
-            PaySuccessUiState(
-                price = state.value.price,
-                method = state.value.methods?.find { it.isSelected }?.payMethod
+            sendSingleUiState(PaySuccessUiState(
+                price = uiStateFlow.value.price,
+                method = uiStateFlow.value.methods?.find { it.isSelected }?.payMethod
                     ?: PayMethod.ALIPAY
-            ).emitUiState()
+            ))
         }
     }
 
     fun payAlipay(orderId: String) {
         // Only success emits a state; a null response still emits with an empty order string.
         request({ cashierRepository.alipay(orderId) }) {
-            setOnSuccess { data ->
-                AlipayUIState(orderStr = data?.orderStr.orEmpty()).emitUiState()
+            onSuccess = { data ->
+                sendSingleUiState(AlipayUIState(orderStr = data?.orderStr.orEmpty()))
             }
         }
     }
@@ -133,8 +133,8 @@ class CashierViewModel @Inject constructor(
     fun payBank(orderId: String) {
         // A null response still emits a bank state with an empty pay URL.
         request({ cashierRepository.bank(orderId) }) {
-            setOnSuccess { data ->
-                BankUiState(url = data?.payUrl.orEmpty()).emitUiState()
+            onSuccess = { data ->
+                sendSingleUiState(BankUiState(url = data?.payUrl.orEmpty()))
             }
         }
     }

@@ -37,34 +37,34 @@ class MessageActivity : Hilt_MessageActivity<MessageActivityMessageBinding>() {
       contentBinding.rvMessage.apply {
         layoutManager = LinearLayoutManager(context)
         adapter = mMessageAdapter
-        mMessageAdapter.u1(DebouncedItemClickListener(600, this@MessageActivity))
+        mMessageAdapter.setOnItemClickListener(DebouncedItemClickListener(600, this@MessageActivity))
       }
         // Load-more and refresh both go through the view model, which drives the list state below.
         contentBinding.refreshLayout.setOnLoadMoreWithCloseListener {
-            viewModel.sendIntent(MessageIntent.LoadMore)
+            viewModel.dispatch(MessageIntent.LoadMore)
         }
         contentBinding.refreshLayout.setOnRefreshWithCloseListener {
-            viewModel.sendIntent(MessageIntent.Refresh)
+            viewModel.dispatch(MessageIntent.Refresh)
         }
     }
 
     override fun initObserver() {
       // Each field is collected separately, so a change to one field does not re-run the other
       // block.
-      viewModel.stateFlow.collectState(this) {
+      viewModel.uiStateFlow.collectState(this) {
         collectPartial(MessageUiState::messages) { messages ->
-          if(messages.isNullOrEmpty()&& !mMessageAdapter.o0()){
-            mMessageAdapter.W0(EmptyViewFactory.createEmptyView(this@MessageActivity, "暂无消息"))
+          if(messages.isNullOrEmpty()&& !mMessageAdapter.hasEmptyView()){
+            mMessageAdapter.setEmptyView(EmptyViewFactory.createEmptyView(this@MessageActivity, "暂无消息"))
           }
           // A null list is passed through as null, not as an empty list.
-          mMessageAdapter.U0(messages?.toMutableList())
+          mMessageAdapter.setNewInstance(messages?.toMutableList())
         }
         // A null hasNextPage counts as false.
         collectPartial(MessageUiState::hasNextPage) { hasNextPage ->
-          contentBinding.refreshLayout.r0(hasNextPage == true)
+          contentBinding.refreshLayout.setEnableLoadMore(hasNextPage == true)
         }
       }
-        viewModel.uiState.collectAsState(this, uiTriggerView = contentBinding.refreshLayout)
+        viewModel.singleUiStateFlow.collectAsState(this, refreshLayout = contentBinding.refreshLayout)
     }
 
     override fun createContentBinding(): MessageActivityMessageBinding {
@@ -74,7 +74,7 @@ class MessageActivity : Hilt_MessageActivity<MessageActivityMessageBinding>() {
    * The first page is loaded by sending the same Refresh intent that pull-to-refresh uses.
    */
   override fun initData() {
-    viewModel.sendIntent(MessageIntent.Refresh)
+    viewModel.dispatch(MessageIntent.Refresh)
   }
 
   /**

@@ -23,12 +23,12 @@ class MessageAdapter @Inject constructor() : BaseAdapter<MessageBean, MessageIte
     /**
      * Items count as the same row when their ids match, so an edited message keeps its row.
      */
-    override fun A1(
+    override fun areItemsTheSame(
         oldItem: MessageBean,
         newItem: MessageBean
     ): Boolean = oldItem.id == newItem.id
 
-    override fun B1(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -37,7 +37,7 @@ class MessageAdapter @Inject constructor() : BaseAdapter<MessageBean, MessageIte
         return MessageItemMessageBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun B(
+    override fun convert(
         holder: ViewBindingHolder<MessageItemMessageBinding>,
         item: MessageBean
     ) {

@@ -21,10 +21,10 @@ class MessageViewModel @Inject constructor(
     /**
      * Reading a message goes through the routed message service, not this repository.
      */
-    override fun onIntent(uiIntent: IUiIntent) {
+    override fun handleUiIntent(uiIntent: IUiIntent) {
         when (uiIntent) {
             is MessageIntent.Refresh -> getMessageList(1)
-            is MessageIntent.LoadMore -> getMessageList(uiState.value.page + 1)
+            is MessageIntent.LoadMore -> getMessageList(uiStateFlow.value.page + 1)
             is MessageIntent.ReadMessage -> {
                 (MessageARApi.ready.openService().navigate().value as IMessageService)
                     .readMessage(uiIntent.messageId)
@@ -34,13 +34,13 @@ class MessageViewModel @Inject constructor(
 
     fun getMessageList(page: Int) {
         request(
-            request = { messageRepository.fetchMessageList(page) },
+            block = { messageRepository.fetchMessageList(page) },
             callback = {
                 onSuccess { data ->
                     data?.let {
                         // Copies the shown list so the state already sent is never mutated in
                         // place.
-                        val currentList = uiState.value.messages?.toMutableList() ?: mutableListOf()
+                        val currentList = uiStateFlow.value.messages?.toMutableList() ?: mutableListOf()
                         // Page 1 replaces the list, while any later page is appended to it.
                         if (page == 1) {
                             currentList.clear()
@@ -59,7 +59,7 @@ class MessageViewModel @Inject constructor(
                         }
                         // After page 1 the idle state is sent; after later pages EmptyUiState is
                         // sent instead.
-                        if (page == 1) sendState(IdleUiState) else sendState(EmptyUiState)
+                        if (page == 1) sendSingleUiState(IdleUiState) else sendSingleUiState(EmptyUiState)
 
                     }
                 }

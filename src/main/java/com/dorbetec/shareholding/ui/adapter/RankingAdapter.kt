@@ -17,7 +17,7 @@ import javax.inject.Inject
 class RankingAdapter @Inject constructor() : BaseAdapter<RankingBean, ShareholdingItemRankingBinding>() {
 
 
-    override fun B1(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -25,7 +25,7 @@ class RankingAdapter @Inject constructor() : BaseAdapter<RankingBean, Shareholdi
         return ShareholdingItemRankingBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun B(
+    override fun convert(
         holder: ViewBindingHolder<ShareholdingItemRankingBinding>, item: RankingBean
     ) {
         val binding = holder.a()

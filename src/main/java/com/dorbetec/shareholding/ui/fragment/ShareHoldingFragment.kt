@@ -40,7 +40,7 @@ class ShareHoldingFragment : MviFragment<ShareholdingFragmentShareholdingBinding
     }
     
     override fun initObserver() {
-       viewModel.uiState.collectState(this){
+       viewModel.uiStateFlow.collectState(this){
            collectPartial(RankingMainUiState::personalTime){
                // A null time shows empty parentheses rather than "null".
                viewBinding.tvPersonalRanking.text = "个人消费榜(${it ?: ""})"

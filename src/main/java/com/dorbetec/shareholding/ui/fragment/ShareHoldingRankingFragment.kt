@@ -17,7 +17,7 @@ import com.dorbetec.shareholding.ui.viewmodel.ShareHoldingRankingUiState
 import com.dorbetec.shareholding.ui.viewmodel.ShareHoldingRankingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import util.formatTwoDecimals
+import app.util.PriceUtils
 
 /**
  * 持股排行 Fragment（复用）
@@ -83,14 +83,14 @@ class ShareHoldingRankingFragment : Hilt_ShareHoldingRankingFragment<Shareholdin
                 TYPE_PERSONAL -> collectPartial(RankingMainUiState::personal) { person ->
                     selectedId = person?.id
                     // 切换时请求 tips
-                    rankingViewModel.sendUiIntent(RankingIntent.GetTips(person))
+                    rankingViewModel.dispatch(RankingIntent.GetTips(person))
                     // 切换后自动请求数据
                     requestRefresh()
                 }
                 TYPE_GROUP -> collectPartial(RankingMainUiState::group) { group ->
                     selectedId = group?.id
                     // 切换时请求 tips
-                    rankingViewModel.sendUiIntent(RankingIntent.GetTips(group))
+                    rankingViewModel.dispatch(RankingIntent.GetTips(group))
                     // 切换后自动请求数据
                     requestRefresh()
                 }
@@ -122,7 +122,7 @@ class ShareHoldingRankingFragment : Hilt_ShareHoldingRankingFragment<Shareholdin
                     viewBinding.ivFirstAvatar.loadAvatar( first.avatar.orEmpty())
                     viewBinding.tvFirstNickname.text = first.nickname
                     // A null amount sets the text to null, which shows as blank.
-                    viewBinding.tvFirstAmount.text = first.amount?.formatTwoDecimals()
+                    viewBinding.tvFirstAmount.text = first.amount?.let { PriceUtils.formatTwoDecimals(it) }
                     viewBinding.tvFirstRatio.text = "占比：${first.ratio}%"
                     viewBinding.tvFirstAmountTitle.text = "消费金额"
                 } else {
@@ -138,7 +138,7 @@ class ShareHoldingRankingFragment : Hilt_ShareHoldingRankingFragment<Shareholdin
                 if (two != null) {
                     viewBinding.ivSecondAvatar.loadAvatar( two.avatar.orEmpty())
                     viewBinding.tvSecondNickname.text = two.nickname
-                    viewBinding.tvSecondAmount.text = two.amount?.formatTwoDecimals()
+                    viewBinding.tvSecondAmount.text = two.amount?.let { PriceUtils.formatTwoDecimals(it) }
                     viewBinding.tvSecondRatio.text = "占比：${two.ratio}%"
                     viewBinding.tvSecondAmountTitle.text = "消费金额"
                 } else {
@@ -154,7 +154,7 @@ class ShareHoldingRankingFragment : Hilt_ShareHoldingRankingFragment<Shareholdin
                 if (third != null) {
                     viewBinding.ivThirdAvatar.loadAvatar( third.avatar.orEmpty())
                     viewBinding.tvThirdNickname.text = third.nickname
-                    viewBinding.tvThirdAmount.text = third.amount?.formatTwoDecimals()
+                    viewBinding.tvThirdAmount.text = third.amount?.let { PriceUtils.formatTwoDecimals(it) }
                     viewBinding.tvThirdRatio.text = "占比：${third.ratio}%"
                     viewBinding.tvThirdAmountTitle.text = "消费金额"
                 } else {
@@ -168,13 +168,13 @@ class ShareHoldingRankingFragment : Hilt_ShareHoldingRankingFragment<Shareholdin
 
             collectPartial(ShareHoldingRankingUiState::other) {
                 // A null list is passed through as null rather than as an empty list.
-                mRankingAdapter.o1(it?.toMutableList())
+                mRankingAdapter.setList(it?.toMutableList())
             }
 
             // 观察是否有下一页
             collectPartial(ShareHoldingRankingUiState::hasNext) {
                 // A null hasNext is treated as no further page.
-                viewBinding.refreshLayout.r0(it ?: false)
+                viewBinding.refreshLayout.setEnableLoadMore(it ?: false)
             }
         }
     }
@@ -193,7 +193,7 @@ class ShareHoldingRankingFragment : Hilt_ShareHoldingRankingFragment<Shareholdin
         // No request goes out until a personal or group selection has set selectedId; a null
         // selection leaves the current list in place instead of clearing it.
         selectedId?.let {
-            rankingViewModel.sendUiIntent(RankingIntent.GetRankingList(it))
+            rankingViewModel.dispatch(RankingIntent.GetRankingList(it))
         }
     }
 }

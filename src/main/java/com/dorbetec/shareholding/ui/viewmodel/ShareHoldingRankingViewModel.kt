@@ -13,7 +13,7 @@ class ShareHoldingRankingViewModel @Inject constructor(
     private val shareHoldingRepository: RankingRepository
 ) : MviViewModel<ShareHoldingRankingUiState, RankingIntent>() {
 
-    override fun initUiState(): ShareHoldingRankingUiState {
+    override fun createInitialState(): ShareHoldingRankingUiState {
         return ShareHoldingRankingUiState()
     }
 
@@ -52,7 +52,7 @@ class ShareHoldingRankingViewModel @Inject constructor(
                         three?.let { mutableList.removeAt(0) }
                         sendUiState { copy(first = first, second = second, third = three, other = mutableList,isEmpty = isEmptyDefined, hasNext = false) }
                     }
-                    postUiState(IdleUiState)
+                    sendSingleUiState(IdleUiState)
                 }
             }
         }
