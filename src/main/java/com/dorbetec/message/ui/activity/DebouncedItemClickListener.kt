@@ -12,10 +12,10 @@ class DebouncedItemClickListener(
   var lastClickTime = 0L
   var lastClickView: View? = null
   override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-    // A click on a different view than last time always goes through and does not update
-    // lastClickTime.
+    // A click on a different view than last time always goes through and starts the delay.
     if (delay == 0L || lastClickView != view) {
       lastClickView = view
+      lastClickTime = System.currentTimeMillis()
       val bean = activity.mMessageAdapter.data[position]
       // A missing id is sent as an empty string.
       activity.viewModel.dispatch(MessageIntent.ReadMessage(bean.id ?: ""))
@@ -23,7 +23,7 @@ class DebouncedItemClickListener(
     } else {
       lastClickView = view
       val currentTime = System.currentTimeMillis()
-      // The first repeat always passes because lastClickTime starts at 0. After a repeat recorded
+      // A repeat within the delay of the last click that went through is dropped: after a click
       // at t=500 with delay 600, a click at t=1000 is dropped.
       if (currentTime - lastClickTime > delay) {
         val bean = activity.mMessageAdapter.data[position]
