@@ -123,7 +123,7 @@ class CashierViewModel @Inject constructor(
 
     fun payAlipay(orderId: String) {
         // Only success emits a state; a null response still emits with an empty order string.
-        request({ cashierRepository.alipay(orderId) }) {
+        request({ cashierRepository.alipay(orderId)!! }) {
             onSuccess = { data ->
                 sendSingleUiState(AlipayUIState(orderStr = data?.orderStr.orEmpty()))
             }
@@ -132,7 +132,7 @@ class CashierViewModel @Inject constructor(
 
     fun payBank(orderId: String) {
         // A null response still emits a bank state with an empty pay URL.
-        request({ cashierRepository.bank(orderId) }) {
+        request({ cashierRepository.bank(orderId)!! }) {
             onSuccess = { data ->
                 sendSingleUiState(BankUiState(url = data?.payUrl.orEmpty()))
             }
