@@ -19,7 +19,7 @@ class PayMethodAdapter @Inject constructor() :
         holder: ViewBindingHolder<CashierItemPayMethodBinding>,
         item: PayMethodBean
     ) {
-        holder.a().apply {
+        holder.viewBinding.apply {
             ivIcon.setImageResource(item.payMethod.icon)
             tvPayName.setText(item.payMethod.typeName)
             tvPayTips.setText(item.payMethod.tips)

@@ -41,7 +41,7 @@ class MessageAdapter @Inject constructor() : BaseAdapter<MessageBean, MessageIte
         holder: ViewBindingHolder<MessageItemMessageBinding>,
         item: MessageBean
     ) {
-        holder.a().run {
+        holder.viewBinding.run {
             // A null time leaves the time text empty instead of formatting a missing value.
             tvTime.text = item.time?.let { DateUtils.formatEpochSeconds(it) }
             tvMessage.text = item.message

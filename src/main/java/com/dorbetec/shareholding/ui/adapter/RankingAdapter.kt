@@ -28,7 +28,7 @@ class RankingAdapter @Inject constructor() : BaseAdapter<RankingBean, Shareholdi
     override fun convert(
         holder: ViewBindingHolder<ShareholdingItemRankingBinding>, item: RankingBean
     ) {
-        val binding = holder.a()
+        val binding = holder.viewBinding
         // A null avatar becomes an empty string before loading.
         binding.ivAvatar.loadRoundedAvatar(item.avatar ?: "")
         binding.tvNickname.text = item.nickname
