@@ -7,7 +7,7 @@ import com.dorbetec.cashier.databinding.CashierActivityPaySuccessBinding
 import com.dorbetec.cashier.export.consts.PayMethod
 import com.dorbetec.cashier.export.router.CashierRouterPaths
 import com.dorbetec.core.ktx.addStatusBarTopMargin
-import com.dorbetec.core.ktx.setClickListener
+import com.dorbetec.core.ktx.setThrottledClickListener
 import com.dorbetec.main.export.consts.MainNavigation
 import com.dorbetec.main.export.router.MainARApi
 import com.dorbetec.mall.export.consts.OrderStatus
@@ -33,14 +33,14 @@ class PaySuccessActivity : MviActivity<CashierActivityPaySuccessBinding>() {
     override fun initView(bundle: Bundle?) {
         viewBinding.titleBar.addStatusBarTopMargin()
         // The title bar back button only closes this page.
-        viewBinding.titleBar.leftView?.setClickListener {
+        viewBinding.titleBar.leftView?.setThrottledClickListener {
             finish()
         }
         // With price left at 0.0 this shows the formatted zero amount after "￥".
         viewBinding.formPrice.setContent("￥" + PriceUtils.formatTwoDecimals(price))
         viewBinding.formMethod.setContent("${payMethod.typeName}支付")
 
-        viewBinding.btnHome.setClickListener {
+        viewBinding.btnHome.setThrottledClickListener {
             // 返回主页
             MainARApi.ready
                 .gotoMain(MainNavigation.HOME.index)
@@ -50,7 +50,7 @@ class PaySuccessActivity : MviActivity<CashierActivityPaySuccessBinding>() {
             finish()
         }
 
-        viewBinding.btnOrder.setClickListener {
+        viewBinding.btnOrder.setThrottledClickListener {
             // 跳转订单
             MallARApi.ready
                 .gotoOrderManager(OrderStatus.UN_RECEIVE)
