@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorbetec.cashier.databinding.CashierActivityCashierBinding
 import com.dorbetec.cashier.export.router.CashierARApi
 import com.dorbetec.cashier.ui.adapter.PayMethodAdapter
-import com.dorbetec.cashier.ui.viewmodel.AlipayUiState
+import com.dorbetec.cashier.ui.viewmodel.AlipayUIState
 import com.dorbetec.cashier.ui.viewmodel.BankUiState
 import com.dorbetec.cashier.ui.viewmodel.CashierIntent
 import com.dorbetec.cashier.ui.viewmodel.CashierUiState
@@ -26,6 +26,7 @@ import com.dorbetec.personalize.flow.collectState
 import com.dorbetec.personalize.ktx.collectAsState
 import com.dorbetec.personalize.ktx.showErrorToast
 import com.dorbetec.personalize.mvi.LoadingManager
+import com.dorbetec.personalize.base.BaseTitleBarActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -40,9 +41,9 @@ import app.util.PriceUtils
 
 @AndroidEntryPoint
 @Route(path = "/cashier/cashier")
-class CashierActivity : BaseActivity<CashierActivityCashierBinding>(), PayCallback {
+class CashierActivity : BaseTitleBarActivity<CashierActivityCashierBinding>(), PayCallback {
     private val viewModel by viewModels<CashierViewModel>()
-    private var loadingManager: LoadingManager? = null
+    private var payLoadingManager: LoadingManager? = null
 
     @Inject
     lateinit var mPayMethodAdapter: PayMethodAdapter
@@ -83,7 +84,7 @@ class CashierActivity : BaseActivity<CashierActivityCashierBinding>(), PayCallba
     }
 
     override fun initData() {
-        viewModel.sendIntent(CashierIntent.GetOrderInfo(orderId))
+        viewModel.dispatch(CashierIntent.GetOrderInfo(orderId))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -94,19 +95,19 @@ class CashierActivity : BaseActivity<CashierActivityCashierBinding>(), PayCallba
             layoutManager = LinearLayoutManager(context)
             adapter = mPayMethodAdapter
         }
-        mPayMethodAdapter.u1 { _, _, position ->
-            viewModel.sendIntent(CashierIntent.ChangeMethod(position))
+        mPayMethodAdapter.setOnItemClickListener { _, _, position ->
+            viewModel.dispatch(CashierIntent.ChangeMethod(position))
         }
         contentBinding.btnPay.setThrottledClickListener {
-            viewModel.sendIntent(CashierIntent.Pay(orderId))
+            viewModel.dispatch(CashierIntent.Pay(orderId))
         }
     }
 
     override fun initObserver() {
-        collectState(viewModel.uiState, this) {
+        viewModel.uiStateFlow.collectState(this) {
             collectPartial(CashierUiState::methods) {
                 if (it != null) {
-                    mPayMethodAdapter.U0(it.toMutableList())
+                    mPayMethodAdapter.setNewInstance(it.toMutableList())
                 }
             }
             collectPartial(CashierUiState::time) {
@@ -120,8 +121,8 @@ class CashierActivity : BaseActivity<CashierActivityCashierBinding>(), PayCallba
                 // lets the view model move on to the success step, and the loading shown while
                 // polling is removed.
                 if (it == OrderStatus.UN_RECEIVE || it == OrderStatus.COMPLETE) {
-                    viewModel.sendIntent(CashierIntent.Empty)
-                    loadingManager?.dismissLoading()
+                    viewModel.dispatch(CashierIntent.Empty)
+                    payLoadingManager?.dismissLoading()
                 }
             }
             collectPartial(CashierUiState::price) {
@@ -131,23 +132,23 @@ class CashierActivity : BaseActivity<CashierActivityCashierBinding>(), PayCallba
                 contentBinding.btnPay.text = button
             }
         }
-        collectAsState(viewModel.singleUiState, this) { state ->
+        viewModel.singleUiStateFlow.collectAsState(this) { state ->
             when (state) {
-                is AlipayUiState -> {
+                is AlipayUIState -> {
                     PayRouterApi.get().pay(this, state.orderStr)
                         .setCallback(this)
                         .start()
                 }
 
                 is BankUiState -> {
-                    MainARApi.get().gotoWeb(state.url).navigate()
+                    MainARApi.ready.gotoWeb(state.url).navigate()
                     // The bank flow gives no callback here, so the order is queried when this
                     // screen resumes.
                     shouldLoadOrder = true
                 }
 
                 is PaySuccessUiState -> {
-                    CashierARApi.get().openSuccess(orderId, state.price, state.method).navigate()
+                    CashierARApi.getApi().gotoPaySuccess(orderId, state.price, state.method).navigate()
                     // The screen is closed once the success page opens, so back navigation does
                     // not return to a cashier for an order that is already paid.
                     finish()
@@ -164,11 +165,11 @@ class CashierActivity : BaseActivity<CashierActivityCashierBinding>(), PayCallba
                 // polling run, even if the activity is resumed again during it.
                 if (shouldLoadOrder) {
                     shouldLoadOrder = false
-                    if (loadingManager == null) {
-                        loadingManager = LoadingManager(lifecycleScope)
+                    if (payLoadingManager == null) {
+                        payLoadingManager = LoadingManager(lifecycleScope)
                     }
                     withContext(Dispatchers.Main) {
-                        loadingManager?.showLoading("订单查询中...", false)
+                        payLoadingManager?.showLoading("订单查询中...", false)
                     }
                     // Query the order status up to 5 times, 5 seconds apart
                     val maxRetry = 5
@@ -178,7 +179,7 @@ class CashierActivity : BaseActivity<CashierActivityCashierBinding>(), PayCallba
                     // once the status collector has dismissed the loading.
                     flow {
                         repeat(maxRetry) {
-                            viewModel.sendIntent(CashierIntent.GetOrderInfoStatus(orderId))
+                            viewModel.dispatch(CashierIntent.GetOrderInfoStatus(orderId))
                             emit(it + 1)
                             delay(5000)
                         }
@@ -186,7 +187,7 @@ class CashierActivity : BaseActivity<CashierActivityCashierBinding>(), PayCallba
                         if (retry >= maxRetry) {
                             showErrorToast("支付失败")
                             withContext(Dispatchers.Main) {
-                                loadingManager?.dismissLoading()
+                                payLoadingManager?.dismissLoading()
                             }
                         }
                     }
@@ -208,7 +209,7 @@ class CashierActivity : BaseActivity<CashierActivityCashierBinding>(), PayCallba
     override fun onSuccess() {
         // A payment-SDK success only sends Empty. The shown result handling comes from the status
         // and single-state collectors.
-        viewModel.sendIntent(CashierIntent.Empty)
+        viewModel.dispatch(CashierIntent.Empty)
     }
 
     // Set after opening the bank payment page so the order is queried again on resume

@@ -7,13 +7,13 @@ import com.dorbetec.cashier.databinding.CashierActivityPaySuccessBinding
 import com.dorbetec.cashier.export.consts.PayMethod
 import com.dorbetec.cashier.export.router.CashierRouterPaths
 import com.dorbetec.core.ktx.addStatusBarTopMargin
-import com.dorbetec.core.ktx.setClickListener
+import com.dorbetec.core.ktx.setThrottledClickListener
 import com.dorbetec.main.export.consts.MainNavigation
 import com.dorbetec.main.export.router.MainARApi
 import com.dorbetec.mall.export.consts.OrderStatus
 import com.dorbetec.mall.export.router.MallARApi
 import com.dorbetec.personalize.mvi.MviActivity
-import util.formatTwoDecimals
+import app.util.PriceUtils
 
 @Route(path = CashierRouterPaths.SUCCESS_PATH)
 class PaySuccessActivity : MviActivity<CashierActivityPaySuccessBinding>() {
@@ -31,18 +31,18 @@ class PaySuccessActivity : MviActivity<CashierActivityPaySuccessBinding>() {
     var payMethod = PayMethod.ALIPAY
 
     override fun initView(bundle: Bundle?) {
-        binding.titleBar.addStatusBarTopMargin()
+        viewBinding.titleBar.addStatusBarTopMargin()
         // The title bar back button only closes this page.
-        binding.titleBar.leftView?.setClickListener {
+        viewBinding.titleBar.leftView?.setThrottledClickListener {
             finish()
         }
         // With price left at 0.0 this shows the formatted zero amount after "￥".
-        binding.formPrice.setContent("￥" + price.formatTwoDecimals())
-        binding.formMethod.setContent("${payMethod.typeName}支付")
+        viewBinding.formPrice.setContent("￥" + PriceUtils.formatTwoDecimals(price))
+        viewBinding.formMethod.setContent("${payMethod.typeName}支付")
 
-        binding.btnHome.setClickListener {
+        viewBinding.btnHome.setThrottledClickListener {
             // 返回主页
-            MainARApi.getApi()
+            MainARApi.ready
                 .gotoMain(MainNavigation.HOME.index)
                 .navigate()
             // Finishing after navigating drops the success page from the back stack, so Back does
@@ -50,9 +50,9 @@ class PaySuccessActivity : MviActivity<CashierActivityPaySuccessBinding>() {
             finish()
         }
 
-        binding.btnOrder.setClickListener {
+        viewBinding.btnOrder.setThrottledClickListener {
             // 跳转订单
-            MallARApi.getApi()
+            MallARApi.ready
                 .gotoOrderManager(OrderStatus.UN_RECEIVE)
                 .navigate()
             finish()

@@ -13,7 +13,7 @@ import com.dorbetec.mall.export.service.IMallService
 import com.dorbetec.personalize.mvi.IUiIntent
 import com.dorbetec.personalize.mvi.MviViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import utils.formatTwoDecimals
+import app.util.PriceUtils
 import javax.inject.Inject
 
 @HiltViewModel
@@ -32,7 +32,7 @@ class CashierViewModel @Inject constructor(
         if (uiIntent is CashierIntent.GetOrderInfo) {
             // 读取配置中的支付方式
             val globalService =
-                MainARApi.getInstance().globalService().build().navigation() as IGlobalService
+                MainARApi.ready.openGlobalService().navigate().value as IGlobalService
             val type = object : TypeToken<List<PayConfigBean>>() {}.type
             // Config entries map to methods only when value is true and key is "alipay" or "bank";
             // unknown keys, null values and a null list add nothing, and list order follows the
@@ -60,10 +60,10 @@ class CashierViewModel @Inject constructor(
                     methods[0] = methods[0].copy(isSelected = true)
 
                 // 支持的支付方式 + 订单时间 + 价格 + 订单状态
-                (MallARApi.getInstance().mallService().build().navigation() as IMallService)
-                    .fetchOrderDetail(uiIntent.orderId) { price, time, orderStatue ->
+                (MallARApi.ready.getMallService().navigate().value as IMallService)
+                    .getOrderDetail(uiIntent.orderId) { price, time, orderStatue ->
                         val buttonText =
-                            "${methods.find { it.isSelected }?.payMethod?.typeName}\u652f\u4ed8\uff1a\uffe5${price.formatTwoDecimals()}"
+                            "${methods.find { it.isSelected }?.payMethod?.typeName}\u652f\u4ed8\uff1a\uffe5${PriceUtils.formatTwoDecimals(price)}"
                         // Methods, price, time, button text and status are sent together only
                         // after the order detail returns; nothing is emitted if the config lookup
                         // never answers.
@@ -72,31 +72,31 @@ class CashierViewModel @Inject constructor(
             }
         } else if (uiIntent is CashierIntent.GetOrderInfoStatus) {
             // 查询订单状态
-            (MallARApi.getInstance().mallService().build().navigation() as IMallService)
-                .fetchOrderDetail(uiIntent.orderId) { _, _, orderStatue ->
+            (MallARApi.ready.getMallService().navigate().value as IMallService)
+                .getOrderDetail(uiIntent.orderId) { _, _, orderStatue ->
                     sendUiState { copy(status = orderStatue) }
                 }
         } else if (uiIntent is CashierIntent.ChangeMethod) {
             // The position must be inside the current methods list, or get throws; a null list
             // makes the whole change a no-op.
-            val change = state.value.methods?.toMutableList()?.get(uiIntent.position)
+            val change = uiStateFlow.value.methods?.toMutableList()?.get(uiIntent.position)
             val isFinished = change?.isSelected == true
             // Tapping the already selected method does nothing, avoiding a redundant state
             // emission.
             if (!isFinished) {
                 // Every entry is rewritten so exactly the tapped position stays selected.
-                val newMethods = state.value.methods?.toMutableList()?.apply {
+                val newMethods = uiStateFlow.value.methods?.toMutableList()?.apply {
                     forEachIndexed { index, payMethodBean ->
                         this[index] = payMethodBean.copy(isSelected = index == uiIntent.position)
                     }
                 }
                 val buttonText =
-                    "${newMethods?.get(uiIntent.position)?.payMethod?.typeName}\u652f\u4ed8\uff1a\uffe5${state.value.price.formatTwoDecimals()}"
+                    "${newMethods?.get(uiIntent.position)?.payMethod?.typeName}\u652f\u4ed8\uff1a\uffe5${PriceUtils.formatTwoDecimals(uiStateFlow.value.price)}"
                 sendUiState { copy(methods = newMethods, buttonText = buttonText) }
             }
         } else if (uiIntent is CashierIntent.Pay) {
             // With no selected method, Pay sends no request.
-            val payMethod = state.value.methods?.find { it.isSelected }
+            val payMethod = uiStateFlow.value.methods?.find { it.isSelected }
             if (payMethod != null) {
                 when (payMethod.payMethod) {
                     PayMethod.ALIPAY -> {
@@ -111,30 +111,30 @@ class CashierViewModel @Inject constructor(
                 }
             }
         } else if (uiIntent is CashierIntent.Empty) {
-            // Falls back to ALIPAY when no method is selected, so the payment request always
+            // Falls back to ALIPAY when no method is selected, so the success state always
             // carries a method.
-            PaymentRequest(
-                price = state.value.price,
-                payMethod = state.value.methods?.find { it.isSelected }?.payMethod
+            sendSingleUiState(PaySuccessUiState(
+                price = uiStateFlow.value.price,
+                method = uiStateFlow.value.methods?.find { it.isSelected }?.payMethod
                     ?: PayMethod.ALIPAY
-            ).emitUiState()
+            ))
         }
     }
 
     fun payAlipay(orderId: String) {
         // Only success emits a state; a null response still emits with an empty order string.
-        request({ cashierRepository.fetchAlipayInfo(orderId) }) {
-            setOnSuccess { data ->
-                AlipayUIState(orderStr = data?.orderStr.orEmpty()).emitUiState()
+        request({ cashierRepository.alipay(orderId)!! }) {
+            onSuccess = { data ->
+                sendSingleUiState(AlipayUIState(orderStr = data?.orderStr.orEmpty()))
             }
         }
     }
 
     fun payBank(orderId: String) {
         // A null response still emits a bank state with an empty pay URL.
-        request({ cashierRepository.fetchBankInfo(orderId) }) {
-            setOnSuccess { data ->
-                BankUiState(payUrl = data?.payUrl.orEmpty()).emitUiState()
+        request({ cashierRepository.bank(orderId)!! }) {
+            onSuccess = { data ->
+                sendSingleUiState(BankUiState(url = data?.payUrl.orEmpty()))
             }
         }
     }

@@ -23,12 +23,12 @@ class MessageAdapter @Inject constructor() : BaseAdapter<MessageBean, MessageIte
     /**
      * Items count as the same row when their ids match, so an edited message keeps its row.
      */
-    override fun A1(
+    override fun areItemsTheSame(
         oldItem: MessageBean,
         newItem: MessageBean
     ): Boolean = oldItem.id == newItem.id
 
-    override fun B1(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -37,11 +37,11 @@ class MessageAdapter @Inject constructor() : BaseAdapter<MessageBean, MessageIte
         return MessageItemMessageBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun B(
+    override fun convert(
         holder: ViewBindingHolder<MessageItemMessageBinding>,
         item: MessageBean
     ) {
-        holder.a().run {
+        holder.viewBinding.run {
             // A null time leaves the time text empty instead of formatting a missing value.
             tvTime.text = item.time?.let { DateUtils.formatEpochSeconds(it) }
             tvMessage.text = item.message

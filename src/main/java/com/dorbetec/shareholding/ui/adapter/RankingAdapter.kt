@@ -17,7 +17,7 @@ import javax.inject.Inject
 class RankingAdapter @Inject constructor() : BaseAdapter<RankingBean, ShareholdingItemRankingBinding>() {
 
 
-    override fun B1(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -25,19 +25,19 @@ class RankingAdapter @Inject constructor() : BaseAdapter<RankingBean, Shareholdi
         return ShareholdingItemRankingBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun B(
+    override fun convert(
         holder: ViewBindingHolder<ShareholdingItemRankingBinding>, item: RankingBean
     ) {
-        val binding = holder.a()
+        val binding = holder.viewBinding
         // A null avatar becomes an empty string before loading.
         binding.ivAvatar.loadRoundedAvatar(item.avatar ?: "")
         binding.tvNickname.text = item.nickname
         // A null amount skips formatting, and the string template then shows the text "null".
         binding.tvAmount.text = "消费金额：${item.amount?.let { PriceUtils.formatTwoDecimals(it) }}"
         binding.tvRatio.text = "占比:${item.ratio}%"
-        // The list shows entries from fourth place on, so adapter position 0 is labelled "NO.3";
+        // The list shows entries from fourth place on, so adapter position 0 is labelled "NO.4";
         // change the offset if the first three ranks are ever listed here.
-        binding.tvPosition.text = "NO.${holder.bindingAdapterPosition + 3}"
+        binding.tvPosition.text = "NO.${holder.bindingAdapterPosition + 4}"
     }
 
 }
