@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 public final class LoginViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   /**
@@ -22,9 +22,9 @@ public final class LoginViewModelKeyFactory implements Factory<String> {
     return LoginViewModelKeyFactoryHolder.getInstance();
   }
 
-  public static String provideKey() {
-    // Preconditions.f is a short name whose code is not shown; the key string passes through it.
-    return Preconditions.f(LoginViewModelModule.LoginViewModelKeySetModule.provide());
+  public static String provide() {
+    // Preconditions.checkNotNullFromProvides rejects a null key; the key string passes through it.
+    return Preconditions.checkNotNullFromProvides(LoginViewModelModule.LoginViewModelKeySetModule.provide());
   }
 
   public static final class LoginViewModelKeyFactoryHolder {

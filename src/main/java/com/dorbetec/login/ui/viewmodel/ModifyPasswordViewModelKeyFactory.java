@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 public final class ModifyPasswordViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   /**
@@ -22,10 +22,10 @@ public final class ModifyPasswordViewModelKeyFactory implements Factory<String> 
     return ModifyPasswordViewModelKeyFactoryHolder.getInstance();
   }
 
-  public static String provideKey() {
-    // Preconditions.f is a short name whose code is not shown; the key string passes through it
+  public static String provide() {
+    // Preconditions.checkNotNullFromProvides rejects a null key; the key string passes through it
     // before it is returned.
-    return Preconditions.f(ModifyPasswordViewModelModule.ModifyPasswordViewModelKeySetModule.provide());
+    return Preconditions.checkNotNullFromProvides(ModifyPasswordViewModelModule.ModifyPasswordViewModelKeySetModule.provide());
   }
 
   public static final class ModifyPasswordViewModelKeyFactoryHolder {

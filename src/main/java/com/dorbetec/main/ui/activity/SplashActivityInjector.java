@@ -1,0 +1,18 @@
+package com.dorbetec.main.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point that lets SplashActivity have its members injected from the installed component.
+ */
+@OriginatingElement(
+    topLevelClass = SplashActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface SplashActivityInjector {
+  void injectSplashActivity(SplashActivity splashActivity);
+}
