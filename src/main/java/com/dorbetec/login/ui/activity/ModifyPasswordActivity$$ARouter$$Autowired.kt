@@ -2,6 +2,7 @@ package com.dorbetec.login.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 为 ModifyPasswordActivity 中 @Autowired 标记的字段赋值
@@ -13,8 +14,8 @@ class `ModifyPasswordActivity$$ARouter$$Autowired` : ISyringe {
      */
     override fun inject(target: Any) {
         serializationService =
-            routing.ServiceLocator.getInstance()
-                .getService(SerializationService::class.java)
+            ARouter.getInstance()
+                .navigation(SerializationService::class.java)
         // A target that is not a ModifyPasswordActivity makes this cast throw.
         val substitute = target as ModifyPasswordActivity
         // When there are no extras or the key is missing, the field keeps its current value.

@@ -2,7 +2,7 @@ package com.dorbetec.main.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import routing.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Injects route extras into [SelfWebActivity]; the router finds this class by its name.
@@ -12,7 +12,7 @@ class `SelfWebActivity$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(target: Any) {
         serializationService =
-            ServiceLocator.getInstance().getService(
+            ARouter.getInstance().navigation(
                 SerializationService::class.java
             )
         val substitute = target as SelfWebActivity

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * Copies the "index" extra into MainActivity.tabIndex. When the extra is missing, the field keeps
  * its current value.
  */
-class MainActivityARouterAutowired : ISyringe {
+class `MainActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 
