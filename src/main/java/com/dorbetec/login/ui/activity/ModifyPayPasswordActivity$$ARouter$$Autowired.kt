@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * 为 ModifyPayPasswordActivity 中 @Autowired 标记的字段赋值
  */
 class `ModifyPayPasswordActivity$$ARouter$$Autowired` : ISyringe {
-    private lateinit var serializationService: SerializationService
+    private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
         serializationService =

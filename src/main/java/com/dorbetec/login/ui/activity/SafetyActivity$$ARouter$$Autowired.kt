@@ -9,7 +9,7 @@ import com.dorbetec.login.export.consts.SmsScene
  * 为 SafetyActivity 中 @Autowired 标记的字段赋值
  */
 class `SafetyActivity$$ARouter$$Autowired` : ISyringe {
-    private lateinit var serializationService: SerializationService
+    private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
         serializationService =
