@@ -5,7 +5,7 @@ import com.dorbetec.login.bean.IsRegisterBean
 import com.dorbetec.login.bean.TokenBean
 import com.dorbetec.login.export.bean.UserInfoBean
 import okhttp3.RequestBody
-import response.ApiResult
+import result.ApiResult
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -54,7 +54,7 @@ interface ApiServices {
     companion object {
         // The service is created once, on first access. Later changes to RetrofitClient.instance
         // are not picked up.
-        val ready by lazy { RetrofitClient.instance.create(ApiServices::class.java) }
+        val ready by lazy { RetrofitClient.instance.getService(ApiServices::class.java) }
     }
 
 }

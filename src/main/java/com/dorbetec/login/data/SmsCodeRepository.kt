@@ -3,8 +3,8 @@ package com.dorbetec.login.data
 import com.dorbetec.login.export.consts.SmsScene
 import com.dorbetec.personalize.ktx.mapToRequestBody
 import javax.inject.Inject
-import response.ApiResult
-import util.HashUtil
+import result.ApiResult
+import device.info.HashUtil
 
 class SmsCodeRepository @Inject constructor() {
     /**
@@ -19,8 +19,8 @@ class SmsCodeRepository @Inject constructor() {
         val map = mutableMapOf<String, Any>(
             "phone" to phone,
             "type" to scene.scene,
-            "key" to HashUtil.hash(phone + "YOUR_SMS_KEY_SALT")
+            "key" to HashUtil.md5OfString(phone + "YOUR_SMS_KEY_SALT")
         )
-        return ApiServices.ready.sendVcode(mapToRequestBody(map))
+        return ApiServices.ready.sendVcode(map.mapToRequestBody())
     }
 }

@@ -5,7 +5,7 @@ import com.dorbetec.login.bean.TokenBean
 import com.dorbetec.login.export.bean.UserInfoBean
 import com.dorbetec.personalize.ktx.mapToRequestBody
 import javax.inject.Inject
-import response.ApiResult
+import result.ApiResult
 
 /**
  * Each method builds a request body from a string map and returns the server's ApiResult without
@@ -26,7 +26,7 @@ class UserRepository @Inject constructor() {
      */
     suspend fun resetPassword(phone: String, vcode: String, password: String): ApiResult<Any> {
         val map = mutableMapOf("phone" to phone, "vcode" to vcode, "password" to password)
-        return ApiServices.ready.resetPassword(mapToRequestBody(map))
+        return ApiServices.ready.resetPassword(map.mapToRequestBody())
     }
 
     /**
@@ -53,7 +53,7 @@ class UserRepository @Inject constructor() {
         val map = mutableMapOf<String, String>("phone" to phone)
         password?.let { map["password"] = it }
         vcode?.let { map["vcode"] = it }
-        return ApiServices.ready.userLogin(mapToRequestBody(map))
+        return ApiServices.ready.userLogin(map.mapToRequestBody())
     }
 
     /**
@@ -82,7 +82,7 @@ class UserRepository @Inject constructor() {
     suspend fun changePassword(vcode: String, password: String): ApiResult<Any> {
         // No phone is sent; the server must identify the account from the current session.
         val map = mutableMapOf("vcode" to vcode, "password" to password)
-        return ApiServices.ready.changePassword(mapToRequestBody(map))
+        return ApiServices.ready.changePassword(map.mapToRequestBody())
     }
 
     /**
@@ -111,6 +111,6 @@ class UserRepository @Inject constructor() {
             "cdkey" to cdkey,
             "city_id" to cityId
         )
-        return ApiServices.ready.register(mapToRequestBody(map))
+        return ApiServices.ready.register(map.mapToRequestBody())
     }
 }

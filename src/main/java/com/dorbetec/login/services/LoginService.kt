@@ -9,7 +9,9 @@ import com.dorbetec.login.export.services.ILoginService
 import com.dorbetec.personalize.datastore.DataCache
 import com.dorbetec.personalize.flow.RequestScopeHelper
 import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -20,7 +22,7 @@ import app.context.AppContext
 @Route(path = LoginRoutePaths.LOGIN_SERVICE)
 class LoginService : ILoginService {
     @EntryPoint
-    @InstallIn(v6.a_2::class)
+    @InstallIn(SingletonComponent::class)
     interface LoginRepositoryEntryPoint {
         fun loginRepository(): UserRepository
     }
@@ -30,7 +32,7 @@ class LoginService : ILoginService {
      * graph to be ready by then.
      */
     private val mLoginRepository by lazy {
-        n6.c_2.d(AppContext.application, LoginRepositoryEntryPoint::class.java).loginRepository()
+        EntryPoints.get(AppContext.application, LoginRepositoryEntryPoint::class.java).loginRepository()
     }
 
     /**
@@ -52,7 +54,7 @@ class LoginService : ILoginService {
      */
     override fun logout(success: () -> Unit) {
         RequestScopeHelper.request({ mLoginRepository.logout() }, {
-            setOnSuccess {
+            onSuccess = {
                 DataCache.setToken("")
                 DataCache.setLogin(false)
                 success.invoke()
@@ -69,7 +71,7 @@ class LoginService : ILoginService {
 
     override fun updateUserInfo(lifecycleScope: CoroutineScope) {
         RequestScopeHelper.request({ mLoginRepository.getUserInfo() }, {
-            setOnSuccess {
+            onSuccess = {
                 // A null result changes nothing, so the cached user and the stored fields keep
                 // their previous values.
                 it?.let {

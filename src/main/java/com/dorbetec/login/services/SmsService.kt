@@ -27,7 +27,7 @@ class SmsService : ISmsService {
         // onSuccess, so a failed send never calls it, and a null callback is simply skipped.
         RequestScopeHelper.request(block = {
             mSmsRepository.sendVerifyCode(phone, scene)
-        }, builder = {
+        }, callback = {
             onSuccess = { success?.invoke() }
         })
     }
@@ -37,7 +37,7 @@ class SmsService : ISmsService {
      * singleton component exists.
      */
     private val mSmsRepository by lazy {
-        EntryPoints.get(AppContext.getApplication(), SmsServiceEntryPoint::class.java)
+        EntryPoints.get(AppContext.application, SmsServiceEntryPoint::class.java)
             .getSmsRepository()
     }
 

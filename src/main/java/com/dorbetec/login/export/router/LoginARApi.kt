@@ -52,7 +52,7 @@ interface LoginARApi {
      */
     companion object {
         val ready = lazy {
-            ARouterManager.getInstance().getService(LoginARApi::class.java)
+            ARouterManager.ready.getService(LoginARApi::class.java)
         }
 
         fun get(): LoginARApi = ready.value

@@ -6,7 +6,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorbetec.login.databinding.LoginActivityBindPhoneBinding
 import com.dorbetec.login.export.consts.SmsScene
 import com.dorbetec.login.export.router.LoginARApi
-import com.dorbetec.login.export.services.ISmsService
 import com.dorbetec.personalize.base.BaseTitleBarActivity
 import com.dorbetec.widget.toast.ToastUtils
 
@@ -30,14 +29,14 @@ class BindPhoneActivity : BaseTitleBarActivity<LoginActivityBindPhoneBinding>() 
         contentBinding.btnCode.setOnGetCodeListener {
             val phone = contentBinding.formPhone.content
             if (ValidatorUtils.isValidPhone(phone)) {
-                (LoginARApi.openMain().getSmsService().openLogoutAccount().navigation() as ISmsService)
+                LoginARApi.get().getSmsService().navigate().value
                     .sendSms(phone, SmsScene.BIND_PHONE)
                 // True is returned right after the send is started, without waiting for the
                 // request to succeed.
                 true
             } else {
                 // The warning "请正确输入手机号" asks the user to enter a valid phone number.
-                ToastUtils.showWarning(this, "请正确输入手机号")
+                ToastUtils.showError(this, "请正确输入手机号")
                 false
             }
         }

@@ -19,7 +19,7 @@ abstract class LoginActivity<B : ViewBinding> : BaseTitleBarActivity<B>() {
     }
 
     override fun initObserver() {
-        viewModel.uiStateFlow().collectState(this) {
+        viewModel.uiStateFlow.collectState(this) {
             // Only changes to isLogin trigger this block, and only a true value posts the login
             // event and opens the main screen.
             collectPartial(LoginUiState::isLogin) { isLogin ->
@@ -30,12 +30,12 @@ abstract class LoginActivity<B : ViewBinding> : BaseTitleBarActivity<B>() {
                         FlowBus.getEventByKey("Login.login")
                             .postValue(true)
                     }
-                    MainARApi.get().gotoMain().start()
+                    MainARApi.ready.gotoMain().navigate()
                     // 这里需要跳转main模块
                 }
             }
         }
-        viewModel.singleUiStateFlow().collectAsState(this)
+        viewModel.singleUiStateFlow.collectAsState(this)
         // Any value posted under "Login.login" finishes this activity, so a login completed in
         // another login screen closes this one as well.
         FlowBus.getEventByKey("Login.login")

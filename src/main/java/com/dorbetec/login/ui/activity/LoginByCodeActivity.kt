@@ -1,14 +1,13 @@
 package com.dorbetec.login.ui.activity
 
 import android.os.Bundle
-import app.navigation.NavigationHelper
+import app.login.router.NavigationHelper
 import app.util.ValidatorUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorbetec.core.ktx.setThrottledClickListener
 import com.dorbetec.login.databinding.LoginActivityLoginByCodeBinding
 import com.dorbetec.login.export.consts.SmsScene
 import com.dorbetec.login.export.router.LoginARApi
-import com.dorbetec.login.export.services.ISmsService
 import com.dorbetec.login.ui.viewmodel.LoginIntent
 import com.dorbetec.personalize.datastore.DataCache
 import com.dorbetec.widget.toast.ToastUtils
@@ -17,12 +16,12 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/login/code")
 class LoginByCodeActivity :
-    LoginActivity<LoginActivityLoginByCodeBinding>() {
+    Hilt_LoginByCodeActivity<LoginActivityLoginByCodeBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // The form is prefilled with the phone number cached from the last login.
         contentBinding.formPhone.content = DataCache.getLastLoginPhone()
         contentBinding.tvPasswordLogin.setThrottledClickListener {
-            NavigationHelper.get().passwordLogin().start()
+            NavigationHelper.service.loginPassword().navigate()
             // Finishing here keeps the code screen off the back stack when switching to password
             // login.
             finish() // 切换登录方式
@@ -33,11 +32,11 @@ class LoginByCodeActivity :
         contentBinding.btnCode.setOnGetCodeListener {
             val phone = contentBinding.formPhone.content
             if (ValidatorUtils.isValidPhone(phone)) {
-                (LoginARApi.openMain().getSmsService().openLogoutAccount().navigation() as ISmsService)
+                LoginARApi.get().getSmsService().navigate().value
                     .sendSms(phone, SmsScene.LOGIN)
                 true
             } else {
-                ToastUtils.showWarning(this, "请正确输入手机号")
+                ToastUtils.showError(this, "请正确输入手机号")
                 false
             }
         }

@@ -11,7 +11,7 @@ import com.dorbetec.login.databinding.LoginActivityLoginMainBinding
 import com.dorbetec.personalize.ktx.showErrorToast
 import com.dorbetec.personalize.mvi.MviActivity
 import com.dorbetec.widget.toast.ToastUtils
-import navigation.NavigationHelper
+import app.login.router.NavigationHelper
 
 /**
  * 登录主界面
@@ -29,7 +29,7 @@ class LoginMainActivity : MviActivity<LoginActivityLoginMainBinding>() {
      */
     override fun initObserver() {
         // Any event on the "Login.login" channel closes this screen, whatever its payload.
-        FlowBus.with<Any>("Login.login")
+        FlowBus.getEventByKey("Login.login")
             .observe(this) {
                 finish()
             }
@@ -40,7 +40,7 @@ class LoginMainActivity : MviActivity<LoginActivityLoginMainBinding>() {
         viewBinding.btnPhoneLogin.setThrottledClickListener {
             //校验协议
             if (this.checkAgreement()) {
-                NavigationHelper.login().openPhoneCode()
+                NavigationHelper.service.loginCode()
                     .navigate()
             }
 
@@ -49,7 +49,7 @@ class LoginMainActivity : MviActivity<LoginActivityLoginMainBinding>() {
         viewBinding.btnWechatLogin.setThrottledClickListener {
             //校验协议
             if (this.checkAgreement()) {
-                NavigationHelper.login().openLeWechatLogin().navigate()
+                NavigationHelper.service.openLeWechatLogin().navigate()
             }
         }
     }
@@ -62,7 +62,7 @@ class LoginMainActivity : MviActivity<LoginActivityLoginMainBinding>() {
     private fun checkAgreement(): Boolean {
         // Both login buttons go through this check, so nothing opens until the agreement box is
         // checked.
-        return if (viewBinding.agreementView.isChecked()) {
+        return if (viewBinding.agreementView.isAgree()) {
             true
         } else {
             showErrorToast(getString(R.string.tips_agreement))
@@ -71,10 +71,10 @@ class LoginMainActivity : MviActivity<LoginActivityLoginMainBinding>() {
     }
 
     override fun onBackPressed() {
-        // A first back press only shows the exit hint; exitApp runs only when isFastDoubleClick
+        // A first back press only shows the exit hint; exitApp runs only when isFastClickDefault
         // reports a quick second press.
-        if (!AppStateUtils.isFastDoubleClick()) {
-            ToastUtils.show(this,
+        if (!AppStateUtils.isFastClickDefault()) {
+            ToastUtils.showNormal(this,
                 getString(R.string.app_exit_tips)
             )
         } else {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.activity.ActivityStack
-import com.dorbetec.core.ktx.click
+import com.dorbetec.core.ktx.setThrottledClickListener
 import com.dorbetec.login.databinding.LoginActivityLogoutAccountBinding
 import com.dorbetec.login.export.router.LoginARApi
 import com.dorbetec.login.ui.viewmodel.AccountIntent
@@ -14,7 +14,7 @@ import com.dorbetec.login.ui.viewmodel.LogoutAccountViewModel
 import com.dorbetec.personalize.datastore.DataCache
 import com.dorbetec.personalize.dialog.CommonDialog
 import com.dorbetec.personalize.flow.collectState
-import com.dorbetec.personalize.ktx.collectSingleUiState
+import com.dorbetec.personalize.ktx.collectAsState
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -33,22 +33,22 @@ class LogoutAccountActivity : Hilt_LogoutAccountActivity<LoginActivityLogoutAcco
 
     override fun initView(savedInstanceState: Bundle?) {
         setLeftText("注销账号")
-        contentBinding.btnLogout.click {
+        contentBinding.btnLogout.setThrottledClickListener {
             CommonDialog().setTitle("提示").setMessage("确定要注销账户吗？")
                 .setConfirmListener {
                     // The first logout request always passes false.
-                    viewModel.sendIntent(AccountIntent.Logout(false))
+                    viewModel.dispatch(AccountIntent.Logout(false))
                 }.show(supportFragmentManager,"")
         }
-        contentBinding.tvAgreement.click {
+        contentBinding.tvAgreement.setThrottledClickListener {
             // Sends the opposite of the current selection as the new value. The view only changes
             // once the agreementChecked state comes back from the view model.
-            viewModel.sendIntent(AccountIntent.AgreementCheck(!contentBinding.tvAgreement.isSelected))
+            viewModel.dispatch(AccountIntent.AgreementCheck(!contentBinding.tvAgreement.isSelected))
         }
     }
 
     override fun initObserver() {
-        viewModel.singleUiState().collectSingleUiState(this){
+        viewModel.singleUiStateFlow.collectAsState(this){
             if (it is LogoutAccountErrorCodeUiState){
                 CommonDialog().run {
                     // Only codes "20117" and "20118" set a title, message or buttons. For any
@@ -61,7 +61,7 @@ class LogoutAccountActivity : Hilt_LogoutAccountActivity<LoginActivityLogoutAcco
                                 // The retry sends Logout(true). The first request from the button
                                 // sends Logout(false), so confirming this dialog sends the request
                                 // again with the flag set.
-                                viewModel.sendIntent(AccountIntent.Logout(true))
+                                viewModel.dispatch(AccountIntent.Logout(true))
                             }
                     }
                     show(supportFragmentManager,"")
@@ -69,25 +69,25 @@ class LogoutAccountActivity : Hilt_LogoutAccountActivity<LoginActivityLogoutAcco
 
             }
         }
-        viewModel.uiState().collectState(this){
-            partial(LogoutAccountUiState::agreementChecked){
+        viewModel.uiStateFlow.collectState(this){
+            collectPartial(LogoutAccountUiState::agreementChecked){
                 contentBinding.tvAgreement.isSelected = it
             }
-            partial(LogoutAccountUiState::buttonEnabled){
+            collectPartial(LogoutAccountUiState::buttonEnabled){
                 contentBinding.btnLogout.isEnabled = it
             }
-            partial(LogoutAccountUiState::success){
+            collectPartial(LogoutAccountUiState::success){
                 // Only a true value acts. A false success state leaves the screen as it is.
                 if (it){
                     //修改状态
-                    DataCache.token = ""
-                    DataCache.isLogin = false
+                    DataCache.setToken("")
+                    DataCache.setLogin(false)
 
-                    // Clears the local login state before closing the other screens and leaving
-                    // this page. This way nothing reopened afterwards still sees the old token or
+                    // Clears the local login state before closing the other screens and opening
+                    // the login page. This way nothing reopened afterwards still sees the old token or
                     // a logged-in flag.
                     ActivityStack.finishAllExcept()
-                    LoginARApi.openMain().mainRouter().openLogoutAccount()
+                    LoginARApi.get().openMain().navigate()
                 }
             }
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorbetec.core.ktx.setOnSingleClickListener
+import com.dorbetec.core.ktx.setThrottledClickListener
 import com.dorbetec.login.databinding.LoginActivityModifyPasswordBinding
 import com.dorbetec.login.ui.viewmodel.ModifyPasswordViewModel
 import com.dorbetec.login.ui.viewmodel.UpdatePasswordIntent
@@ -26,7 +26,7 @@ import kotlin.jvm.JvmField
  */
 @Route(path = "/login/modifyPassword")
 @AndroidEntryPoint
-class ModifyPasswordActivity : BaseDataBindingActivity<LoginActivityModifyPasswordBinding>() {
+class ModifyPasswordActivity : Hilt_ModifyPasswordActivity<LoginActivityModifyPasswordBinding>() {
     /**
      * Filled from the "phone" route extra; stays empty when the caller does not pass it, and is
      * then sent as is.
@@ -48,12 +48,12 @@ class ModifyPasswordActivity : BaseDataBindingActivity<LoginActivityModifyPasswo
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Only the success flag matters here; distinctUntilChanged stops a repeated true
                 // from calling finish again.
-                viewModel.uiState.map { it.updateSuccess }
+                viewModel.uiStateFlow.map { it.updateSuccess }
                     // 只获取不同的用户数据
                     .distinctUntilChanged()
                     .collect { updateSuccess ->
                         if (updateSuccess) {
-                            "密码重置成功".showErrorToast()
+                            showErrorToast("密码重置成功")
                             finish()
                         }
                     }
@@ -68,10 +68,10 @@ class ModifyPasswordActivity : BaseDataBindingActivity<LoginActivityModifyPasswo
             // One toggle drives both fields, so the two password inputs always show or hide
             // together.
             contentBinding.tvShowPassword.isSelected = !contentBinding.tvShowPassword.isSelected
-            contentBinding.formPassword.setDisplayPassword(contentBinding.tvShowPassword.isSelected)
-            contentBinding.formPasswordAgain.setDisplayPassword(contentBinding.tvShowPassword.isSelected)
+            contentBinding.formPassword.displayPassword = contentBinding.tvShowPassword.isSelected
+            contentBinding.formPasswordAgain.displayPassword = contentBinding.tvShowPassword.isSelected
         }
-        contentBinding.btnNext.setOnSingleClickListener {
+        contentBinding.btnNext.setThrottledClickListener {
             // Mismatch is checked before format, so unequal entries show the mismatch message even
             // if both are also invalid.
             if (contentBinding.formPassword.content != contentBinding.formPasswordAgain.content) {
@@ -91,7 +91,7 @@ class ModifyPasswordActivity : BaseDataBindingActivity<LoginActivityModifyPasswo
                     UpdatePasswordIntent.UpdatePassword(
                         phone = phone,
                         code = code,
-                        newPassword = contentBinding.formPassword.content
+                        password = contentBinding.formPassword.content
                     )
                 )
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorbetec.core.eventbus.FlowBus
-import com.dorbetec.core.ktx.setOnSingleClickListener
+import com.dorbetec.core.ktx.setThrottledClickListener
 import com.dorbetec.login.databinding.LoginActivityModifyPayPasswordBinding
 import com.dorbetec.login.ui.viewmodel.ModifyPayPasswordIntent
 import com.dorbetec.login.ui.viewmodel.ModifyPayPasswordUiState
@@ -20,7 +20,7 @@ import kotlin.jvm.JvmField
 
 @Route(path = "/login/modifyPayPassword")
 @AndroidEntryPoint
-class ModifyPayPasswordActivity : BaseVbActivity<LoginActivityModifyPayPasswordBinding>() {
+class ModifyPayPasswordActivity : Hilt_ModifyPayPasswordActivity<LoginActivityModifyPayPasswordBinding>() {
     /**
      * ARouter injects route extras straight into this field, which is why it is a plain JvmField;
      * if the extra is absent the empty default stays.
@@ -76,13 +76,13 @@ class ModifyPayPasswordActivity : BaseVbActivity<LoginActivityModifyPayPasswordB
             secondPassword = input
             updateConfirmButton()
         }
-        contentBinding.btnConfirm.setOnSingleClickListener {
+        contentBinding.btnConfirm.setThrottledClickListener {
             // The match is checked again on click because the button state could be out of date
             // when the click lands.
             if(firstPassword != secondPassword) {
                 showToast("两次密码输入不一致")
             } else {
-                viewModel.sendIntent(ModifyPayPasswordIntent.ModifyPassword(code, firstPassword))
+                viewModel.dispatch(ModifyPayPasswordIntent.ModifyPassword(code, firstPassword))
             }
         }
     }
@@ -93,13 +93,13 @@ class ModifyPayPasswordActivity : BaseVbActivity<LoginActivityModifyPayPasswordB
 
 
     override fun initObserver() {
-        viewModel.uiState.collectState(this) {
+        viewModel.uiStateFlow.collectState(this) {
             collectPartial(ModifyPayPasswordUiState::success) { isSuccess ->
                 if(isSuccess) {
                     lifecycleScope.launch {
                         // Subscribers listen on this exact key, so renaming it on either side
                         // stops the account refresh.
-                        FlowBus.with<Boolean>("Mine.refreshAccountInfo").post(true)
+                        FlowBus.getEventByKey("Mine.refreshAccountInfo").postValue(true)
                     }
                     showToast("密码设置成功")
                     finish()

@@ -5,18 +5,17 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorbetec.core.eventbus.FlowBus
-import com.dorbetec.core.ktx.setOnDebouncedClickListener
+import com.dorbetec.core.ktx.setThrottledClickListener
 import com.dorbetec.login.R
 import com.dorbetec.login.databinding.LoginActivityRegisterBinding
 import com.dorbetec.login.export.consts.SmsScene
 import com.dorbetec.login.export.router.LoginARApi
-import com.dorbetec.login.export.services.ISmsService
 import com.dorbetec.login.ui.viewmodel.RegisterIntent
 import com.dorbetec.login.ui.viewmodel.RegisterUiState
 import com.dorbetec.login.ui.viewmodel.RegisterViewModel
 import com.dorbetec.main.export.router.MainARApi
 import com.dorbetec.personalize.flow.collectState
-import com.dorbetec.personalize.ktx.observeUiState
+import com.dorbetec.personalize.ktx.collectAsState
 import com.dorbetec.personalize.ktx.showErrorToast
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -24,7 +23,7 @@ import app.util.ValidatorUtils
 
 @AndroidEntryPoint
 @Route(path = "/login/register")
-class RegisterActivity : BaseViewBindingActivity<LoginActivityRegisterBinding>() {
+class RegisterActivity : Hilt_RegisterActivity<LoginActivityRegisterBinding>() {
     private val viewModel by viewModels<RegisterViewModel>()
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -33,34 +32,34 @@ class RegisterActivity : BaseViewBindingActivity<LoginActivityRegisterBinding>()
             setOnGetCodeListener {
                 // The phone is validated here only for sending the code; the register click below
                 // passes the field content without this check.
-                if (ValidatorUtils.isValidPhone(contentBinding.formPhone.getContent())) {
-                    (LoginARApi.get().services().sms().get() as ISmsService).sendSms(
-                        phone = contentBinding.formPhone.getContent(),
+                if (ValidatorUtils.isValidPhone(contentBinding.formPhone.content)) {
+                    LoginARApi.get().getSmsService().navigate().value.sendSms(
+                        phone = contentBinding.formPhone.content,
                         scene = SmsScene.REGISTER
                     )
                     // Returning true lets the code button begin its countdown; false (invalid
                     // phone) leaves it ready, so no SMS is requested for a bad number.
                     true
                 } else {
-                    "请输入正确的手机号".showErrorToast()
+                    showErrorToast("请输入正确的手机号")
                     false
                 }
             }
         }
-        contentBinding.btnLogin.setOnDebouncedClickListener {
+        contentBinding.btnLogin.setThrottledClickListener {
             // Registration is dispatched only once the agreement is ticked, otherwise a toast is
             // shown and nothing reaches the view model.
-            if (contentBinding.agreementView.isAgreed()) {
+            if (contentBinding.agreementView.isAgree()) {
                 viewModel.dispatch(
                     RegisterIntent.Register(
-                        phone = contentBinding.formPhone.getContent(),
-                        password = contentBinding.formPassword.getContent(),
-                        code = contentBinding.formCode.getContent(),
-                        inviteCode = contentBinding.formInviteCode.getContent()
+                        phone = contentBinding.formPhone.content,
+                        password = contentBinding.formPassword.content,
+                        code = contentBinding.formCode.content,
+                        inviteCode = contentBinding.formInviteCode.content
                     )
                 )
             } else {
-                getString(R.string.tips_agreement).showErrorToast()
+                showErrorToast(getString(R.string.tips_agreement))
             }
         }
     }
@@ -71,11 +70,11 @@ class RegisterActivity : BaseViewBindingActivity<LoginActivityRegisterBinding>()
                 // Only a true registerSuccess navigates; a false value leaves the screen open for
                 // another attempt.
                 if (it) {
-                    MainARApi.get().gotoMain().navigate()
+                    MainARApi.ready.gotoMain().navigate()
                     // Posted on lifecycleScope before finish(); listeners on "Login.login" are
                     // told a login happened so they can refresh.
                     lifecycleScope.launch {
-                        FlowBus.with("Login.login").postEvent(true)
+                        FlowBus.getEventByKey("Login.login").postValue(true)
                     }
                     // Closes this screen after starting main, so back does not return to
                     // registration.
@@ -85,7 +84,7 @@ class RegisterActivity : BaseViewBindingActivity<LoginActivityRegisterBinding>()
         }
         // One-shot states such as errors are handled here, separate from the persistent
         // registerSuccess state.
-        viewModel.singleUiStateFlow.observeUiState(this)
+        viewModel.singleUiStateFlow.collectAsState(this)
     }
 
     override fun createContentBinding() = LoginActivityRegisterBinding.inflate(layoutInflater)

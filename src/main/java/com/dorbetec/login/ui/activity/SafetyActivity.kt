@@ -1,13 +1,13 @@
 package com.dorbetec.login.ui.activity
 
 import android.os.Bundle
+import app.login.router.NavigationHelper
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorbetec.core.ktx.setOnDebouncedClickListener
+import com.dorbetec.core.ktx.setThrottledClickListener
 import com.dorbetec.login.databinding.LoginActivitySafetyBinding
 import com.dorbetec.login.export.consts.SmsScene
 import com.dorbetec.login.export.router.LoginARApi
-import com.dorbetec.login.export.services.ISmsService
 import com.dorbetec.personalize.base.BaseTitleBarActivity
 import com.dorbetec.personalize.ktx.showErrorToast
 import kotlin.jvm.JvmField
@@ -30,37 +30,37 @@ class SafetyActivity : BaseTitleBarActivity<LoginActivitySafetyBinding>() {
         setTitleText("安全检测")
         // Only the masked phone is shown; the unmasked value is still what gets sent with the SMS
         // and the next step.
-        contentBinding.formPhone.setContent(ValidatorUtils.maskPhone(phone))
+        contentBinding.formPhone.content = ValidatorUtils.maskPhone(phone)
 
         with(contentBinding.btnCode) {
             bindLifecycle(lifecycle)
             setOnGetCodeListener {
-                (LoginARApi.get().services().sms().get() as ISmsService).sendSms(phone = phone, scene = scene)
+                LoginARApi.get().getSmsService().navigate().value.sendSms(phone = phone, scene = scene)
                 true
             }
         }
-        contentBinding.btnNext.setOnDebouncedClickListener {
+        contentBinding.btnNext.setThrottledClickListener {
             // Only emptiness is checked; the code itself is passed on to the next screen with the
             // phone.
-            if (contentBinding.formCode.getContent().isEmpty()) {
-                "请输入验证码".showErrorToast()
+            if (contentBinding.formCode.content.isEmpty()) {
+                showErrorToast("请输入验证码")
             } else {
                 // Scenes other than FIND_PASSWORD and MODIFY_PAY_PASSWORD navigate nowhere, yet
                 // the screen still finishes.
                 when (scene) {
                     SmsScene.FIND_PASSWORD -> {
-                        h5.NavigationHelper.PasswordApiHolder
-                            .get().toFindPassword(
+                        NavigationHelper.service
+                            .modifyPassword(
                                 phone, contentBinding.formCode
-                                    .getContent()
+                                    .content
                             ).navigate()
                     }
 
                     SmsScene.MODIFY_PAY_PASSWORD -> {
-                        h5.NavigationHelper.PasswordApiHolder
-                            .get().toModifyPayPassword(
+                        NavigationHelper.service
+                            .modifyPayPassword(
                                 phone, contentBinding.formCode
-                                    .getContent()
+                                    .content
                             ).navigate()
                     }
 

@@ -2,7 +2,6 @@ package com.dorbetec.login.ui.viewmodel
 
 import com.dorbetec.login.data.UserRepository
 import com.dorbetec.login.export.router.LoginARApi
-import com.dorbetec.login.export.services.ILoginService
 import com.dorbetec.personalize.mvi.IUiIntent
 import com.dorbetec.personalize.mvi.MviViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -31,9 +30,9 @@ class LoginViewModel @Inject constructor(private val loginRepository: UserReposi
      */
     private fun routeByPhoneState() {
         if (isRegistered) {
-            postUiState(ViewUiState.Default)
+            sendSingleUiState(ViewUiState.Default)
         } else {
-            showError("请输入正确的手机号")
+            sendToast("请输入正确的手机号")
         }
     }
 
@@ -41,11 +40,11 @@ class LoginViewModel @Inject constructor(private val loginRepository: UserReposi
         when (uiIntent) {
             is LoginIntent.LoginByPassword -> {
                 if (!ValidatorUtils.isValidPhone(uiIntent.phone)) {
-                    showError("请输入正确的手机号")
+                    sendToast("请输入正确的手机号")
                     return
                 }
                 if (uiIntent.password.isEmpty()) {
-                    showError("请输入密码")
+                    sendToast("请输入密码")
                     return
                 }
                 login(uiIntent.phone, uiIntent.password)
@@ -53,11 +52,11 @@ class LoginViewModel @Inject constructor(private val loginRepository: UserReposi
 
             is LoginIntent.LoginByCode -> {
                 if (!ValidatorUtils.isValidPhone(uiIntent.phone)) {
-                    showError("请输入正确的手机号")
+                    sendToast("请输入正确的手机号")
                     return
                 }
                 if (uiIntent.code.isEmpty()) {
-                    showError("请输入验证码")
+                    sendToast("请输入验证码")
                     return
                 }
                 login(uiIntent.phone, code = uiIntent.code)
@@ -73,7 +72,7 @@ class LoginViewModel @Inject constructor(private val loginRepository: UserReposi
                     lastPhone = uiIntent.phone
 
                     request({ loginRepository.checkPhoneRegistered(uiIntent.phone) }) {
-                        onSuccess {
+                        onSuccess = {
                             // A null result or null register flag counts as unregistered.
                             isRegistered = it?.register == true
                             routeByPhoneState()
@@ -89,9 +88,9 @@ class LoginViewModel @Inject constructor(private val loginRepository: UserReposi
      */
     private fun login(phone: String, password: String? = null, code: String? = null) {
         request({ loginRepository.login(phone, password, code) }) {
-            onSuccess {
+            onSuccess = {
                 //登录成功
-                val service = LoginARApi.get().services().login().navigation() as ILoginService
+                val service = LoginARApi.get().getLoginService().navigate().value
                 // A missing token is saved as an empty string rather than skipping the save.
                 val token = it?.token ?: ""
                 // Login state is saved before isLogin flips, so observers reacting to it see the

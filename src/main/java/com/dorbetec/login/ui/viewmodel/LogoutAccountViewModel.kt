@@ -30,16 +30,16 @@ class LogoutAccountViewModel @Inject constructor(private val loginRepository: Us
             is AccountIntent.Logout -> {
                 // force is passed through unchanged; its meaning is decided by the repository.
                 request({ loginRepository.deleteAccount(uiIntent.force) }) {
-                    onSuccess {
+                    onSuccess = {
                         sendUiState {
                             copy(success = true)
                         }
                     }
-                    onFail { code, msg ->
+                    onFail = { code, msg ->
                         if (code == "20117" || code == "20118") {
-                            postUiState(LogoutAccountErrorCodeUiState(code, msg))
+                            sendSingleUiState(LogoutAccountErrorCodeUiState(code, msg))
                         } else {
-                            showError(msg)
+                            sendToast(msg)
                         }
                     }
                 }

@@ -12,14 +12,14 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class ModifyPayPasswordViewModel @Inject constructor(private val loginRepository: UserRepository) :
-    MviViewModel<ModifyPayPasswordUiState, ModifyPasswordIntent>() {
+    MviViewModel<ModifyPayPasswordUiState, ModifyPayPasswordIntent>() {
     override fun createInitialState(): ModifyPayPasswordUiState {
         return ModifyPayPasswordUiState()
     }
 
     override fun handleUiIntent(uiIntent: IUiIntent) {
         when (uiIntent) {
-            is ModifyPasswordIntent.ModifyPassword -> {
+            is ModifyPayPasswordIntent.ModifyPassword -> {
                 // The code and password are passed unchecked; any validation happens before the
                 // intent is sent or on the server.
                 request({

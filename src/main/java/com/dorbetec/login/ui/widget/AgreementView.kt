@@ -29,8 +29,7 @@ class AgreementView @JvmOverloads constructor(
         // transparent highlight keeps a tapped link from showing a coloured background.
         binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
         //设置协议文本
-        val agreement = createLinkedText(
-            "登录即代表同意《示例用户协议》和《示例隐私协议》",
+        val agreement = "登录即代表同意《示例用户协议》和《示例隐私协议》".createLinkedText(
             context,
             "《示例隐私协议》",
             "《示例用户协议》"

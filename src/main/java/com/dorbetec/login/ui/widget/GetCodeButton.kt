@@ -11,7 +11,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.util.ScreenUtils
-import com.dorbetec.core.ktx.setThrottledClick
+import com.dorbetec.core.ktx.setThrottledClickListener
 import com.dorbetec.login.R
 import com.dorbetec.widget.shape.view.ShapeButton
 
@@ -142,7 +142,7 @@ class GetCodeButton : ShapeButton, DefaultLifecycleObserver {
             .intoBackground()
 
         // 设置防抖点击
-        setThrottledClick {
+        setThrottledClickListener {
 
             //如果没有监听，就不去开启倒计时
             getCodeListener?.let {
