@@ -54,7 +54,7 @@ interface ApiServices {
     companion object {
         // The service is created once, on first access. Later changes to RetrofitClient.instance
         // are not picked up.
-        val ready by lazy { RetrofitClient.instance.getService(ApiServices::class.java) }
+        val ready by lazy { RetrofitClient.instance.create(ApiServices::class.java) }
     }
 
 }

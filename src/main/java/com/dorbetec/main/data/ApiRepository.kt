@@ -1,6 +1,6 @@
 package com.dorbetec.main.data
 
-import util.AppInfo
+import device.info.DeviceInfo
 import com.dorbetec.main.export.consts.ConfigKey
 import javax.inject.Inject
 
@@ -17,7 +17,7 @@ class ApiRepository @Inject constructor() {
      * version name.
      */
     suspend fun fetchHidden() =
-        ApiServices.ready.loadHidden(type = 1, version = AppInfo.getVersionName())
+        ApiServices.ready.loadHidden(type = 1, version = DeviceInfo.getVersionName())
 
     suspend fun fetchAppVersion() = ApiServices.ready.loadAppInfo(type = 1)
 }

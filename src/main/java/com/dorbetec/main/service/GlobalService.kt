@@ -10,7 +10,7 @@ import com.m7.imkfsdk.KfStartHelper
 import com.m7.imkfsdk.utils.permission.PermissionXUtil
 import com.moor.imkf.requesturl.RequestUrl
 import com.dorbetec.core.oss.AliOssHelper
-import com.dorbetec.core.oss.OssConfig
+import com.dorbetec.core.oss.OssInitConfig
 import com.dorbetec.core.oss.OssResult
 import com.dorbetec.main.data.ApiRepository
 import com.dorbetec.main.export.consts.ConfigKey
@@ -19,10 +19,10 @@ import com.dorbetec.personalize.datastore.DataCache
 import com.dorbetec.personalize.flow.RequestScopeHelper
 import app.context.AppContext
 import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
 import java.lang.reflect.Type
-import entrypoint.EntryPointHelper
-import component.AppComponent
+import dagger.hilt.components.SingletonComponent
 
 @Route(path = "/main/globalService")
 class GlobalService : IGlobalService {
@@ -31,7 +31,7 @@ class GlobalService : IGlobalService {
      * and nothing can be injected into it.
      */
     private val mGlobalRepository: ApiRepository by lazy {
-        EntryPointHelper.get(
+        EntryPoints.get(
             AppContext.application, GlobalRepositoryEntryPoint::class.java
         ).repository
     }
@@ -59,15 +59,15 @@ class GlobalService : IGlobalService {
         kfStartHelper.setImageLoader(GlideImageLoader())
         kfStartHelper.initSdkChat(
             "YOUR_KF_ACCESS_ID",
-            DataCache.lastLoginPhone,
-            DataCache.userId
+            DataCache.getLastLoginPhone(),
+            DataCache.getUserId()
         )
     }
 
     override fun upload(
         file: String,
         onUploadSuccess: (OssResult) -> Unit,
-        onUploadFail: ((Throwable) -> Unit)?,
+        onUploadFail: ((Throwable?) -> Unit)?,
         onUploadProgress: ((Int) -> Unit)?
     ) {
         // Each upload fetches a fresh OSS token first, and a failed fetch is reported through
@@ -82,7 +82,7 @@ class GlobalService : IGlobalService {
     override fun multipleUpload(
         files: List<String>,
         onUploadSuccess: (List<OssResult>) -> Unit,
-        onUploadFail: ((Throwable) -> Unit)?,
+        onUploadFail: ((Throwable?) -> Unit)?,
         onUploadProgress: ((Int) -> Unit)?
     ) {
         createOssHelper(onCreateSuccess = {
@@ -99,11 +99,11 @@ class GlobalService : IGlobalService {
      * The caller supplies the full Type, so generic targets such as lists can be parsed; nothing
      * is reported when the request fails.
      */
-    override fun <T> getConfig(key: ConfigKey, type: Type, success: (T) -> Unit) {
+    override fun <T : Any> getConfig(key: ConfigKey, type: Type, success: (T?) -> Unit) {
         RequestScopeHelper.request(
             block = { mGlobalRepository.fetchConfig(key) },
         ) {
-            onSuccess {
+            onSuccess = {
                 val fromJson: T =
                     Gson().fromJson<T>(it, type)
                 success(fromJson)
@@ -118,17 +118,17 @@ class GlobalService : IGlobalService {
         RequestScopeHelper.request(
             block = { mGlobalRepository.fetchOssToken() },
         ) {
-            onSuccess {
+            onSuccess = {
                 if (it != null) {
                     // Null token fields become empty strings here so that the single hasEmptyField
                     // check below can reject all of them at once.
-                    val ossConfig = OssConfig(
+                    val ossConfig = OssInitConfig(
                         accessKeyId = it.accessKeyId ?: "",
                         accessKeySecret = it.accessKeySecret ?: "",
                         securityToken = it.securityToken ?: "",
                         endpoint = "https://oss-cn-hangzhou.aliyuncs.com",
-                        region = it.host ?: "",
-                        directory = it.path ?: "",
+                        host = it.host ?: "",
+                        path = it.path ?: "",
                         bucketName = it.bucketName ?: ""
                     )
                     // A config with any blank field counts as a failed token fetch, so a token
@@ -143,12 +143,12 @@ class GlobalService : IGlobalService {
                 }
             }
             // Without an onUploadFail callback, a failed token fetch is silently dropped.
-            onFail { _, msg -> onUploadFail?.invoke(Throwable(msg)) }
+            onFail = { _, msg -> onUploadFail?.invoke(Throwable(msg)) }
         }
     }
 
     @EntryPoint
-    @InstallIn(AppComponent::class)
+    @InstallIn(SingletonComponent::class)
     interface GlobalRepositoryEntryPoint {
         val repository: ApiRepository
     }

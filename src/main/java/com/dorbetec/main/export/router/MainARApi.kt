@@ -24,7 +24,7 @@ interface MainARApi {
     companion object {
         // The router service is resolved once, on first use of ready, and then reused.
         private val lazyApi: Lazy<MainARApi> = lazy {
-            ARouterManager.getInstance().getService(MainARApi::class.java)
+            ARouterManager.ready.getService(MainARApi::class.java)
         }
 
         val ready: MainARApi get() = lazyApi.value

@@ -13,10 +13,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorbetec.core.eventbus.FlowBus
 import com.dorbetec.core.utils.AppStateUtils
 import com.dorbetec.login.export.router.LoginARApi
-import com.dorbetec.login.export.services.ILoginService
 import com.dorbetec.main.R
 import com.dorbetec.main.bean.NavigationTabItem
 import com.dorbetec.main.databinding.MainActivityMainBinding
+import com.dorbetec.main.export.consts.MainNavigation
 import com.dorbetec.main.ui.adapter.NavigationTabAdapter
 import com.dorbetec.main.ui.dialog.LocationDialog
 import com.dorbetec.main.ui.viewmodel.MainIntent
@@ -24,7 +24,6 @@ import com.dorbetec.main.ui.viewmodel.MainUiState
 import com.dorbetec.main.ui.viewmodel.MainViewModel
 import com.dorbetec.mall.export.router.MallARApi
 import com.dorbetec.mine.export.router.MineARApi
-import com.dorbetec.mine.export.services.IMineService
 import com.dorbetec.personalize.datastore.DataCache
 import com.dorbetec.personalize.dialog.CommonDialog
 import com.dorbetec.personalize.flow.collectState
@@ -33,7 +32,7 @@ import com.dorbetec.shareholding.export.router.ShareHoldingARApi
 import com.dorbetec.widget.toast.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.activity.ActivityStack
-import kotlinx.coroutines.flow.g0
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import javax.inject.Inject
@@ -42,7 +41,7 @@ import kotlin.jvm.JvmField
 
 @AndroidEntryPoint
 @Route(path = "/main/main")
-class MainActivity : BaseBindingActivity<MainActivityMainBinding>() {
+class MainActivity : Hilt_MainActivity<MainActivityMainBinding>() {
 
     @Autowired(name = "index")
     @JvmField
@@ -101,15 +100,15 @@ class MainActivity : BaseBindingActivity<MainActivityMainBinding>() {
             )
         )
 
-        mNavigationTabAdapter.o1(tabItems)
-        binding.mainTab.run {
+        mNavigationTabAdapter.setList(tabItems)
+        viewBinding.mainTab.run {
             // One grid column per tab, so the strip holds four or five equal cells depending on
             // whether the shareholding tab is shown.
             layoutManager = GridLayoutManager(context, tabItems.size)
             adapter = mNavigationTabAdapter
         }
 
-        mNavigationTabAdapter.u1 { _, _, position ->
+        mNavigationTabAdapter.setOnItemClickListener { _, _, position ->
             selectTab(position)
         }
     }
@@ -120,17 +119,16 @@ class MainActivity : BaseBindingActivity<MainActivityMainBinding>() {
      */
     private fun initPager() {
         pagerAdapter = FragmentPagerAdapter<Fragment>(this).apply {
-            setLazyLoad(true)
-            addFragment(MallARApi.get().findFragment().build().navigation() as Fragment)
-            addFragment(MallARApi.get().homeFragment().build().navigation() as Fragment)
+            addFragment(MallARApi.ready.gotoHome().navigate().value)
+            addFragment(MallARApi.ready.gotoMall().navigate().value)
             if(!DataCache.isHidden()){
-                addFragment(ShareHoldingARApi.get().homeFragment().build().navigation() as Fragment)
+                addFragment(ShareHoldingARApi.getApi().getShareHoldingFragment().navigate().value)
             }
-            addFragment(MallARApi.get().cartFragment().build().navigation() as Fragment)
-            addFragment(MineARApi.get().mineFragment().build().navigation() as Fragment)
+            addFragment(MallARApi.ready.gotoShopCar().navigate().value)
+            addFragment(MineARApi.get().getMineFragment().navigate().value)
         }
 
-        binding.mainContent.run {
+        viewBinding.mainContent.run {
             adapter = pagerAdapter
         }
     }
@@ -139,8 +137,8 @@ class MainActivity : BaseBindingActivity<MainActivityMainBinding>() {
         // -1 is the "no index" value from onNewIntent, so an intent without an index leaves the
         // current tab unchanged; other out-of-range values are not checked.
         if (position == -1) return
-        binding.mainContent.setCurrentItem(position)
-        mNavigationTabAdapter.setSelectedPosition(position)
+        viewBinding.mainContent.setCurrentItem(position)
+        mNavigationTabAdapter.selectedPosition = position
     }
 
     /**
@@ -150,13 +148,20 @@ class MainActivity : BaseBindingActivity<MainActivityMainBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
         initTabs()
         initPager()
-        selectTab(tabIndex)
+        selectTab(pageOf(tabIndex))
     }
 
+    /**
+     * MainNavigation numbers the four fixed tabs; the shareholding page sits at 2 when shown, so
+     * the cart and mine indices move one page on.
+     */
+    private fun pageOf(index: Int) =
+        if (index >= MainNavigation.CART.index && !DataCache.isHidden()) index + 1 else index
+
     override fun onBackPressed() {
-        // Exits only when AppStateUtils.canExit() allows it; otherwise a hint is shown and the
+        // Exits only when AppStateUtils.isFastClickDefault() allows it; otherwise a hint is shown and the
         // activity stays open.
-        if (!AppStateUtils.canExit()) {
+        if (!AppStateUtils.isFastClickDefault()) {
             ToastUtils.showNormal(this, getString(R.string.app_exit_tips))
         } else {
             ActivityStack.exitApp()
@@ -167,7 +172,7 @@ class MainActivity : BaseBindingActivity<MainActivityMainBinding>() {
         super.onNewIntent(intent)
         // A missing intent or missing "index" extra becomes -1, which selectTab ignores.
         val position = intent?.getIntExtra("index", -1) ?: -1
-        selectTab(position)
+        selectTab(pageOf(position))
     }
 
     override fun initData() {
@@ -178,7 +183,7 @@ class MainActivity : BaseBindingActivity<MainActivityMainBinding>() {
     }
 
     override fun initObserver() {
-        viewModel.uiState.collectState(this) {
+        viewModel.uiStateFlow.collectState(this) {
             collectPartial(MainUiState::message) { message ->
                 if (message != null) {
                     // The notice dialog cannot be dismissed without confirming, so every shown
@@ -202,7 +207,7 @@ class MainActivity : BaseBindingActivity<MainActivityMainBinding>() {
             // Collection restarts each time the activity comes back to CREATED, so the location
             // dialog can show again while the user still has no city.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                (LoginARApi.get().loginService().build().navigation() as ILoginService).getUserInfo().g0()
+                LoginARApi.get().getLoginService().navigate().value.userInfoFlow().filterNotNull()
                     .collect { bean ->
                         // Ask for a location when the user has no city yet
                         if (bean.cityId.isNullOrEmpty()) {
@@ -210,7 +215,7 @@ class MainActivity : BaseBindingActivity<MainActivityMainBinding>() {
                             // user must pick a location.
                             LocationDialog()
                                 .setOnSelectedListener { code ->
-                                    (MineARApi.get().mineService().build().navigation() as IMineService).sendVerifyCode(
+                                    MineARApi.get().getMineService().navigate().value.sendVerifyCode(
                                         code
                                     ) {
                                         showErrorToast("设置成功")
@@ -227,16 +232,16 @@ class MainActivity : BaseBindingActivity<MainActivityMainBinding>() {
 
         // After login, both Back and Start are dispatched, in that order, like the first two of
         // the four intents sent in initData.
-        FlowBus.with<Boolean>("Login.login")
+        FlowBus.getEventByKey("Login.login")
             .observe(this@MainActivity) {
                 viewModel.dispatch(MainIntent.Back)
                 viewModel.dispatch(MainIntent.Start)
             }
-        FlowBus.with<Boolean>("Login./refreshInfo")
+        FlowBus.getEventByKey("Login./refreshInfo")
             .observe(this@MainActivity) {
                 viewModel.dispatch(MainIntent.Back)
             }
-        FlowBus.with<Boolean>("Mine.refreshAccountInfo")
+        FlowBus.getEventByKey("Mine.refreshAccountInfo")
             .observe(this@MainActivity) {
                 viewModel.dispatch(MainIntent.Start)
             }

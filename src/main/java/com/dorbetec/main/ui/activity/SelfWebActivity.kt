@@ -14,7 +14,7 @@ import com.dorbetec.core.ktx.addStatusBarTopMargin
 import com.dorbetec.main.R
 import com.dorbetec.main.databinding.MainActivitySelfWebBinding
 import com.dorbetec.personalize.base.BaseTitleBarActivity
-import webbridge.AddAddressIntent
+import app.web.bridge.JsBridge
 import kotlin.jvm.JvmField
 import webclient.HomeUiIntent
 
@@ -52,7 +52,7 @@ class SelfWebActivity: BaseTitleBarActivity<MainActivitySelfWebBinding>() {
         Log.d("TAG","url=$url")
 
         if (!hasTitleBar) {
-            binding.baseTitleBar.visibility = View.GONE
+            viewBinding.baseTitleBar.visibility = View.GONE
             contentBinding.flWeb.addStatusBarTopMargin()
         }
 
@@ -60,27 +60,27 @@ class SelfWebActivity: BaseTitleBarActivity<MainActivitySelfWebBinding>() {
             setTitleText(pageTitle ?: "")
         }
 
-        agentWeb = AgentWeb.A(this)
-            .n0(
+        agentWeb = AgentWeb.with(this)
+            .setAgentWebParent(
                 contentBinding.flWeb,
                 ViewGroup.LayoutParams(-1, -1)
             )
-            .d(
+            .useDefaultIndicator(
                 ContextCompat.getColor(
                     this,
                     R.color.color_primary
                 )
             )
-            .p(object : HomeUiIntent() {
+            .setWebChromeClient(object : HomeUiIntent() {
                 override fun onReceivedTitle(view: WebView?, title: String?) {
                     super.onReceivedTitle(view, title)
-                    if (hasTitleBar&&title.isNullOrEmpty()) {
+                    if (hasTitleBar&&!title.isNullOrEmpty()) {
                         setTitleText(title ?: "")
                     }
                 }
             })
-            .e()
-            .b(url)
+            .createAgentWeb()
+            .go(url)
         initWebSettings()
     }
 
@@ -93,11 +93,10 @@ class SelfWebActivity: BaseTitleBarActivity<MainActivitySelfWebBinding>() {
         webSettings.loadWithOverviewMode = true
         webSettings.domStorageEnabled = true
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
-        webSettings.setAppCacheEnabled(false)
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         // Exposes the native bridge to page scripts as "android"
         val webView = agentWeb.webCreator.webView
-        webView.addJavascriptInterface(AddAddressIntent(this,agentWeb), "android")
+        webView.addJavascriptInterface(JsBridge(this,agentWeb), "android")
     }
 
 

@@ -17,7 +17,7 @@ import com.dorbetec.main.ui.dialog.UpdateAppDialog
 import com.dorbetec.main.ui.viewmodel.SplashIntent
 import com.dorbetec.main.ui.viewmodel.SplashUiState
 import com.dorbetec.main.ui.viewmodel.SplashViewModel
-import com.dorbetec.main.ui.viewmodel.VersionUiState
+import com.dorbetec.main.ui.viewmodel.UpdateState
 import com.dorbetec.personalize.datastore.DataCache
 import com.dorbetec.personalize.dialog.CommonDialog
 import com.dorbetec.personalize.flow.collectState
@@ -28,7 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import permission.PermissionCallback
 import permission.PermissionRequest
-import sdk.SdkInitializer
+import app.startup.AppStarter
 
 @AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding>() {
@@ -49,22 +49,21 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding>() {
             // The privacy check starts half a second after launch, and the coroutine is dropped if
             // the activity is destroyed before then.
             delay(500)
-            viewModel.sendIntent(SplashIntent.CheckPrivacy())
+            viewModel.dispatch(SplashIntent.CheckPrivacy())
         }
     }
 
     override fun initObserver() {
         // The collection is gated on RESUMED, so dialogs and navigation only fire while the screen
         // is in the foreground.
-        collectState(viewModel.uiState(),this, Lifecycle.State.RESUMED) {
+        viewModel.uiStateFlow.collectState(this, Lifecycle.State.RESUMED) {
 
             // Nothing shows when showPrivacy is false; the flow then moves on from the view
             // model's own state.
             collectPartial (SplashUiState::showPrivacy) {
                 if (it) {
                     val agreement = getString(R.string.agreement)
-                    val linkedText = createLinkedText(
-                        agreement,
+                    val linkedText = agreement.createLinkedText(
                         this@SplashActivity,
                         "《隐私政策》", "《用户协议》"
                     )
@@ -80,10 +79,10 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding>() {
                             //用户协议弹窗，点击同意以后的操作，都要写这个隐私状态为true
                             DataCache.setAgreePrivacy()
                             //用户同意隐私政策按钮，初始化SDK
-                            SdkInitializer.init(AppContext.getApplication())
+                            AppStarter.initialize(AppContext.application)
                             // The version check runs only after consent is stored and the SDK is
                             // initialised, so nothing past this point runs without agreement.
-                            viewModel.sendIntent(SplashIntent.CheckVersion())
+                            viewModel.dispatch(SplashIntent.CheckVersion())
                         }
                         .setCancelListener {
                             // Declining the privacy terms closes the whole app rather than just
@@ -98,7 +97,7 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding>() {
 
             collectPartial(SplashUiState::version) { state ->
                 when (state) {
-                    is VersionUiState.UpdateSuccess -> {
+                    is UpdateState.UpdateSuccess -> {
                         CommonDialog()
                             .setTitle("应用更新")
                             .setMessage(state.updateMessage)
@@ -116,7 +115,7 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding>() {
                                 it.setConfirmText("确定")
                                 it.setConfirmListener {
                                     //点击更新按钮才进行下载最新apk包
-                                    PermissionRequest.create(this@SplashActivity)
+                                    PermissionRequest.with(this@SplashActivity)
                                         .let {
                                             //Build.VERSION_CODES.Q表示Android10（Q是10对应的代号）
                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -166,7 +165,7 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding>() {
                                 // Skipping an optional update continues to the login check; a
                                 // confirmed update does not send that intent here.
                                 it.setCancelListener {
-                                    viewModel.sendIntent(SplashIntent.CheckLogin())
+                                    viewModel.dispatch(SplashIntent.CheckLogin())
                                 }
                             }
                             .show(supportFragmentManager, "VersionDialog")
@@ -176,16 +175,16 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding>() {
             }
 
             // Each navigation target finishes the splash screen so back does not return to it.
-            collectPartial(SplashUiState::jumLogin) {
+            collectPartial(SplashUiState::jumpLogin) {
                 if (it) {
-                    LoginARApi.router().openMain().openLogoutAccount()
+                    LoginARApi.get().openMain().navigate()
                     finish()
                 }
             }
 
             collectPartial(SplashUiState::jumpMain) {
                 if (it) {
-                    MainARApi.router().gotoMain().launch()
+                    MainARApi.ready.gotoMain().navigate()
                     finish()
                 }
             }

@@ -2,13 +2,13 @@ package com.dorbetec.main.ui.dialog
 
 import android.Manifest
 import android.view.Gravity
-import com.dorbetec.core.ktx.setDebouncedClickListener
+import com.dorbetec.core.ktx.setThrottledClickListener
 import com.dorbetec.main.databinding.MainDialogLocationBinding
 import com.dorbetec.personalize.datastore.DataCache
 import com.dorbetec.personalize.dialog.city.CityDialog
 import com.dorbetec.personalize.ktx.showErrorToast
 import com.dorbetec.widget.dialog.ViewBindingDialog
-import location.LocationHelper
+import app.location.LocationHelper
 import permission.PermissionRequest
 import app.util.ScreenUtils
 
@@ -32,12 +32,12 @@ class LocationDialog : ViewBindingDialog<MainDialogLocationBinding>() {
         PermissionRequest.with(this)
             .permission(Manifest.permission.ACCESS_FINE_LOCATION)
             .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
-            .callback { permissions, allGranted ->
+            .request { permissions, allGranted ->
                 if (allGranted) {
                     LocationHelper.requestLocation {
                         if (it.adCode.isNotEmpty()) {
                             adCode = it.adCode
-                            DataCache.cityId = it.adCode
+                            DataCache.setCityId(it.adCode)
                             viewBinding.tvAddress.text = "${it.province}-${it.city}-${it.district}"
                         } else {
                             viewBinding.tvAddress.text = "定位失败"
@@ -47,10 +47,10 @@ class LocationDialog : ViewBindingDialog<MainDialogLocationBinding>() {
                     viewBinding.tvAddress.text = "定位失败"
                 }
             }
-        viewBinding.tvChange.setDebouncedClickListener {
+        viewBinding.tvChange.setThrottledClickListener {
             CityDialog()
                 .withSelectionListener { provinceModel, cityModel, areaModel ->
-                    adCode = areaModel?.adCode
+                    adCode = areaModel?.code
                     viewBinding.tvAddress.text =
                         "${provinceModel?.name}-${cityModel?.name}-${areaModel?.name}"
                 }
@@ -62,10 +62,10 @@ class LocationDialog : ViewBindingDialog<MainDialogLocationBinding>() {
                 .show(childFragmentManager, "")
         }
 
-        viewBinding.confirmButton.setDebouncedClickListener {
+        viewBinding.confirmButton.setThrottledClickListener {
             if (adCode.isNullOrEmpty()) {
                 showErrorToast("请选择地址")
-                return@setDebouncedClickListener
+                return@setThrottledClickListener
             }
             onSelectedListener?.invoke(adCode.orEmpty())
             dismiss()

@@ -2,14 +2,14 @@ package com.dorbetec.main.ui.dialog
 
 import app.activity.ActivityStack
 import androidx.lifecycle.lifecycleScope
-import app.AppUtils
-import com.dorbetec.core.utils.ApkInstaller
+import device.info.DeviceInfo
+import com.dorbetec.core.utils.AppUtils
 import com.dorbetec.main.databinding.MainDialogUpdateAppBinding
 import com.dorbetec.personalize.ktx.showToast
 import com.dorbetec.widget.dialog.ViewBindingDialog
 import app.context.AppContext
-import download.DownloadHelper
-import download.listener.DownloadListener
+import app.download.DownloadTask
+import app.download.Downloader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.util.ScreenUtils
@@ -19,9 +19,9 @@ class UpdateAppDialog : ViewBindingDialog<MainDialogUpdateAppBinding>() {
     private var url: String = ""
 
 
-    private val apkName: String = "${AppUtils.getPackageName().replace(".", "")}.apk"
+    private val apkName: String = "${DeviceInfo.getPackageName2().replace(".", "")}.apk"
 
-    private val apkPath: String = "${AppContext.getApplication().filesDir}/$apkName"
+    private val apkPath: String = "${AppContext.application.filesDir}/$apkName"
 
 
     override fun createViewBinding(): MainDialogUpdateAppBinding {
@@ -32,7 +32,7 @@ class UpdateAppDialog : ViewBindingDialog<MainDialogUpdateAppBinding>() {
         withWidth((ScreenUtils.getScreenWidth() * 0.7f).toInt())
         withCanceledOnTouchOutside(false)
         withCancelable(false)
-        DownloadHelper.download(url, apkPath, object : DownloadListener {
+        Downloader.download(url, apkPath, object : DownloadTask.DownloadCallback {
             override fun onProgress(progress: Double) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     viewBinding.progressView.progress = progress.toInt()
@@ -40,7 +40,7 @@ class UpdateAppDialog : ViewBindingDialog<MainDialogUpdateAppBinding>() {
                 }
             }
 
-            override fun onFailure(t: Throwable) {
+            override fun onError(t: Throwable) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     t.printStackTrace()
                     showToast("安装失败")
@@ -50,7 +50,7 @@ class UpdateAppDialog : ViewBindingDialog<MainDialogUpdateAppBinding>() {
 
             override fun onComplete() {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    ApkInstaller.install(File(apkPath), requireContext())
+                    AppUtils.installApk(File(apkPath), requireContext())
                 }
             }
         })

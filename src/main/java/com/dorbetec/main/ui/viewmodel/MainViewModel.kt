@@ -6,7 +6,6 @@ import com.dorbetec.login.export.services.ILoginService
 import com.dorbetec.message.export.router.MessageARApi
 import com.dorbetec.message.export.service.IMessageService
 import com.dorbetec.mine.export.router.MineARApi
-import com.dorbetec.mine.export.services.IAddressService
 import com.dorbetec.mine.export.services.IMineService
 import com.dorbetec.personalize.mvi.IUiIntent
 import com.dorbetec.personalize.mvi.MviViewModel
@@ -21,15 +20,15 @@ class MainViewModel @Inject constructor() : MviViewModel<MainUiState, MainIntent
      * provider fails the cast at that point.
      */
     private val mLoginService: ILoginService by lazy {
-        (LoginARApi.openMain().loginService.provider.instance as ILoginService)
+        LoginARApi.get().getLoginService().navigate().value
     }
 
     private val mMessageService: IMessageService by lazy {
-        (MessageARApi.getMessageFragment().openService().provider.instance as IMessageService)
+        MessageARApi.ready.openService().navigate().value
     }
 
     private val mMineService: IMineService by lazy {
-        (MineARApi.getMineFragment().mineService.provider.instance as IMineService)
+        MineARApi.get().getMineService().navigate().value
     }
 
     override fun createInitialState(): MainUiState  = MainUiState()
@@ -43,8 +42,8 @@ class MainViewModel @Inject constructor() : MviViewModel<MainUiState, MainIntent
             is MainIntent.Stop -> {
                 // The address service is looked up anew on every Stop rather than kept in a lazy
                 // field.
-                val addressService = MineARApi.getMineFragment().addressService.provider.instance as IAddressService
-                addressService.getCitys()
+                val addressService = MineARApi.get().getAddressService().navigate().value
+                addressService.updateCity()
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.dorbetec.main.ui.viewmodel
 
-import appinfo.AppInfo
+import device.info.DeviceInfo
 import com.dorbetec.core.utils.Version
 import com.dorbetec.main.data.ApiRepository
 import com.dorbetec.personalize.datastore.DataCache
@@ -23,7 +23,7 @@ class SplashViewModel @Inject constructor(
                 // Privacy agreement comes first; the version check runs only after agreement is
                 // stored, otherwise the dialog is shown.
                 if (DataCache.isAgreePrivacy()) {
-                    sendIntent(SplashIntent.CheckVersion())
+                    dispatch(SplashIntent.CheckVersion())
                 } else {
                     sendUiState {
                         copy(showPrivacy = true)
@@ -47,9 +47,9 @@ class SplashViewModel @Inject constructor(
      */
     private fun checkAppVersion() {
         request({ mGlobalRepository.fetchAppVersion() }) {
-            success { bean ->
+            onSuccess = { bean ->
                 if (bean?.release != null) {
-                    val localVersion = Version.parse(AppInfo.getVersionName())
+                    val localVersion = Version.parse(DeviceInfo.getVersionName())
                     val serviceVersion = Version.parse(bean.release?.version)
                     // Offer the update only when the server version is newer than the installed one
                     if (serviceVersion.isNewerThan(localVersion)) {
@@ -59,24 +59,24 @@ class SplashViewModel @Inject constructor(
                             copy(version = UpdateState.UpdateSuccess(bean.release?.desc ?: "", bean.release?.force == 1, bean.release?.link ?: ""))
                         }
                     } else {
-                        sendIntent(SplashIntent.CheckLogin())
+                        dispatch(SplashIntent.CheckLogin())
                     }
                 } else {
                     // With no release info, or with a failed request, the flow goes on to the
                     // login check so the splash never stalls.
-                    sendIntent(SplashIntent.CheckLogin())
+                    dispatch(SplashIntent.CheckLogin())
                 }
             }
-            fail { _, _ ->
-                sendIntent(SplashIntent.CheckLogin())
+            onFail = { _, _ ->
+                dispatch(SplashIntent.CheckLogin())
             }
         }
 
         request({ mGlobalRepository.fetchHidden() }) {
-            success { bean ->
+            onSuccess = { bean ->
                 DataCache.setHidden(bean?.hidden ?: false)
             }
-            fail { _, _ ->
+            onFail = { _, _ ->
             }
         }
     }
