@@ -30,7 +30,7 @@ class SafetyActivity : BaseTitleBarActivity<LoginActivitySafetyBinding>() {
         setTitleText("安全检测")
         // Only the masked phone is shown; the unmasked value is still what gets sent with the SMS
         // and the next step.
-        contentBinding.formPhone.content = ValidatorUtils.maskPhone(phone)
+        contentBinding.formPhone.setContent(ValidatorUtils.maskPhone(phone))
 
         with(contentBinding.btnCode) {
             bindLifecycle(lifecycle)
