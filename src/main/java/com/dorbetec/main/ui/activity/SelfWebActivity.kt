@@ -38,7 +38,7 @@ class SelfWebActivity: BaseTitleBarActivity<MainActivitySelfWebBinding>() {
     @Autowired(name = "hasTitleBar")
     var hasTitleBar= true
 
-    override fun initView2() {
+    override fun initView(savedInstanceState: Bundle?) {
 
     }
 
