@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * 为 ModifyPasswordActivity 中 @Autowired 标记的字段赋值
  */
 class `ModifyPasswordActivity$$ARouter$$Autowired` : ISyringe {
-    private lateinit var serializationService: SerializationService
+    private var serializationService: SerializationService? = null
     /**
      * Injection only copies the route extras onto the activity's fields.
      */
