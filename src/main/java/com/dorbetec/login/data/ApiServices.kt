@@ -5,7 +5,7 @@ import com.dorbetec.login.bean.IsRegisterBean
 import com.dorbetec.login.bean.TokenBean
 import com.dorbetec.login.export.bean.UserInfoBean
 import okhttp3.RequestBody
-import response.ApiResult
+import result.ApiResult
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
