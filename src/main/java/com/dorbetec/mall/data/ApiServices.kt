@@ -7,8 +7,8 @@ import com.dorbetec.mall.bean.CategoryBean
 import com.dorbetec.mall.bean.DiamondBean
 import com.dorbetec.mall.bean.GoodsBean
 import okhttp3.RequestBody
-import response.ApiResult
-import response.PageData
+import result.ApiResult
+import result.PageData
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

@@ -6,8 +6,8 @@ import com.dorbetec.mall.bean.CreateOrderSuccessBean
 import com.dorbetec.mall.bean.GoodsBean
 import com.dorbetec.mall.bean.OrderBean
 import okhttp3.RequestBody
-import response.ApiResult
-import response.PageData
+import result.ApiResult
+import result.PageData
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

@@ -4,8 +4,8 @@ import com.dorbetec.mall.bean.CreateOrderSuccessBean
 import com.dorbetec.mall.bean.OrderBean
 import com.dorbetec.personalize.ktx.mapToRequestBody
 import javax.inject.Inject
-import response.ApiResult
-import response.PageData
+import result.ApiResult
+import result.PageData
 import retrofit2.http.Path
 
 class OrderRepository @Inject constructor() {

@@ -4,8 +4,8 @@ import com.dorbetec.mall.bean.GoodsBean
 import com.dorbetec.mall.export.consts.BannerType
 import com.dorbetec.personalize.ktx.mapToRequestBody
 import javax.inject.Inject
-import response.ApiResult
-import response.PageData
+import result.ApiResult
+import result.PageData
 
 class ShopRepository @Inject constructor() {
     /**

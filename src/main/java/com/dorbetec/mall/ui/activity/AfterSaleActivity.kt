@@ -155,7 +155,7 @@ class AfterSaleActivity : BaseActivityVB<MallActivityAfterSaleBinding>() {
         mSelectImageAdapter.setDeleteImageListener {
             viewModel.sendUiIntent(AfterSaleIntent.DeleteImage(it))
         }
-        mRefundAdapter.u1(
+        mRefundAdapter.setOnItemClickListener(
             DebounceItemClickListener(
                 duration = CLICK_DURATION,
                 activity = this@AfterSaleActivity
@@ -205,13 +205,13 @@ class AfterSaleActivity : BaseActivityVB<MallActivityAfterSaleBinding>() {
                 // Set before the list is swapped in, so a pick from this popup fills the refund
                 // type field.
                 showingRefundType = true
-                mRefundAdapter.o1(it.refundTypeValue.toMutableList())
+                mRefundAdapter.setList(it.refundTypeValue.toMutableList())
                 showPopup(contentBinding.tvRefundType)
             } else if (it is AfterSaleSingleUiState.ShowRefundReason) {
                 // Reason picks go to the reason field. The same adapter and popup serve both
                 // lists.
                 showingRefundType = false
-                mRefundAdapter.o1(it.refundReasonValue.toMutableList())
+                mRefundAdapter.setList(it.refundReasonValue.toMutableList())
                 showPopup(contentBinding.tvRefundReason)
             }
         }

@@ -111,7 +111,7 @@ class AfterSaleDetailActivity : BaseTitleBarActivity<MallActivityAfterSaleDetail
             // The list is copied into a mutable one before it is handed to the adapter.
             collectPartial(AfterSaleDetailUiState::orderInfo) {
                 it?.let { orderInfo ->
-                    orderInfoAdapter.U0(orderInfo.toMutableList())
+                    orderInfoAdapter.setNewInstance(orderInfo.toMutableList())
                 }
             }
         }

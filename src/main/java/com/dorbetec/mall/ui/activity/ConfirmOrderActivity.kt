@@ -102,7 +102,7 @@ class ConfirmOrderActivity : BaseTitleBarActivity<MallActivityConfirmOrderBindin
             // is copied to a mutable list before it is handed to the adapter.
             collectPartial(ConfirmOrderUiState::goods) {
                 it?.let {
-                    mGoodsAdapter.U0(it.toMutableList())
+                    mGoodsAdapter.setNewInstance(it.toMutableList())
                 }
             }
 

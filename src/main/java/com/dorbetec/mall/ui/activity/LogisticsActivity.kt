@@ -74,7 +74,7 @@ class LogisticsActivity : BaseHeaderTVActivity<MallActivityLogisticsBinding>() {
             collectPartial(LogisticsUiState::logistics) {
                 // A null logistics list is passed to the adapter as null rather than as an empty
                 // list.
-                mLogisticsAdapter.o1(it?.toMutableList())
+                mLogisticsAdapter.setList(it?.toMutableList())
             }
         }
     }

@@ -26,14 +26,14 @@ class AfterSaleAdapter @Inject constructor() :
 
     private var detailListener: ((Int) -> Unit)? = null
 
-    override fun A1(
+    override fun areItemsTheSame(
         oldItem: AfterSaleBean,
         newItem: AfterSaleBean
     ): Boolean {
         return oldItem.id == newItem.id
     }
 
-    override fun B1(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -47,7 +47,7 @@ class AfterSaleAdapter @Inject constructor() :
     }
 
     override fun convert(holder: ViewBindingHolder<MallItemAfterSaleBinding>, item: AfterSaleBean) {
-        val binding = holder.a()
+        val binding = holder.binding
         // A null mirror falls back to empty text and an empty cover path rather than failing.
         binding.tvGoodsName.text = item.mirror?.name ?: ""
         ImageLoader.getInstanceLazy().loadRounded(

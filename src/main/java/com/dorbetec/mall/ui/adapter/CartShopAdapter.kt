@@ -27,12 +27,12 @@ class CartShopAdapter @AssistedInject constructor(
     private var shopSelectListener: ((shopId: String) -> Unit)? = null
     private var cartIdListener: ((String, String) -> Unit)? = null
 
-    override fun A1(oldItem: CartShopBean, newItem: CartShopBean): Boolean {
+    override fun areItemsTheSame(oldItem: CartShopBean, newItem: CartShopBean): Boolean {
         // Shops are treated as the same item when their names match, not their ids.
         return oldItem.shopName == newItem.shopName
     }
 
-    override fun B1(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -53,7 +53,7 @@ class CartShopAdapter @AssistedInject constructor(
         // A new goods adapter is made on every bind, so a recycled row never keeps the listeners
         // or data of the shop it showed before.
         val cartGoodsAdapter = CartGoodsAdapter(fragmentManager)
-        holder.a().apply {
+        holder.binding.apply {
             tvShopName.text = item.shopName
             // Tapping the select icon only reports the shop id; the selected state shown comes
             // from item.isSelect on the next bind.

@@ -18,11 +18,11 @@ class CategoryAdapter @Inject constructor() :
      * Relying on full equality means any changed field makes the diff treat the row as a different
      * item.
      */
-    override fun A1(oldItem: DiamondBean, newItem: DiamondBean): Boolean {
+    override fun areItemsTheSame(oldItem: DiamondBean, newItem: DiamondBean): Boolean {
         return oldItem == newItem
     }
 
-    override fun B1(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -36,6 +36,6 @@ class CategoryAdapter @Inject constructor() :
     }
 
     override fun convert(holder: ViewBindingHolder<MallItemCategoryBinding>, item: DiamondBean) {
-        holder.a().tvName.text = item.name
+        holder.binding.tvName.text = item.name
     }
 }

@@ -29,11 +29,11 @@ class GoodsAdapter @AssistedInject constructor(
 
     enum class UiStyle { SMALL, BIG }
 
-    override fun A1(oldItem: GoodsBean, newItem: GoodsBean): Boolean {
+    override fun areItemsTheSame(oldItem: GoodsBean, newItem: GoodsBean): Boolean {
         return oldItem.id == newItem.id
     }
 
-    override fun B1(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -46,7 +46,7 @@ class GoodsAdapter @AssistedInject constructor(
 
     override fun convert(holder: ViewBindingHolder<MallItemGoodsBinding>, item: GoodsBean) {
 
-        holder.a().let {
+        holder.binding.let {
             // Only SMALL changes sizes and margins; BIG keeps the layout's own values.
             if (style == UiStyle.SMALL) {
                 it.tvGoodsName.setTextSize(10f)
@@ -80,7 +80,7 @@ class GoodsAdapter @AssistedInject constructor(
                 it.tvOriginalPrice.visibility = View.INVISIBLE
             }
 
-            holder.a().root.setDebouncedClickListener {
+            holder.binding.root.setDebouncedClickListener {
                 // A null id still navigates, using an empty id.
                 MallARApi.getInstance().gotoGoodsDetail(item.id ?: "").navigate()
             }

@@ -13,8 +13,8 @@ import com.dorbetec.mall.databinding.MallItemGoodsSelectBinding
  */
 class GoodsSelectAdapter : BaseAdapter<OrderGoodsBean, MallItemGoodsSelectBinding>() {
 
-    override fun B(holder: ViewBindingHolder<MallItemGoodsSelectBinding>, item: OrderGoodsBean) {
-        holder.a().apply {
+    override fun convert(holder: ViewBindingHolder<MallItemGoodsSelectBinding>, item: OrderGoodsBean) {
+        holder.binding.apply {
             // The marker's state comes from item.select on every bind, so recycled rows never keep
             // an earlier row's selection.
             select.isSelected = item.select
@@ -30,9 +30,9 @@ class GoodsSelectAdapter : BaseAdapter<OrderGoodsBean, MallItemGoodsSelectBindin
     /**
      * Rows count as the same item when goodsId matches; sku is not compared here.
      */
-    override fun A1(oldItem: OrderGoodsBean, newItem: OrderGoodsBean): Boolean {
+    override fun areItemsTheSame(oldItem: OrderGoodsBean, newItem: OrderGoodsBean): Boolean {
         return oldItem.goodsId == newItem.goodsId
     }
 
-    override fun B1(context: Context, parent: ViewGroup, viewType: Int) = MallItemGoodsSelectBinding.inflate(LayoutInflater.from(context), parent, false)
+    override fun onCreateViewBinding(context: Context, parent: ViewGroup, viewType: Int) = MallItemGoodsSelectBinding.inflate(LayoutInflater.from(context), parent, false)
 }

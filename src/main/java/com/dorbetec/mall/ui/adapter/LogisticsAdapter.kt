@@ -18,8 +18,8 @@ import javax.inject.Inject
  */
 class LogisticsAdapter @Inject constructor() : BaseAdapter<LogisticsItemBean, MallItemLogisticsBinding>() {
 
-    override fun B(holder: ViewBindingHolder<MallItemLogisticsBinding>, item: LogisticsItemBean) {
-        holder.a().apply {
+    override fun convert(holder: ViewBindingHolder<MallItemLogisticsBinding>, item: LogisticsItemBean) {
+        holder.binding.apply {
             content.text = item.desc
             date.text = item.time?.formatDate()
             // The existing params are edited in place and then assigned back, so other layout
@@ -56,5 +56,5 @@ class LogisticsAdapter @Inject constructor() : BaseAdapter<LogisticsItemBean, Ma
         }
     }
 
-    override fun B1(context: Context, parent: ViewGroup, viewType: Int) = MallItemLogisticsBinding.inflate(LayoutInflater.from(context), parent, false)
+    override fun onCreateViewBinding(context: Context, parent: ViewGroup, viewType: Int) = MallItemLogisticsBinding.inflate(LayoutInflater.from(context), parent, false)
 }

@@ -14,8 +14,8 @@ import javax.inject.Inject
  */
 class OrderGoodsAdapter @Inject constructor() : BaseAdapter<OrderGoodsBean, MallItemOrderGoodsBinding>() {
 
-    override fun B(holder: ViewBindingHolder<MallItemOrderGoodsBinding>, item: OrderGoodsBean) {
-        holder.a().orderGoods.apply {
+    override fun convert(holder: ViewBindingHolder<MallItemOrderGoodsBinding>, item: OrderGoodsBean) {
+        holder.binding.orderGoods.apply {
             loadCover(item.goodsCover)
             setName(item.goodsName)
             setQuantity(item.num)
@@ -28,7 +28,7 @@ class OrderGoodsAdapter @Inject constructor() : BaseAdapter<OrderGoodsBean, Mall
      * Two rows are the same item only when both goodsId and skuId match, so one product can appear
      * in several SKUs.
      */
-    override fun A1(oldItem: OrderGoodsBean, newItem: OrderGoodsBean) = oldItem.goodsId == newItem.goodsId && oldItem.skuId == newItem.skuId
+    override fun areItemsTheSame(oldItem: OrderGoodsBean, newItem: OrderGoodsBean) = oldItem.goodsId == newItem.goodsId && oldItem.skuId == newItem.skuId
 
-    override fun B1(context: Context, parent: ViewGroup, viewType: Int) = MallItemOrderGoodsBinding.inflate(LayoutInflater.from(context), parent, false)
+    override fun onCreateViewBinding(context: Context, parent: ViewGroup, viewType: Int) = MallItemOrderGoodsBinding.inflate(LayoutInflater.from(context), parent, false)
 }

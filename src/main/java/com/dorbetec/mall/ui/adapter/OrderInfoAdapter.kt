@@ -14,8 +14,8 @@ import javax.inject.Inject
  */
 class OrderInfoAdapter @Inject constructor() : BaseAdapter<OrderInfo, MallItemOrderInfoBinding>() {
 
-    override fun B(holder: ViewBindingHolder<MallItemOrderInfoBinding>, item: OrderInfo) {
-        holder.a().apply {
+    override fun convert(holder: ViewBindingHolder<MallItemOrderInfoBinding>, item: OrderInfo) {
+        holder.binding.apply {
             info.setTitle(item.titleText)
             info.setContent(item.valueText)
         }
@@ -24,9 +24,9 @@ class OrderInfoAdapter @Inject constructor() : BaseAdapter<OrderInfo, MallItemOr
     /**
      * The title identifies a row, so titles are expected to be unique within one list.
      */
-    override fun A1(oldItem: OrderInfo, newItem: OrderInfo): Boolean {
+    override fun areItemsTheSame(oldItem: OrderInfo, newItem: OrderInfo): Boolean {
         return oldItem.titleText == newItem.titleText
     }
 
-    override fun B1(context: Context, parent: ViewGroup, viewType: Int) = MallItemOrderInfoBinding.inflate(LayoutInflater.from(context), parent, false)
+    override fun onCreateViewBinding(context: Context, parent: ViewGroup, viewType: Int) = MallItemOrderInfoBinding.inflate(LayoutInflater.from(context), parent, false)
 }

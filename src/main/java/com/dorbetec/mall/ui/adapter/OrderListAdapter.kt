@@ -66,8 +66,8 @@ class OrderListAdapter @AssistedInject constructor(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun B(holder: ViewBindingHolder<MallItemOrderBinding>, item: OrderBean) {
-        holder.a().apply {
+    override fun convert(holder: ViewBindingHolder<MallItemOrderBinding>, item: OrderBean) {
+        holder.binding.apply {
 
             // Unknown statuses leave the text and colour unchanged, so a recycled row keeps its
             // previous status text.
@@ -149,9 +149,9 @@ class OrderListAdapter @AssistedInject constructor(
     /**
      * Orders are matched by id alone.
      */
-    override fun A1(oldItem: OrderBean, newItem: OrderBean) = oldItem.id == newItem.id
+    override fun areItemsTheSame(oldItem: OrderBean, newItem: OrderBean) = oldItem.id == newItem.id
 
-    override fun B1(context: Context, parent: ViewGroup, viewType: Int) = MallItemOrderBinding.inflate(LayoutInflater.from(context), parent, false)
+    override fun onCreateViewBinding(context: Context, parent: ViewGroup, viewType: Int) = MallItemOrderBinding.inflate(LayoutInflater.from(context), parent, false)
 
 
     /**

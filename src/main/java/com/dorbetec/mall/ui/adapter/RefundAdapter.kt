@@ -13,10 +13,10 @@ import javax.inject.Inject
  */
 class RefundAdapter @Inject constructor() : BaseAdapter<String, MallItemRefundBinding>() {
 
-    override fun B(holder: ViewBindingHolder<MallItemRefundBinding>, item: String) {
+    override fun convert(holder: ViewBindingHolder<MallItemRefundBinding>, item: String) {
         // The item is shown exactly as given.
-        holder.a().title.text = item
+        holder.binding.title.text = item
     }
 
-    override fun B1(context: Context, parent: ViewGroup, viewType: Int) = MallItemRefundBinding.inflate(LayoutInflater.from(context), parent, false)
+    override fun onCreateViewBinding(context: Context, parent: ViewGroup, viewType: Int) = MallItemRefundBinding.inflate(LayoutInflater.from(context), parent, false)
 }

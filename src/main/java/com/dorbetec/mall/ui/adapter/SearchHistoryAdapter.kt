@@ -13,13 +13,13 @@ import javax.inject.Inject
  * Adapter for plain search-history strings; the string itself is the item's identity.
  */
 class SearchHistoryAdapter  @Inject constructor():BaseAdapter<String,MallItemSearchHistoryBinding>() {
-    override fun A1(oldItem: String, newItem: String): Boolean {
+    override fun areItemsTheSame(oldItem: String, newItem: String): Boolean {
         // Two entries with equal text count as the same item, so duplicate history strings are not
         // told apart.
         return oldItem == newItem
     }
 
-    override fun B1(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -27,12 +27,12 @@ class SearchHistoryAdapter  @Inject constructor():BaseAdapter<String,MallItemSea
         return MallItemSearchHistoryBinding.inflate(LayoutInflater.from(context),parent,false)
     }
 
-    override fun B(
+    override fun convert(
         holder: ViewBindingHolder<MallItemSearchHistoryBinding>,
         item: String
     ) {
         Log.d("TAG", "item=$item")
-        holder.a().searchHistory.text = item
+        holder.binding.searchHistory.text = item
     }
 
 

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Adapter for second-level categories; identity is the category id, not the name.
  */
 class SecondCategoryAdapter @Inject constructor():BaseAdapter<CategoryBean,MallItemSecondCategoryBinding>()  {
-    override fun A1(
+    override fun areItemsTheSame(
         oldItem: CategoryBean,
         newItem: CategoryBean
     ): Boolean {
@@ -21,7 +21,7 @@ class SecondCategoryAdapter @Inject constructor():BaseAdapter<CategoryBean,MallI
         return oldItem.id == newItem.id
     }
 
-    override fun B1(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -29,11 +29,11 @@ class SecondCategoryAdapter @Inject constructor():BaseAdapter<CategoryBean,MallI
         return MallItemSecondCategoryBinding.inflate(LayoutInflater.from(context),parent,false)
     }
 
-    override fun B(
+    override fun convert(
         holder: ViewBindingHolder<MallItemSecondCategoryBinding>,
         item: CategoryBean
     ) {
-        val viewBinding = holder.a()
+        val viewBinding = holder.binding
         viewBinding.categoryName.text = item?.name  ?: ""
         // Selection shows through the view's selected state, which the layout can style; the
         // adapter keeps no selection of its own.

@@ -31,7 +31,7 @@ class SelectGoodsDialog : ViewBindingDialog<MallDialogSelectGoodsBinding>() {
         }
         // Tapping a row flips its select flag in place and redraws just that row, so the choice
         // lives in the adapter's data.
-        mGoodsSelectAdapter.u1 { _, _, position ->
+        mGoodsSelectAdapter.setOnItemClickListener { _, _, position ->
             val bean = mGoodsSelectAdapter.data[position] as OrderGoodsBean
             bean.select = !bean.select
             mGoodsSelectAdapter.notifyItemChanged(position)
@@ -39,7 +39,7 @@ class SelectGoodsDialog : ViewBindingDialog<MallDialogSelectGoodsBinding>() {
         // Built from the orders passed in through setOrders, so they must be set before the dialog
         // is shown; with none set the list is empty.
         val goods = buildGoodsList()
-        mGoodsSelectAdapter.U0(goods)
+        mGoodsSelectAdapter.setNewInstance(goods)
         Log.d("TAG", "goods=$goods")
         viewBinding.btnNext.setThrottledClickListener {
             // Collects the child-order ids of the selected rows, not the goods ids; a missing

@@ -4,17 +4,17 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import o6.ActivityComponent2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * The generated component is cast to this interface, so it must be installed where that component
  * includes it.
  */
-@InstallIn(ActivityComponent2.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = GoodsListFragment.class
 )
 @GeneratedEntryPoint
 public interface GoodsListFragmentEntryPoint {
-  void inject(GoodsListFragment fragment);
+  void injectGoodsListFragment(GoodsListFragment fragment);
 }

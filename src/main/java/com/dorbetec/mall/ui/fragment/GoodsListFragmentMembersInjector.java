@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import l6.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes the two injected fields of GoodsListFragment from their providers.

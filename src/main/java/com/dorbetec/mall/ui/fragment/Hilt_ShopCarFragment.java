@@ -17,9 +17,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w6.GeneratedComponentManager;
-import w6.Preconditions;
-import w6.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the fragment below it: builds a per-fragment component, injects fields once on attach
@@ -102,7 +102,7 @@ public abstract class Hilt_ShopCarFragment<B extends ViewBinding> extends MviFra
       // Set before the call so a nested inject during injection does nothing rather than injecting
       // twice.
       injected = true;
-      ((ShopCarFragmentEntryPoint) generatedComponent()).inject((ShopCarFragment) UnsafeCasts.unsafeCast(this));
+      ((ShopCarFragmentEntryPoint) generatedComponent()).injectShopCarFragment((ShopCarFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -63,7 +63,7 @@ class HomeFragment : BaseFragment<MallFragmentHomeBinding>() {
                 ARApi.getInstance().gotoSearch().navigate()
             }
             rvDiamond.adapter = mDiamondAdapter
-            mDiamondAdapter.u1(DebouncedItemClickListener(600, ::onDiamondClicked))
+            mDiamondAdapter.setOnItemClickListener(DebouncedItemClickListener(600, ::onDiamondClicked))
             mBannerView = (banner as BannerViewPager<BannerBean>).apply {
                 setAdapter(mBannerAdapter)
                 // Tying the pager to the fragment lifecycle lets it pause and resume
@@ -111,7 +111,7 @@ class HomeFragment : BaseFragment<MallFragmentHomeBinding>() {
             }
 
             collectPartial2(HomeUiState::diamonds) {
-                mDiamondAdapter.o1(it?.toMutableList())
+                mDiamondAdapter.setList(it?.toMutableList())
             }
 
             // An empty or null banner list hides the banner view entirely instead of showing an
@@ -130,7 +130,7 @@ class HomeFragment : BaseFragment<MallFragmentHomeBinding>() {
                 // A null goods list leaves the adapter's current data in place rather than
                 // clearing it.
                 if (it != null) {
-                    mGoodsAdapter.U0(it.toMutableList())
+                    mGoodsAdapter.setNewInstance(it.toMutableList())
                 }
             }
         }

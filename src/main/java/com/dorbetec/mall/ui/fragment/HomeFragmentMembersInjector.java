@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import l6.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes the three injected fields of HomeFragment from their providers.

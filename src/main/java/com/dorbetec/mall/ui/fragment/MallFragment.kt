@@ -90,7 +90,7 @@ class MallFragment : BaseFragment<MallFragmentMallBinding>() {
         }
         // Clicking the row that is already selected sends no intent, so tapping the current second
         // category never triggers a reload.
-        mSecondCategoryAdapter.u1 { _, _, position ->
+        mSecondCategoryAdapter.setOnItemClickListener { _, _, position ->
             val item = mSecondCategoryAdapter.data[position]
             if (!item.isSelected) {
                 viewModel.handleUiIntent(MallIntent.ChangeSecondCategory(position))

@@ -4,17 +4,17 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import o6.ActivityComponent2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * The generated component is cast to this interface, so it must be installed where that component
  * includes it.
  */
-@InstallIn(ActivityComponent2.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = MallFragment.class
 )
 @GeneratedEntryPoint
 public interface MallFragmentEntryPoint {
-  void inject(MallFragment fragment);
+  void injectMallFragment(MallFragment fragment);
 }

@@ -60,7 +60,7 @@ class OrderListFragment :
             adapter = mAdapter
         }
 
-        mAdapter.u1(DebouncedItemClickListener(600, this))
+        mAdapter.setOnItemClickListener(DebouncedItemClickListener(600, this))
 
         mAdapter.setOnCancelClick {
             viewModel.sendIntent(RefundIntent.LoadMore)
@@ -94,13 +94,13 @@ class OrderListFragment :
             collectPartial(OrderListUiState::orderList) {
                 // The empty view is installed once; it stays attached, so later empty pages reuse
                 // it instead of adding another.
-                if (it.isNullOrEmpty() && !mAdapter.o0()){
-                    mAdapter.W0(EmptyViewFactory.createEmptyView(requireContext(), ""))
+                if (it.isNullOrEmpty() && !mAdapter.hasEmptyView()){
+                    mAdapter.setEmptyView(EmptyViewFactory.createEmptyView(requireContext(), ""))
                 }
 
                 // A null list is passed through as null rather than converted, so the adapter
                 // receives no copy to mutate.
-                mAdapter.U0(it?.toMutableList())
+                mAdapter.setNewInstance(it?.toMutableList())
             }
 
             collectPartial(OrderListUiState::hasNextPage) {

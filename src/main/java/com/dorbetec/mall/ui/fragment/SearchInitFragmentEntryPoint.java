@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface SearchInitFragmentEntryPoint {
-  void inject(SearchInitFragment fragment);
+  void injectSearchInitFragment(SearchInitFragment fragment);
 }

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ShopCarFragmentEntryPoint {
-  void inject(ShopCarFragment fragment);
+  void injectShopCarFragment(ShopCarFragment fragment);
 }

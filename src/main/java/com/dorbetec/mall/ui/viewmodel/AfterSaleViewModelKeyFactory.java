@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class AfterSaleViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   /**
@@ -28,7 +28,7 @@ public final class AfterSaleViewModelKeyFactory implements Factory<String> {
   /**
    * Throws at once if the module method returns null, so null never enters the key set.
    */
-  public static String provideKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(AfterSaleViewModelModule.AfterSaleViewModelKeyModule.provideKey());
   }
 

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class ConfirmOrderViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   /**
@@ -28,7 +28,7 @@ public final class ConfirmOrderViewModelKeyFactory implements Factory<String> {
   /**
    * Rejects a null module result immediately, before it can enter the key set.
    */
-  public static String provideKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(ConfirmOrderViewModelModule.ConfirmOrderViewModelKeyModule.provideKey());
   }
 

@@ -42,7 +42,7 @@ class GoodsDetailViewModel @Inject constructor(
                     // see the sorted iids.
                     skuList = buildSkuInfos(sku, attr)
                     bannerList = it?.images?.map {
-                        BannerBean(images = it)
+                        BannerBean(imageUrl = it)
                     } ?: emptyList()
                     sendUiState {
                         copy(

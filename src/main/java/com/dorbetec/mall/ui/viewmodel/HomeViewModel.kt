@@ -1,6 +1,6 @@
 package com.dorbetec.mall.ui.viewmodel
 
-import api.PageData
+import result.PageData
 import com.dorbetec.mall.bean.GoodsBean
 import com.dorbetec.mall.data.ShopRepository
 import com.dorbetec.mall.export.consts.BannerType

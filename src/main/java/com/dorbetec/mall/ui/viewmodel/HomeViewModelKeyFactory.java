@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 public final class HomeViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   /**
@@ -30,7 +30,7 @@ public final class HomeViewModelKeyFactory implements Factory<String> {
    * If the module method returns null, this fails right away rather than putting null into the key
    * set.
    */
-  public static String provideKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(HomeViewModelModule.HomeViewModelKeyModule.provideKey());
   }
 

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class OrderListViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   public static OrderListViewModelKeyFactory create() {
@@ -23,7 +23,7 @@ public final class OrderListViewModelKeyFactory implements Factory<String> {
     return OrderListViewModelKeyFactoryHolder.getInstance();
   }
 
-  public static String provideKey() {
+  public static String provide() {
     // Fails at once if the provides method returns null, rather than putting null into the key
     // set.
     return Preconditions.checkNotNullFromProvides(

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class SearchInitViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   /**
@@ -28,7 +28,7 @@ public final class SearchInitViewModelKeyFactory implements Factory<String> {
   /**
    * Rejects a null from the module method at once instead of passing it into the set.
    */
-  public static String provideKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(SearchInitViewModelModule.SearchInitViewModelKeyModule.provideKey());
   }
 

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class ShopCarViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   /**
@@ -28,7 +28,7 @@ public final class ShopCarViewModelKeyFactory implements Factory<String> {
   /**
    * Throws at once if the module method returns null, keeping null out of the key set.
    */
-  public static String provideKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(ShopCarViewModelModule.ShopCarViewModelKeyModule.provideKey());
   }
 

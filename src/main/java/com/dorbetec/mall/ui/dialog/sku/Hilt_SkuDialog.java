@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Adds injection to the dialog: the component is built from the fragment and members are injected
  * once on attach.
  */
-public abstract class Hilt_SkuDialog<B extends ViewBinding> extends ViewBindingDialog<B> implements w6.c_2 {
+public abstract class Hilt_SkuDialog<B extends ViewBinding> extends ViewBindingDialog<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public ContextWrapper contextWrapper;
    public boolean contextFixEnabled;
    public volatile FragmentComponentManager componentManager;
@@ -44,7 +44,7 @@ public abstract class Hilt_SkuDialog<B extends ViewBinding> extends ViewBindingD
       ContextWrapper wrapper = this.contextWrapper;
       // A retained fragment reattached to another activity would keep the old context wrapper, so
       // a different activity fails here.
-      w6.d_2.d((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContext();
       this.injectIfNeeded();
    }
@@ -85,7 +85,7 @@ public abstract class Hilt_SkuDialog<B extends ViewBinding> extends ViewBindingD
     * manager.
     */
    @Override
-   public final FragmentComponentManager c() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -102,8 +102,8 @@ public abstract class Hilt_SkuDialog<B extends ViewBinding> extends ViewBindingD
    }
 
    @Override
-   public final Object a() {
-      return this.c().generatedComponent();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    /**
@@ -112,7 +112,7 @@ public abstract class Hilt_SkuDialog<B extends ViewBinding> extends ViewBindingD
    public void injectIfNeeded() {
       if (!this.injected) {
          this.injected = true;
-         ((SkuDialogInjector)this.a()).injectSkuDialog((SkuDialog) w6.g_2.a(this));
+         ((SkuDialogInjector)this.generatedComponent()).injectSkuDialog((SkuDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }

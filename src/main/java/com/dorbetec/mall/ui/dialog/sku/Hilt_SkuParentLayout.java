@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Adds injection to the layout: members are injected from every constructor, before any subclass
  * body runs.
  */
-public abstract class Hilt_SkuParentLayout extends ConstraintLayout implements w6.c_2 {
+public abstract class Hilt_SkuParentLayout extends ConstraintLayout implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public ViewComponentManager componentManager;
    public boolean injected = false;
 
@@ -42,7 +42,7 @@ public abstract class Hilt_SkuParentLayout extends ConstraintLayout implements w
     * Unsynchronised lazy init, so it relies on views being built and used on one thread.
     */
    @Override
-   public final ViewComponentManager c() {
+   public final ViewComponentManager componentManager() {
       if (this.componentManager == null) {
          this.componentManager = this.createComponentManager();
       }
@@ -55,8 +55,8 @@ public abstract class Hilt_SkuParentLayout extends ConstraintLayout implements w
    }
 
    @Override
-   public final Object a() {
-      return this.c().generatedComponent();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    /**
@@ -65,7 +65,7 @@ public abstract class Hilt_SkuParentLayout extends ConstraintLayout implements w
    public void injectIfNeeded() {
       if (!this.injected) {
          this.injected = true;
-         ((SkuParentLayoutInjector)this.a()).injectLayout((SkuParentLayout) w6.g_2.a(this));
+         ((SkuParentLayoutInjector)this.generatedComponent()).injectSkuParentLayout((SkuParentLayout) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }

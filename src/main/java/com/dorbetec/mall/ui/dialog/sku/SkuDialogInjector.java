@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(
    topLevelClass = SkuDialog.class
 )
-@InstallIn({o6.c_2.class})
+@InstallIn({dagger.hilt.android.components.FragmentComponent.class})
 @GeneratedEntryPoint
 public interface SkuDialogInjector {
    void injectSkuDialog(SkuDialog skuDialog);

@@ -8,14 +8,14 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class SkuDialogMembersInjector implements l6.b<SkuDialog> {
+public final class SkuDialogMembersInjector implements dagger.MembersInjector<SkuDialog> {
   public final Provider<SkuSelector> presenterProvider;
 
   public SkuDialogMembersInjector(Provider<SkuSelector> mProvider) {
     this.presenterProvider = mProvider;
   }
 
-  public static l6.b<SkuDialog> create(Provider<SkuSelector> mProvider) {
+  public static dagger.MembersInjector<SkuDialog> create(Provider<SkuSelector> mProvider) {
     return new SkuDialogMembersInjector(mProvider);
   }
 

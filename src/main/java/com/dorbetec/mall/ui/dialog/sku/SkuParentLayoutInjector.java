@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(
    topLevelClass = SkuParentLayout.class
 )
-@InstallIn({o6.e_2.class})
+@InstallIn({dagger.hilt.android.components.ViewComponent.class})
 @GeneratedEntryPoint
 public interface SkuParentLayoutInjector {
-   void injectLayout(SkuParentLayout layout);
+   void injectSkuParentLayout(SkuParentLayout layout);
 }

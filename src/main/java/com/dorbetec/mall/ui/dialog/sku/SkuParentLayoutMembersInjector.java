@@ -8,14 +8,14 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class SkuParentLayoutMembersInjector implements l6.b<SkuParentLayout> {
+public final class SkuParentLayoutMembersInjector implements dagger.MembersInjector<SkuParentLayout> {
   public final Provider<SkuAdapter> skuAdapterProvider;
 
   public SkuParentLayoutMembersInjector(Provider<SkuAdapter> skuAdapterProvider) {
     this.skuAdapterProvider = skuAdapterProvider;
   }
 
-  public static l6.b<SkuParentLayout> create(Provider<SkuAdapter> skuAdapterProvider) {
+  public static dagger.MembersInjector<SkuParentLayout> create(Provider<SkuAdapter> skuAdapterProvider) {
     return new SkuParentLayoutMembersInjector(skuAdapterProvider);
   }
 

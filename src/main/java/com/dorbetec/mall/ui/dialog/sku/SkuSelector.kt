@@ -44,10 +44,10 @@ class SkuSelector @Inject constructor() {
             LinkedHashMap() // 用于根据key获取规格sku，便于把具体的sku属性放到对应的规格sku中;sku可能有多个颜色,例如白色,绿色，我们有一个名称为颜色的SkuParent对象，里面child属性里包含白色，绿色两个对象
         val skusValue: MutableList<String> = ArrayList() // 防止重复添加同样sku
         for (skuInf in skuInfo) {
-            var skuPropertie: String? = skuInf.t()
+            var skuPropertie: String? = skuInf.name
             skuPropertie = skuPropertie ?: ""
             skuByProperties[normalizeProperties(skuPropertie)] = skuInf
-            for (properties in skuInf.t()?.split(";").orEmpty()) {
+            for (properties in skuInf.name?.split(";").orEmpty()) {
                 val property = properties.split(":")
                 if (property.size > 1) {
                     val skuKey = property[0] // 作用于map中的key
@@ -122,7 +122,7 @@ class SkuSelector @Inject constructor() {
             }
             val value = availableSkus[key]
             if (isContains && value != null) {
-                if ((value.u() ?: 0) > 0) {
+                if ((value.num ?: 0) > 0) {
                     return true
                 }
             }

@@ -1,0 +1,8 @@
+package com.chad.library.adapter.base.viewholder
+
+import androidx.viewbinding.ViewBinding
+
+/**
+ * A row holder that keeps the row's ViewBinding.
+ */
+class ViewBindingHolder<VB : ViewBinding>(val binding: VB) : BaseViewHolder(binding.root)

@@ -1,0 +1,28 @@
+package com.dorbetec.mall.ui.dialog.sku
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.chad.library.adapter.base.BaseAdapter
+import com.chad.library.adapter.base.viewholder.ViewBindingHolder
+import com.dorbetec.mall.databinding.MallItemSkuChildBinding
+import javax.inject.Inject
+
+/**
+ * The values of one spec; the selected one is shown selected, one without stock disabled.
+ */
+class SkuAdapter @Inject constructor() : BaseAdapter<SkuChild, MallItemSkuChildBinding>() {
+    override fun onCreateViewBinding(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): MallItemSkuChildBinding {
+        return MallItemSkuChildBinding.inflate(LayoutInflater.from(context), parent, false)
+    }
+
+    override fun convert(holder: ViewBindingHolder<MallItemSkuChildBinding>, item: SkuChild) {
+        holder.binding.skuName.text = item.name
+        holder.binding.skuName.isSelected = item.status == ChildStatus.SELECTED
+        holder.binding.skuName.isEnabled = item.status != ChildStatus.DISABLED
+    }
+}
