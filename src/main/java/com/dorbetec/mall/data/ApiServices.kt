@@ -39,7 +39,7 @@ interface ApiServices {
 
     @Headers("switch_domain:app")
     @GET("v1/goods/cate")
-    suspend fun listCategories(): ApiResult<List<CategoryBean>>
+    suspend fun listCategories(): ApiResult<MutableList<CategoryBean>>
 
     @Headers("switch_domain:app")
     @GET("v1/goods/info/{id}")

@@ -36,7 +36,7 @@ class ConfirmOrderViewModel @Inject constructor(
                     )
                 }
                 // 加载默认收货地址
-                (MineARApi.get().router().addressService().navigation() as IAddressService).getDefaultAddress {
+                MineARApi.get().getAddressService().navigate().value.getDefault {
                     // This callback runs after LoadOrder has already published the goods, so the
                     // address arrives as a second state update. Until then, address stays at its
                     // initial value.
@@ -70,7 +70,7 @@ class ConfirmOrderViewModel @Inject constructor(
                 // With no address loaded or chosen, an empty id is sent and the repository call
                 // receives it unchanged.
                 val addressId = uiState.value.address?.addressId ?: ""
-                val remark: String? = uiIntent.remark
+                val remark: String = uiIntent.remark
                 val cartIds: List<String>? = uiState.value.cartIds
                 var skuId: String? = null
                 var num: Int? = null
@@ -87,12 +87,12 @@ class ConfirmOrderViewModel @Inject constructor(
                     onSuccess = { bean ->
                         sendUiState {
                             // The second field is null when the response body has no id.
-                            copy(success = CreateOrderSuccessUiState(true, bean?.id))
+                            copy(createOrderSuccess = CreateOrderSuccessUiState(true, bean?.id))
                         }
                     }
                 }
             }
-            is OrderIntent.ReBuy-> {
+            is OrderIntent.PostReBuy-> {
                 request(
                     {
                         // The address is read when the request block runs, not when the intent
@@ -104,7 +104,7 @@ class ConfirmOrderViewModel @Inject constructor(
                     onSuccess = { bean ->
                         sendUiState {
                             copy(
-                                success = CreateOrderSuccessUiState(
+                                createOrderSuccess = CreateOrderSuccessUiState(
                                     true,
                                     bean?.id
                                 )

@@ -1,7 +1,7 @@
 package com.dorbetec.mall.ui.viewmodel
 
 import android.util.Log
-import util.multiply2
+import app.util.multiply2
 import com.dorbetec.mall.bean.BannerBean
 import com.dorbetec.mall.bean.ConfirmOrderInfoBean
 import com.dorbetec.mall.bean.GoodsBean
@@ -34,7 +34,7 @@ class GoodsDetailViewModel @Inject constructor(
                     mallRepository.getGoodsInfo(goodsId)
                 }
             ) {
-                setOnSuccess {
+                onSuccess = {
                     goods = it
                     val sku = it?.sku ?: emptyList()
                     val attr = it?.attr ?: emptyList()
@@ -65,10 +65,10 @@ class GoodsDetailViewModel @Inject constructor(
             is SkuIntent.Dismiss -> {
                 // Reuses the cached skuList and goods, so it shows nothing useful until a Confirm
                 // request has succeeded.
-                sendSingleState(
-                    MallSingleUiState.ShowSkuState(
-                        goodsUrl = goods?.cover,
-                        skuList = skuList
+                sendSingleUiState(
+                    GoodsDetailUiEffect.ShowSku(
+                        goodsCover = goods?.cover,
+                        skus = skuList
                     )
                 )
             }
@@ -76,30 +76,30 @@ class GoodsDetailViewModel @Inject constructor(
             is SkuIntent.AddCart -> request(
                 { mallRepository.addCart(goodsId, uiIntent.skuId, uiIntent.num) }
             ) {
-                setOnSuccess {
-                    sendSingleState(MallSingleUiState.DatalessSingleState)
+                onSuccess = {
+                    sendSingleUiState(GoodsDetailUiEffect.AddToCartSuccessEffect)
                 }
             }
 
             is SkuIntent.Buy -> {
                 val singlePrice = uiIntent.skuInfo.price
                 // A null unit price gives a null total, which becomes 0.0 in the order info below.
-                val totalPrice = singlePrice?.multiply2(uiIntent.num)
+                val totalPrice = singlePrice?.let { multiply2(it, uiIntent.num.toDouble()) }
                 val data = arrayListOf<OrderGoodsBean>()
                 data.add(
                     OrderGoodsBean(
-                        productId = goodsId,
-                        brandId = getUiState().value.brandId,
-                        img = uiIntent.skuInfo.cover ?: "",
-                        skuId = uiIntent.skuInfo.id,
-                        amount = uiIntent.num,
+                        goodsId = goodsId,
+                        goodsName = goods?.name ?: "",
+                        goodsCover = uiIntent.skuInfo.cover ?: "",
+                        skuId = uiIntent.skuInfo.id ?: "",
+                        num = uiIntent.num,
                         price = uiIntent.skuInfo.price ?: 0.0,
-                        productName = uiIntent.skuInfo.name ?: ""
+                        sku = uiIntent.skuInfo.name ?: ""
                     )
                 )
                 val confirmOrderInfoBean =
-                    ConfirmOrderInfoBean(totalPrice = totalPrice ?: 0.0, goodsDetailInfos = data)
-                sendSingleState(MallSingleUiState.BuyState(confirmOrderInfoBean))
+                    ConfirmOrderInfoBean(totalPrice = totalPrice ?: 0.0, goods = data)
+                sendSingleUiState(GoodsDetailUiEffect.Buy(confirmOrderInfoBean))
             }
         }
     }

@@ -23,18 +23,18 @@ class GoodsListViewModel @Inject constructor(
                 // The idle state is set right after the request starts, not when it finishes,
                 // because request only launches the call.
                 getGoods(uiIntent.param)
-                setUiState(IdleUiState)
+                sendSingleUiState(IdleUiState)
             }
             is BannerIntent.LoadMore -> {
                 //加载更多操作
                 getGoods(uiIntent.param)
                 // LoadMore reports EmptyUiState instead of IdleUiState, so observers can tell the
                 // two paths apart.
-                setUiState(EmptyUiState)
+                sendSingleUiState(EmptyUiState)
             }
             is BannerIntent.InitIntent -> {
                 // Resets goods to an empty list; banner and hasMore keep their current values.
-                sendUiState { it.copy(goods = ArrayList()) }
+                sendUiState { copy(goods = ArrayList()) }
             }
 
             is BannerIntent.GetBanner -> {
@@ -42,7 +42,7 @@ class GoodsListViewModel @Inject constructor(
                     mallRepository.listBanners(uiIntent.bannerType)
                 }) {
                     onSuccess = {
-                        sendUiState { uiState -> uiState.copy(banner = it) }
+                        sendUiState { copy(banner = it) }
                     }
                 }
             }
@@ -54,12 +54,12 @@ class GoodsListViewModel @Inject constructor(
         request({
             // The second parameter is left at its default value.
             mallRepository.listGoods(
-                pageIndex = param.pageIndex,
-                hotFlag = param.hotFlag,
-                categoryId = param.categoryId,
-                typeValue = param.typeValue,
-                keywordText = param.keywordText,
-                sortOrder = param.sortOrder
+                page = param.page,
+                hot = param.hot,
+                cid = param.cid,
+                type = param.type,
+                keywords = param.keywords,
+                sort = param.sort
             )
         }) {
             // Page 1 replaces the accumulated list; any other page appends to it. A null page adds
@@ -68,14 +68,14 @@ class GoodsListViewModel @Inject constructor(
                 //把数据发送出去
                 val list = uiState.value.goods?.toMutableList() ?: ArrayList()
 
-                if (param.pageIndex == 1) {
+                if (param.page == 1) {
                     list.clear()
                 }
                 list.addAll(pageData?.list ?: ArrayList())
                 sendUiState {
                     // A missing pageInfo counts as no further pages.
                     val hasMore = pageData?.pageInfo?.hasMore ?: false
-                    it.copy(goods = list, hasMore = hasMore)
+                    copy(goods = list, hasNextPage = hasMore)
                 }
             }
         }

@@ -13,10 +13,10 @@ import javax.inject.Inject
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(private val mallRepository: ShopRepository) :
-    MviViewModel<HomeUiState, HomeUiIntent>() {
+    MviViewModel<HomeUiState, GoodsIntent>() {
 
     /**
-     * Number of the last loaded goods page; Init requests page + 1 and Retry resets it to 1, so it
+     * Number of the next goods page to load; Init requests it and Retry resets it to 1, so it
      * only advances through appendGoodsPage.
      */
     private var page = 1
@@ -33,7 +33,7 @@ class HomeViewModel @Inject constructor(private val mallRepository: ShopReposito
     ) {
         if (data == null) return
         // A missing pageInfo means no further page, while a missing nextPage keeps the current
-        // number, so the next Init asks for the same page + 1 again.
+        // number, so the next Init asks for the same page again.
         hasMore = data.pageInfo?.hasNext ?: false
         page = data.pageInfo?.nextPage ?: page
         list.addAll(data.list ?: arrayListOf())
@@ -41,55 +41,55 @@ class HomeViewModel @Inject constructor(private val mallRepository: ShopReposito
 
     override fun handleUiIntent(uiIntent: IUiIntent) {
         when (uiIntent) {
-            is HomeUiIntent.Init -> {
+            is GoodsIntent.Init -> {
                 // Loads the following page and appends it to the goods already shown; banners and
                 // diamonds are left as they are.
                 request(
-                    block = { mallRepository.listGoods(page + 1, recommend = true) },
+                    block = { mallRepository.listGoods(page, hot = true) },
                     callback = {
                         onSuccess { data ->
                             val goodsList =
-                                uiState.value.goodsList?.toMutableList() ?: arrayListOf()
+                                uiState.value.goods?.toMutableList() ?: arrayListOf()
                             appendGoodsPage(goodsList, data)
-                            updateUiState {
+                            sendUiState {
                                 copy(
-                                    goodsList = goodsList,
+                                    goods = goodsList,
                                     hasNextPage = hasMore
                                 )
                             }
                             // Emitted only on success, after the list is updated.
-                            emitState(EmptyUiState)
+                            sendSingleUiState(EmptyUiState)
                         }
                     })
             }
 
-            is HomeUiIntent.Retry -> {
+            is GoodsIntent.Retry -> {
                 // Reset before the requests are built, so block3 loads page 1 and the goods list
                 // is rebuilt from scratch rather than appended to.
                 page = 1
                 combineRequest(
                     block1 = { mallRepository.listBanners(type = BannerType.HOME) },
                     block2 = { mallRepository.listDiamonds() },
-                    block3 = { mallRepository.listGoods(page, recommend = true) },
-                    combine = { banners, diamonds, goods ->
+                    block3 = { mallRepository.listGoods(page, hot = true) },
+                    transform = { banners, diamonds, goods ->
                         val bannerList =
-                            uiState.value.bannerList?.toMutableList() ?: arrayListOf()
+                            uiState.value.banners?.toMutableList() ?: arrayListOf()
                         bannerList.clear()
                         bannerList.addAll(banners.data ?: arrayListOf())
                         val diamondList =
-                            uiState.value.diamondList?.toMutableList() ?: arrayListOf()
+                            uiState.value.diamonds?.toMutableList() ?: arrayListOf()
                         diamondList.clear()
                         diamondList.addAll(diamonds.data ?: arrayListOf())
-                        val goodsList = uiState.value.goodsList?.toMutableList() ?: arrayListOf()
+                        val goodsList = uiState.value.goods?.toMutableList() ?: arrayListOf()
                         goodsList.clear()
                         appendGoodsPage(goodsList, goods.data)
-                        updateUiState {
+                        sendUiState {
                             // All three sections change in a single state update, so they never
                             // show results from different loads.
                             copy(
-                                diamondList = diamondList,
-                                bannerList = bannerList,
-                                goodsList = goodsList,
+                                diamonds = diamondList,
+                                banners = bannerList,
+                                goods = goodsList,
                                 hasNextPage = hasMore
                             )
                         }
@@ -98,7 +98,7 @@ class HomeViewModel @Inject constructor(private val mallRepository: ShopReposito
                     callback = {
                         onSuccess {
                             // Emitted only after the combine step has written the new state.
-                            emitState(IdleUiState)
+                            sendSingleUiState(IdleUiState)
                         }
                     })
             }

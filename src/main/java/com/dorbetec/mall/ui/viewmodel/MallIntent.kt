@@ -18,4 +18,8 @@ sealed class MallIntent : IUiIntent {
      * range.
      */
     data class ChangeSecondCategory(val position: Int) : MallIntent()
+
+    object LoadMore : MallIntent()
+
+    object Refresh : MallIntent()
 }

@@ -6,6 +6,7 @@ import com.dorbetec.personalize.mvi.IUiIntent
 import com.dorbetec.personalize.mvi.MviViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -18,28 +19,28 @@ class SearchInitViewModel @Inject constructor() : MviViewModel<SearchInitUiState
                 viewModelScope.launch {
                     // Collection lasts as long as viewModelScope, and each ReloadIntent starts
                     // another collector that also writes history.
-                    kotlinx.coroutines.flow.g_2.g0(DataCache.getSearchHistory()).collect {
-                        updateUiState {
+                    DataCache.getSearchHistory().distinctUntilChanged().collect {
+                        sendUiState {
                             copy(history = it)
                         }
                     }
                 }
             }
 
-            is HistoryIntent.AddHistoryIntent -> {
+            is HistoryIntent.AddHistory -> {
                 // Saving does not change state here; history updates only through a reload
                 // collector.
-                DataCache.saveSearchHistory(uiIntent.keyValue)
+                DataCache.saveSearchHistory(uiIntent.key)
             }
 
             is HistoryIntent.ClearHistoryIntent -> {
                 DataCache.deleteSearchHistory()
             }
 
-            is HistoryIntent.SearchIntent -> {
+            is HistoryIntent.Search -> {
                 // Only records the key in state; no lookup or history save happens here.
-                updateUiState {
-                    copy(key = uiIntent.keyValue)
+                sendUiState {
+                    copy(key = uiIntent.Key)
                 }
             }
 

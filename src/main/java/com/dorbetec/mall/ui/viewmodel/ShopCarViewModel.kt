@@ -6,6 +6,8 @@ import com.dorbetec.mall.bean.CartShopBean
 import com.dorbetec.mall.bean.ConfirmOrderInfoBean
 import com.dorbetec.mall.bean.OrderGoodsBean
 import com.dorbetec.mall.data.ShopRepository
+import com.dorbetec.personalize.ktx.showToast
+import com.dorbetec.personalize.mvi.IUiIntent
 import com.dorbetec.personalize.mvi.MviViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -16,7 +18,7 @@ import javax.inject.Inject
 @HiltViewModel
 class ShopCarViewModel @Inject constructor(
     private val mallRepository: ShopRepository
-) : MviViewModel<CartUiState, CartIntent>() {
+) : MviViewModel<ShopCarUiState, CartIntent>() {
 
     /**
      * 选中的购物车id
@@ -29,11 +31,10 @@ class ShopCarViewModel @Inject constructor(
             }?.map {
                 it.id
             }?.joinToString(",") ?: ""
-            ids += cartIds + ","
+            if (cartIds.isNotEmpty()) ids += cartIds + ","
         }
-        // Every shop appends a trailing comma, and shops with no selected goods append only a
-        // comma, so trimming commas from both ends is what turns "1,2,,3," into "1,,3"-free output
-        // only at the edges; interior empty segments between shops can remain.
+        // Only shops with selected goods append their ids and a comma, so trimming the last comma
+        // leaves no empty segments.
         return ids.trim(',')
     }
 
@@ -58,19 +59,19 @@ class ShopCarViewModel @Inject constructor(
             }?.forEach { cart ->
                 goods.add(
                     OrderGoodsBean(
-                        id = cart.goods?.id ?: "",
-                        name = cart.goods?.name ?: "",
-                        cover = cart.goods?.cover ?: "",
+                        goodsId = cart.goods?.id ?: "",
+                        goodsName = cart.goods?.name ?: "",
+                        goodsCover = cart.goods?.cover ?: "",
                         price = cart.goods?.price ?: 0.0,
                         num = cart.num ?: 0,
-                        skuStr = cart.goods?.choose?.joinToString(";") ?: "",
+                        sku = cart.goods?.choose?.joinToString(";") ?: "",
                         skuId = cart.sid ?: ""
                     )
                 )
             }
         }
         Log.d("TAG", "cartIds=${cartIds}")
-        sendEvent(
+        sendSingleUiState(
             BuyUiEvent.Buy(
                 ConfirmOrderInfoBean(
                     totalPrice = total,
@@ -81,7 +82,7 @@ class ShopCarViewModel @Inject constructor(
         )
     }
 
-    override fun handleUiIntent(uiIntent: CartIntent) {
+    override fun handleUiIntent(uiIntent: IUiIntent) {
         when (uiIntent) {
             is CartIntent.SelectNone -> {
                 request(
@@ -119,7 +120,7 @@ class ShopCarViewModel @Inject constructor(
             is CartIntent.SelectShop -> {
                 val shops = uiState.value.shops?.toMutableList()
                 shops?.forEachIndexed { index, shopBean ->
-                    if (shopBean.shopId == uiIntent.shopId) {
+                    if (shopBean.shopId == uiIntent.id) {
                         val carts = shopBean.cartGoods?.toMutableList() ?: mutableListOf()
                         // Every cart in the shop is set to the inverse of the shop's previous
                         // flag, so the shop and its goods always end up in the same state.
@@ -180,11 +181,11 @@ class ShopCarViewModel @Inject constructor(
                 shops?.forEachIndexed { index, shopBean ->
                     val carts = shopBean.cartGoods?.toMutableList() ?: mutableListOf()
                     carts.forEachIndexed { i, cartBean ->
-                        carts[i] = cartBean.copy(isSelected = uiIntent.selected)
+                        carts[i] = cartBean.copy(isSelected = uiIntent.isSelected)
                     }
                     // Select all overwrites every shop and cart flag, so isSelectAll can be taken
                     // straight from the intent instead of recomputed.
-                    shops[index] = shopBean.copy(cartGoods = carts, isSelect = uiIntent.selected)
+                    shops[index] = shopBean.copy(cartGoods = carts, isSelect = uiIntent.isSelected)
                 }
                 val total = calculateTotal(shops ?: mutableListOf())
 
@@ -192,7 +193,7 @@ class ShopCarViewModel @Inject constructor(
                     copy(
                         shops = shops,
                         totalPrice = total,
-                        isSelectAll = uiIntent.selected
+                        isSelectAll = uiIntent.isSelected
                     )
                 }
             }
@@ -235,14 +236,14 @@ class ShopCarViewModel @Inject constructor(
 
                 request(
                     block = {
-                        mallRepository.deleteCart(ids = selectIds)
+                        mallRepository.deleteCart(id = selectIds)
                     }
                 ) {
                     onSuccess {
                         showToast("删除成功")
                         // After a successful delete the cart is reloaded, which also resets
                         // selection and total to nothing.
-                        sendIntent(CartIntent.SelectNone)
+                        dispatch(CartIntent.SelectNone)
                     }
                 }
             }
@@ -251,8 +252,8 @@ class ShopCarViewModel @Inject constructor(
                 request(
                     block = {
                         mallRepository.updateCart(
-                            cartId = uiIntent.cartId, skuId = uiIntent.skuId,
-                            number = uiIntent.num
+                            id = uiIntent.cartId, sid = uiIntent.skuId,
+                            num = uiIntent.num
                         )
                     }
                 ) {
