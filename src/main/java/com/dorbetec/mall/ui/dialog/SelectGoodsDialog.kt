@@ -73,12 +73,12 @@ class SelectGoodsDialog : ViewBindingDialog<MallDialogSelectGoodsBinding>() {
             // The goods id becomes the row id, while the child order's own id goes into orderId
             // for the next step.
             OrderGoodsBean(
-                id = goodsId,
-                name = goodsName,
-                cover = goodsCover,
+                goodsId = goodsId,
+                goodsName = goodsName,
+                goodsCover = goodsCover,
                 price = goodsPrice,
                 num = goodsNum,
-                spec = goodsSpec,
+                sku = goodsSpec,
                 "",
                 orderId = id
             )

@@ -330,20 +330,20 @@ class OrderButtonManager(private val context: Context) {
                                     totalPrice = PriceUtils.add2(totalPrice, singleGoodsPrice)
 
                                     OrderGoodsBean(
-                                        goodId = it.id ?: "",
-                                        name = it.name ?: "",
-                                        cover = it.cover ?: "",
+                                        goodsId = it.id ?: "",
+                                        goodsName = it.name ?: "",
+                                        goodsCover = it.cover ?: "",
                                         price = it.price?.toDouble() ?: 0.0,
-                                        number = it.num ?: 0,
-                                        specifications = it.choose?.joinToString(";") ?: "",
-                                        id = ""
+                                        num = it.num ?: 0,
+                                        sku = it.choose?.joinToString(";") ?: "",
+                                        skuId = ""
                                     )
                                 }
 
                                 /* 订单数据 */
                                 val orderInfoBean = ConfirmOrderInfoBean(
                                     totalPrice = totalPrice,
-                                    goodsList = orderGoodsList
+                                    goods = orderGoodsList
                                 )
 
                                 ARApi.instance()

@@ -20,7 +20,7 @@ class AfterSaleDetailViewModel @Inject constructor(
     override fun handleUiIntent(uiIntent: IUiIntent) {
         when (uiIntent) {
             is InfoIntent.GetInfo -> {
-                request({ orderRepository.getRefund(uiIntent.id2) }) {
+                request({ orderRepository.getRefund(uiIntent.id) }) {
                     onSuccess = { info ->
                         if (info != null){
                             val statusInfo = toStatusInfo(info)

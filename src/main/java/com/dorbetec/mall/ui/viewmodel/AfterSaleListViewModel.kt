@@ -6,6 +6,7 @@ import com.dorbetec.personalize.flow.Callback
 import com.dorbetec.personalize.mvi.EmptyUiState
 import com.dorbetec.personalize.mvi.IdleUiState
 import com.dorbetec.personalize.mvi.ISingleUiState
+import com.dorbetec.personalize.ktx.showToast
 import com.dorbetec.personalize.mvi.IUiIntent
 import com.dorbetec.personalize.mvi.MviViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -26,30 +27,30 @@ class AfterSaleListViewModel @Inject constructor(
                 getList(1)
             }
             is AfterSaleIntent.Refresh -> {
-                // The next page comes from the stored pageNumber, so with pageNumber 2 this
+                // The next page comes from the stored page, so with page 2 this
                 // requests page 3.
-                getList(uiState.value.pageNumber + 1)
+                getList(uiState.value.page + 1)
             }
 
             is AfterSaleIntent.Delete -> {
-                val list = uiState.value.refundList
-                // When refundList is null the id falls back to an empty string and the delete
+                val list = uiState.value.refunds
+                // When refunds is null the id falls back to an empty string and the delete
                 // request is still sent; a position past the end of a non-null list throws here
                 // instead.
-                val orderId = list?.get(uiIntent.positionValue)?.id ?: ""
+                val orderId = list?.get(uiIntent.position)?.id ?: ""
                 request({
                     orderRepository.deleteRefund(orderId)
                 }) {
                     onSuccess = { _ ->
                         // Re-read the current list, the state may have changed while the request ran
-                        val items = uiState.value.refundList?.toMutableList()
-                        if (items != null && uiIntent.positionValue < items.size) {
+                        val items = uiState.value.refunds?.toMutableList()
+                        if (items != null && uiIntent.position < items.size) {
                             // The index is checked against the freshly read list, because it may
                             // have shrunk after the request started.
-                            items.removeAt(uiIntent.positionValue)
+                            items.removeAt(uiIntent.position)
                         }
                         sendUiState {
-                            copy(refundList = items)
+                            copy(refunds = items)
                         }
                         showToast("删除成功")
                     }
@@ -61,25 +62,25 @@ class AfterSaleListViewModel @Inject constructor(
 
     fun getList(page: Int) {
         request({
-            orderRepository.listOrders(page)
+            orderRepository.listRefunds(page)
         }) {
             onSuccess = { data ->
-                val items = uiState.value.refundList?.toMutableList() ?: mutableListOf()
+                val items = uiState.value.refunds?.toMutableList() ?: mutableListOf()
                 if (page == 1) {
                     // Page 1 drops every item already held, while later pages append: ten held
                     // items plus a ten-item page 2 give twenty.
                     items.clear()
                 }
-                items.addAll(data?.items ?: arrayListOf())
+                items.addAll(data?.list ?: arrayListOf())
 
                 val hasMore = data?.pageInfo?.hasMore ?: false
-                sendUiState { copy(pageNumber = page, refundList = items, hasMore = hasMore) }
+                sendUiState { copy(page = page, refunds = items, hasNextPage = hasMore) }
                 if (page == 1) {
                     // Only a page-1 result sends IdleUiState; every other page sends EmptyUiState,
                     // whatever the returned item count.
-                    sendSingleState(IdleUiState)
+                    sendSingleUiState(IdleUiState)
                 } else {
-                    sendSingleState(EmptyUiState)
+                    sendSingleUiState(EmptyUiState)
                 }
             }
         }

@@ -6,6 +6,7 @@ import com.dorbetec.main.export.router.MainARApi
 import com.dorbetec.main.export.services.IGlobalService
 import com.dorbetec.mall.bean.RefundTypeBean
 import com.dorbetec.mall.data.OrderRepository
+import com.dorbetec.personalize.ktx.showToast
 import com.dorbetec.personalize.mvi.IUiIntent
 import com.dorbetec.personalize.mvi.MviViewModel
 import com.dorbetec.personalize.mvi.NoneUiState
@@ -45,8 +46,7 @@ class AfterSaleViewModel @Inject constructor(
             val type = token.type
 
             val service =
-                MainARApi.Companion.get().obtainNavComponentProvider().globalExport
-                    .obtainService() as IGlobalService
+                MainARApi.ready.openGlobalService().navigate().value
             // Filled from a callback, so the map may still be empty when LoadAllImagesIntent or
             // GetRefundReason arrive; a duplicate column overwrites the earlier entry.
             service.getConfig(ConfigKey.REFUND_TYPE, type) { list: List<RefundTypeBean>? ->
@@ -70,8 +70,8 @@ class AfterSaleViewModel @Inject constructor(
         } else if (uiIntent is AfterSaleIntent.DeleteImage) {
             val currentList = uiStateFlow.value.images?.toMutableList() ?: return
             // Out-of-range indexes are ignored.
-            if (uiIntent.index >= currentList.size) return
-            currentList.removeAt(uiIntent.index)
+            if (uiIntent.position >= currentList.size) return
+            currentList.removeAt(uiIntent.position)
             // Deleting any entry frees room, so the slot comes back if it was missing.
             if (!currentList.contains(ADD_IMAGE_PLACEHOLDER)) {
                 currentList.add(ADD_IMAGE_PLACEHOLDER)
@@ -86,15 +86,15 @@ class AfterSaleViewModel @Inject constructor(
         } else if (uiIntent is AfterSaleIntent.Apply) {
             if (uiIntent.orderIds.isEmpty())
                 showToast("订单Id不能为空")
-            else if (uiIntent.refundType.isEmpty())
+            else if (uiIntent.type.isEmpty())
                 showToast("请选择退款类型")
-            else if (uiIntent.refundReason.isEmpty())
+            else if (uiIntent.reason.isEmpty())
                 showToast("请选择退款原因")
-            else if (uiIntent.description.isEmpty())
+            else if (uiIntent.desc.isEmpty())
                 showToast("请输入详细描述")
-            else if (uiIntent.contactName.isEmpty())
+            else if (uiIntent.name.isEmpty())
                 showToast("请输入联系人姓名")
-            else if (uiIntent.contactPhone.isEmpty())
+            else if (uiIntent.phone.isEmpty())
                 showToast("请输入联系人手机号码")
             else {
                 val currentList = uiStateFlow.value.images?.toMutableList()
@@ -106,8 +106,7 @@ class AfterSaleViewModel @Inject constructor(
                 } else {
                     sendSingleUiState(ShowLoadingUiState("上传图片..."))
                     val service =
-                        MainARApi.Companion.get().obtainNavComponentProvider().globalExport
-                            .obtainService() as IGlobalService
+                        MainARApi.ready.openGlobalService().navigate().value
                     service.multipleUpload(currentList, {
                         val netImages = it.map { x ->
                             x.readOssPath()
@@ -130,17 +129,17 @@ class AfterSaleViewModel @Inject constructor(
         request({
             orderRepository.createRefund(
                 uiIntent.orderIds,
-                uiIntent.refundType,
-                uiIntent.refundReason,
-                uiIntent.contactName,
-                uiIntent.contactPhone,
-                uiIntent.description,
+                uiIntent.type,
+                uiIntent.reason,
+                uiIntent.name,
+                uiIntent.phone,
+                uiIntent.desc,
                 netImages
             )
         }) {
             onSuccess {
                 sendUiState {
-                    copy(loading = true)
+                    copy(success = true)
                 }
             }
         }

@@ -12,7 +12,7 @@ class LogisticsViewModel @Inject constructor() : MviViewModel<LogisticsUiState, 
     /**
      * Stays null until an Init intent arrives; Load then falls back to an empty string.
      */
-    private var orderNo: String? = null
+    private var goodsCover: String? = null
 
     private var logistics: LogisticsBean? = null
 
@@ -21,26 +21,26 @@ class LogisticsViewModel @Inject constructor() : MviViewModel<LogisticsUiState, 
     }
 
     /**
-     * Init only stores the order and logistics data without touching the state, so the screen
+     * Init only stores the goods cover and logistics data without touching the state, so the screen
      * shows nothing until a Load is sent.
      */
     override fun handleUiIntent(uiIntent: IUiIntent) {
         when (uiIntent) {
             is LogisticsIntent.Init -> {
-                orderNo = uiIntent.orderNo
-                logistics = uiIntent.logistics
+                goodsCover = uiIntent.goodsCover
+                logistics = uiIntent.logisticsInfo
             }
 
             is LogisticsIntent.Load -> {
                 // Every field gets a non-null default, so a missing logistics object renders as
                 // blank text and an empty trace list.
-                updateUiState {
+                sendUiState {
                     copy(
-                        orderNo = orderNo ?: "",
-                        status = logistics?.logisticsStatusDesc ?: "",
-                        companyName = logistics?.logisticsCompanyName ?: "",
-                        mailNo = logistics?.mailNo ?: "",
-                        traceList = logistics?.logisticsTraceDetailList ?: emptyList()
+                        goodsCover = goodsCover ?: "",
+                        currentStatus = logistics?.logisticsStatusDesc ?: "",
+                        company = logistics?.logisticsCompanyName ?: "",
+                        no = logistics?.mailNo ?: "",
+                        logistics = logistics?.logisticsTraceDetailList ?: emptyList()
                     )
                 }
             }

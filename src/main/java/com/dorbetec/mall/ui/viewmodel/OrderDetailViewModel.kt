@@ -40,29 +40,29 @@ class OrderDetailViewModel @Inject constructor(
                         this@OrderDetailViewModel.order = order
                         val address = OrderAddress(
                             name = order?.name ?: "",
-                            mobile = order?.phone ?: "",
-                            address = "${order?.city?.province ?: ""}${order?.city?.city ?: ""}${order?.city?.area ?: ""}${order?.address}"
+                            phone = order?.phone ?: "",
+                            address = "${order?.city?.province ?: ""}${order?.city?.city ?: ""}${order?.city?.area ?: ""}${order?.address ?: ""}"
                         )
                         val orderStatusInfo = OrderStatusInfo(
-                            type = order?.status ?: -1,
-                            statusText = OrderStatus.entries.find { it.status == order?.status }?.statusName ?: "",
-                            statusColor = if (order?.status == OrderStatus.CANCEL.status) R.color.bg_gray_light else R.color.color_primary,
+                            status = order?.status ?: -1,
+                            statusName = OrderStatus.entries.find { it.status == order?.status }?.statusName ?: "",
+                            bgColor = if (order?.status == OrderStatus.CANCEL.status) R.color.bg_gray_light else R.color.color_primary,
                             expire = order?.expire ?: 0L,
-                            logisticsTime = order?.trace?.logisticsTraceDetailList?.lastOrNull()?.time?.let { DateUtils.formatDate(it) } ?: "",
-                            logisticsStatus = order?.trace?.theLastMessage ?: "",
-                            logisticsCompany = order?.trace?.logisticsCompanyName ?: ""
+                            trackingTime = order?.trace?.logisticsTraceDetailList?.lastOrNull()?.time?.let { DateUtils.formatDate(it) } ?: "",
+                            tracking = order?.trace?.theLastMessage ?: "",
+                            logisticsName = order?.trace?.logisticsCompanyName ?: ""
                         )
                         val goodsList = mutableListOf<OrderGoodsBean>()
                         order?.child?.forEach { item ->
                             goodsList.add(
                                 OrderGoodsBean(
                                     goodsId = item.goods?.id ?: "",
-                                    name = item.goods?.name ?: "",
-                                    cover = item.goods?.cover ?: "",
+                                    goodsName = item.goods?.name ?: "",
+                                    goodsCover = item.goods?.cover ?: "",
                                     price = item.goods?.price ?: 0.00,
                                     num = item.buyNum ?: 0,
-                                    chooseValue = item.goods?.choose?.joinToString(";") ?: "",
-                                    choosePrice = ""
+                                    sku = item.goods?.choose?.joinToString(";") ?: "",
+                                    skuId = ""
                                 )
                             )
                         }

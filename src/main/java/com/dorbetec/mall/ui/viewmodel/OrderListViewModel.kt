@@ -38,20 +38,20 @@ class OrderListViewModel @Inject constructor(private val orderRepository: OrderR
             // A response without info counts as page 1, which clears the list and emits
             // IdleUiState; later pages emit EmptyUiState.
             onSuccess = {
-                this@OrderListViewModel.page = it?.info?.page ?: 1
+                this@OrderListViewModel.page = it?.pageInfo?.page ?: 1
                 // The first page replaces the current list instead of extending it
                 if (this@OrderListViewModel.page == 1) {
                     orders.clear()
                 }
                 orders.addAll(it?.list ?: mutableListOf())
-                updateUiState {
+                sendUiState {
                     // hasNextPage falls back to false when info is missing, so no next page is
                     // offered.
                     copy(
-                        orderList = orders, hasNextPage = it?.info?.hasNextPage ?: false
+                        orderList = orders, hasNextPage = it?.pageInfo?.hasNextPage ?: false
                     )
                 }
-                if (this@OrderListViewModel.page == 1) emitSingleState(IdleUiState) else emitSingleState(
+                if (this@OrderListViewModel.page == 1) sendSingleUiState(IdleUiState) else sendSingleUiState(
                     EmptyUiState
                 )
 
@@ -69,12 +69,12 @@ class OrderListViewModel @Inject constructor(private val orderRepository: OrderR
                 getList(page + 1)
             }
 
-            is RefundIntent.Delete2 -> {
+            is RefundIntent.Delete -> {
                 val orders = uiState.value.orderList?.toMutableList()
-                // removeAt throws if positionValue is outside the list; a null list skips removal
+                // removeAt throws if position is outside the list; a null list skips removal
                 // and orderList stays null.
-                orders?.removeAt(uiIntent.positionValue)
-                updateUiState {
+                orders?.removeAt(uiIntent.position)
+                sendUiState {
                     copy(orderList = orders)
                 }
             }
