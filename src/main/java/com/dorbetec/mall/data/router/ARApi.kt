@@ -42,7 +42,7 @@ interface ARApi {
     companion object {
         // Built lazily on first use, then the same proxy is reused for every call.
         val ready: ARApi by lazy {
-            ARouterManager.getInstance().getService(ARApi::class.java)
+            ARouterManager.ready.getService(ARApi::class.java)
         }
     }
 }

@@ -57,7 +57,7 @@ interface MallARApi {
 
     companion object {
         val ready: MallARApi by lazy {
-            ARouterManager.getInstance().getService(MallARApi::class.java)
+            ARouterManager.ready.getService(MallARApi::class.java)
         }
     }
 }

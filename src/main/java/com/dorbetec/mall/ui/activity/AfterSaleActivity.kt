@@ -99,12 +99,12 @@ class AfterSaleActivity : BaseActivityVB<MallActivityAfterSaleBinding>() {
         contentBinding.btnSubmit.isEnabled = false
 
         contentBinding.tvRefundType.setDebouncedClickListener {
-            viewModel.sendUiIntent(AfterSaleIntent.ClickRefundType)
+            viewModel.dispatch(AfterSaleIntent.ClickRefundType)
         }
         contentBinding.tvRefundReason.setDebouncedClickListener {
             // The currently shown refund type is sent along, so the view model can choose reasons
             // for that type.
-            viewModel.sendUiIntent(AfterSaleIntent.ClickRefundReason(contentBinding.tvRefundType.text.toString()))
+            viewModel.dispatch(AfterSaleIntent.ClickRefundReason(contentBinding.tvRefundType.text.toString()))
         }
 
 
@@ -149,11 +149,11 @@ class AfterSaleActivity : BaseActivityVB<MallActivityAfterSaleBinding>() {
             selectImages(
                 selectMax = 6 - (mSelectImageAdapter.itemCount - 1)
             ) { localMedia ->
-                viewModel.sendUiIntent(AfterSaleIntent.AddImages(localMedia))
+                viewModel.dispatch(AfterSaleIntent.AddImages(localMedia))
             }
         }
         mSelectImageAdapter.setDeleteImageListener {
-            viewModel.sendUiIntent(AfterSaleIntent.DeleteImage(it))
+            viewModel.dispatch(AfterSaleIntent.DeleteImage(it))
         }
         mRefundAdapter.setOnItemClickListener(
             DebounceItemClickListener(
@@ -162,7 +162,7 @@ class AfterSaleActivity : BaseActivityVB<MallActivityAfterSaleBinding>() {
             )
         )
         contentBinding.btnSubmit.setDebouncedClickListener {
-            viewModel.sendUiIntent(
+            viewModel.dispatch(
                 AfterSaleIntent.Submit(
                     orderIds = orderIds ?: ArrayList(),
                     refundType = contentBinding.tvRefundType.text.toString(),
@@ -177,7 +177,7 @@ class AfterSaleActivity : BaseActivityVB<MallActivityAfterSaleBinding>() {
     }
 
     override fun initData() {
-        viewModel.sendUiIntent(AfterSaleIntent.LoadData)
+        viewModel.dispatch(AfterSaleIntent.LoadData)
     }
 
 

@@ -60,7 +60,7 @@ class AfterSaleDetailActivity : BaseTitleBarActivity<MallActivityAfterSaleDetail
      * runs; a missing extra requests an empty id.
      */
     override fun initData() {
-        viewModel.sendIntent(
+        viewModel.dispatch(
             InfoIntent.GetInfo(
                 id = afterSaleId
             )

@@ -64,7 +64,7 @@ class AfterSaleListActivity : BaseVBActivity<MallActivityAfterSaleListBinding>()
 
     override fun initObserver() {
 
-        viewModel.uiState().collectState(this) {
+        viewModel.uiStateFlow.collectState(this) {
             collectPartial(AfterSaleListUiState::refunds) { list ->
                 if (list.isNullOrEmpty() && !mAdapter.hasEmptyView()) {
                     mAdapter.setEmptyView(
@@ -84,7 +84,7 @@ class AfterSaleListActivity : BaseVBActivity<MallActivityAfterSaleListBinding>()
         }
         // Single events are bound to the refresh layout so that one-off results can drive its
         // refresh and load-more indicators.
-        viewModel.singleUiState().collectAsState(
+        viewModel.singleUiStateFlow.collectAsState(
             this,
             refreshLayout = contentBinding.refreshLayout
         )

@@ -97,7 +97,7 @@ class ConfirmOrderActivity : BaseTitleBarActivity<MallActivityConfirmOrderBindin
     }
 
     override fun initObserver() {
-        viewModel.uiState.collectState(this) {
+        viewModel.uiStateFlow.collectState(this) {
             // A null goods list leaves the adapter untouched, so rows already shown stay. The list
             // is copied to a mutable list before it is handed to the adapter.
             collectPartial(ConfirmOrderUiState::goods) {

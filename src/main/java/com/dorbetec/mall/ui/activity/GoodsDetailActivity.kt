@@ -92,18 +92,18 @@ class GoodsDetailActivity : BindingActivity<MallActivityGoodsDetailBinding>() {
             MainARApi.get().gotoMain(MainNavigation.CART.index).navigation()
         }
         viewBinding.tvSelectSku.setThrottledClickAction {
-            viewModel.sendIntent(SkuIntent.Dismiss)
+            viewModel.dispatch(SkuIntent.Dismiss)
         }
         viewBinding.btnBuy.setThrottledClickAction {
-            viewModel.sendIntent(SkuIntent.Dismiss)
+            viewModel.dispatch(SkuIntent.Dismiss)
         }
         viewBinding.btnAddCart.setThrottledClickAction {
-            viewModel.sendIntent(SkuIntent.Dismiss)
+            viewModel.dispatch(SkuIntent.Dismiss)
         }
     }
 
     override fun initObserver() {
-        viewModel.flow.collectState(this) {
+        viewModel.uiStateFlow.collectState(this) {
             collectPartial(GoodsDetailUiState::banners) {
                 mBannerViewPager.J(it)
             }
@@ -128,7 +128,7 @@ class GoodsDetailActivity : BindingActivity<MallActivityGoodsDetailBinding>() {
                 addDetailImages(it)
             }
         }
-        viewModel.singleUiState.collectAsState(this) {
+        viewModel.singleUiStateFlow.collectAsState(this) {
             when (it) {
                 is MallSingleUiState.DatalessSingleState -> {
                     showErrorToast("加入购物车成功")
@@ -143,11 +143,11 @@ class GoodsDetailActivity : BindingActivity<MallActivityGoodsDetailBinding>() {
                         .setGoodsCover(it.goodsCover ?: "")
                         .setSkuList(it.skus ?: ArrayList())
                         .setOnAddCartListener { _, skuInfo, count ->
-                            viewModel.sendIntent(SkuIntent.AddCart(skuInfo?.skuId ?: "", count))
+                            viewModel.dispatch(SkuIntent.AddCart(skuInfo?.skuId ?: "", count))
                         }
                         .setOnBuyListener { _, skuInfo, count ->
                             if (skuInfo != null) {
-                                viewModel.sendIntent(SkuIntent.Buy(skuInfo, count))
+                                viewModel.dispatch(SkuIntent.Buy(skuInfo, count))
                             }
                         }
                         .show(supportFragmentManager, "skuDialog")
@@ -161,7 +161,7 @@ class GoodsDetailActivity : BindingActivity<MallActivityGoodsDetailBinding>() {
     override fun initData() {
         // This starts the first load once the views and observers from initView and initObserver
         // are in place.
-        viewModel.sendIntent(SkuIntent.Confirm)
+        viewModel.dispatch(SkuIntent.Confirm)
     }
 
     override fun createBinding(): MallActivityGoodsDetailBinding {

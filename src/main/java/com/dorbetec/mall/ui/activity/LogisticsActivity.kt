@@ -53,7 +53,7 @@ class LogisticsActivity : BaseHeaderTVActivity<MallActivityLogisticsBinding>() {
 
     override fun initObserver() {
         // Each collectPartial updates one view from one field of the UI state.
-        viewModel.uiState().collectState(this) {
+        viewModel.uiStateFlow.collectState(this) {
             collectPartial(LogisticsUiState::goodsCover) {
                 ImageLoader.Companion.instanceLazy
                     .loadRounded(contentBinding.ivGoodsCover, it, DimenUtils.dp2pxInt(8))

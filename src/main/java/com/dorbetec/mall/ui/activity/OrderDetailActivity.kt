@@ -64,7 +64,7 @@ class OrderDetailActivity : BaseTitleBarActivity<MallActivityOrderDetailBinding>
      * first load and every refresh take one path.
      */
     override fun initData() {
-        viewModel.dispatchIntent(
+        viewModel.dispatch(
             PlainIntent.PlainIntentObject
         )
     }
@@ -73,7 +73,7 @@ class OrderDetailActivity : BaseTitleBarActivity<MallActivityOrderDetailBinding>
 
         // Each collectPartial reacts only to its own field, so one field changing does not redraw
         // the other sections.
-        viewModel.state.collectState(this) {
+        viewModel.uiStateFlow.collectState(this) {
             collectPartial(OrderDetailUiState::isShowTotalPrice) { showTotalPrice ->
                 if (showTotalPrice) {
                     contentBinding.groupTotalPrice.visibility = View.VISIBLE
@@ -221,7 +221,7 @@ class OrderDetailActivity : BaseTitleBarActivity<MallActivityOrderDetailBinding>
             Int::class.java
         ).observe(this) {
             //无论是列表刷新还是详情页刷新，都应该领其刷新
-            viewModel.dispatchIntent(
+            viewModel.dispatch(
                 PlainIntent.PlainIntentObject
             )
         }

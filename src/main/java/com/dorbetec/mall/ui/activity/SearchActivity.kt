@@ -37,7 +37,7 @@ class SearchActivity :
     }
 
     override fun initObserver() {
-        viewModel.stateFlow.collectState(this) {
+        viewModel.uiStateFlow.collectState(this) {
             collectPartial(SearchInitUiState::key) {
                 it?.let { key ->
                     if (key.isNotEmpty()) {

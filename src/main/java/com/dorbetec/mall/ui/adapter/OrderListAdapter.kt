@@ -22,8 +22,8 @@ import com.dorbetec.mall.ui.widget.OrderGoodsView
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import ext.dp2pxInt
-import ext.formatTwoDecimals
+import app.util.PriceUtils
+import app.util.ScreenUtils
 
 /**
  * The fragment manager is supplied at creation through the assisted factory because it differs for
@@ -47,7 +47,7 @@ class OrderListAdapter @AssistedInject constructor(
     private fun addGoodsViews(container: LinearLayout, list: List<OrderChildBean>) {
         container.removeAllViews()
         list.forEachIndexed { i, orderChild ->
-            val view = OrderGoodsView(K())
+            val view = OrderGoodsView(context)
                 .setName(orderChild.goods?.name ?: "")
                 .setQuantity(orderChild.buyNum ?: 0)
                 .loadCover(orderChild.goods?.cover ?: "")
@@ -57,8 +57,8 @@ class OrderListAdapter @AssistedInject constructor(
             if (i != 0) {
                 // A 10dp spacer goes before every view except the first, so three goods give two
                 // spacers.
-                val space = Space(K())
-                space.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 10.dp2pxInt())
+                val space = Space(context)
+                space.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtils.dp2pxInt(10))
                 container.addView(space)
             }
             container.addView(view)
@@ -73,48 +73,48 @@ class OrderListAdapter @AssistedInject constructor(
             // previous status text.
             when (item.status) {
                 OrderStatus.UN_PAY.status -> {
-                    orderStatus.setTextColor(ContextCompat.getColor(K(), R.color.color_primary))
-                    orderStatus.text = OrderStatus.UN_PAY.statusName
+                    tvOrderStatus.setTextColor(ContextCompat.getColor(context, R.color.color_primary))
+                    tvOrderStatus.text = OrderStatus.UN_PAY.statusName
                 }
 
                 OrderStatus.UN_RECEIVE.status -> {
-                    orderStatus.setTextColor(ContextCompat.getColor(K(), R.color.color_primary))
-                    orderStatus.text = OrderStatus.UN_RECEIVE.statusName
+                    tvOrderStatus.setTextColor(ContextCompat.getColor(context, R.color.color_primary))
+                    tvOrderStatus.text = OrderStatus.UN_RECEIVE.statusName
                 }
 
                 OrderStatus.COMPLETE.status -> {
-                    orderStatus.setTextColor(ContextCompat.getColor(K(), R.color.txt_gray))
-                    orderStatus.text = OrderStatus.COMPLETE.statusName
+                    tvOrderStatus.setTextColor(ContextCompat.getColor(context, R.color.txt_gray))
+                    tvOrderStatus.text = OrderStatus.COMPLETE.statusName
                 }
 
                 OrderStatus.CANCEL.status -> {
-                    orderStatus.setTextColor(ContextCompat.getColor(K(), R.color.color_red))
-                    orderStatus.text = OrderStatus.CANCEL.statusName
+                    tvOrderStatus.setTextColor(ContextCompat.getColor(context, R.color.color_red))
+                    tvOrderStatus.text = OrderStatus.CANCEL.statusName
                 }
             }
 
             // Sums buyNum over the child orders; for example, quantities 2 and 3 show a total of
             // 5.
             val totalGoods = item.child?.map { it.buyNum }?.reduce { acc, num -> acc!! + num!! }
-            num.text = "共计${totalGoods}件商品"
+            tvNum.text = "共计${totalGoods}件商品"
 
             // Completed orders show their total in a separate view; the other view is hidden so
             // only one total is visible.
             if (item.status != OrderStatus.COMPLETE.status){
-                completeTotalPrice.visibility = View.GONE
-                totalPrice.visibility = View.VISIBLE
-                SpanUtils.with(totalPrice)
+                tvCompleteTotalPrice.visibility = View.GONE
+                tvTotalPrice.visibility = View.VISIBLE
+                SpanUtils.with(tvTotalPrice)
                     .append("总计：")
-                    .append("￥${item.totalPrice?.formatTwoDecimals()}")
-                    .setForegroundColor(ContextCompat.getColor(K(), R.color.txt_money))
+                    .append("￥${item.totalPrice?.let { PriceUtils.formatTwoDecimals(it) }}")
+                    .setForegroundColor(ContextCompat.getColor(context, R.color.txt_money))
                     .create()
             }else{
-                completeTotalPrice.visibility = View.VISIBLE
-                totalPrice.visibility = View.GONE
-                SpanUtils.with(completeTotalPrice)
+                tvCompleteTotalPrice.visibility = View.VISIBLE
+                tvTotalPrice.visibility = View.GONE
+                SpanUtils.with(tvCompleteTotalPrice)
                     .append("总计：")
-                    .append("￥${item.totalPrice?.formatTwoDecimals()}")
-                    .setForegroundColor(ContextCompat.getColor(K(), R.color.txt_money))
+                    .append("￥${item.totalPrice?.let { PriceUtils.formatTwoDecimals(it) }}")
+                    .setForegroundColor(ContextCompat.getColor(context, R.color.txt_money))
                     .create()
             }
 
@@ -122,7 +122,7 @@ class OrderListAdapter @AssistedInject constructor(
             addGoodsViews(llGoods, item.child ?: mutableListOf())
 
             //按钮
-            OrderButtonManager(K())
+            OrderButtonManager(context)
                 .setFragmentManager(fragmentManager)
                 .setOrder(item)
                 .setOrderId(item.id ?: "")

@@ -19,12 +19,12 @@ import com.dorbetec.personalize.ktx.collectAsState
 import com.dorbetec.widget.recyclerview.itemdecoration.GridItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import dimen.dp2pxInt
+import app.util.ScreenUtils
 import ui.empty.EmptyViewFactory
-import router.RouteJumper
+import app.router.RouteJumper
 
 @AndroidEntryPoint
-class GoodsListFragment : BaseBindingFragment<MallFragmentGoodsListBinding>() {
+class GoodsListFragment : Hilt_GoodsListFragment<MallFragmentGoodsListBinding>() {
     private var showBanner = false
     private var categoryId: String? = null
     private var keyword: String? = null
@@ -96,13 +96,13 @@ class GoodsListFragment : BaseBindingFragment<MallFragmentGoodsListBinding>() {
 
     override fun initView() {
         mGoodsAdapter = mGoodsAdapterFactory.create(GoodsAdapter.UiStyle.BIG)
-        requireBinding().rvGoods.run {
+        viewBinding.rvGoods.run {
             layoutManager = GridLayoutManager(context, 2)
             adapter = mGoodsAdapter
             addItemDecoration(
                 GridItemDecoration(
-                    verticalDiv = 11.dp2pxInt,
-                    horizontalDiv = 13.dp2pxInt
+                    ScreenUtils.dp2pxInt(13),
+                    ScreenUtils.dp2pxInt(11)
                 )
             )
         }
@@ -127,10 +127,10 @@ class GoodsListFragment : BaseBindingFragment<MallFragmentGoodsListBinding>() {
             }
         }
         if (showBanner) {
-            requireBinding().banner.visibility = View.VISIBLE
+            viewBinding.banner.visibility = View.VISIBLE
             // mBannerView is only initialised when showBanner is true; the banner collector in
             // initObserver checks the same flag before touching it.
-            mBannerView = requireBinding().banner as BannerViewPager<BannerBean>
+            mBannerView = viewBinding.banner as BannerViewPager<BannerBean>
             mBannerView.run {
                 setAdapter(mBannerAdapter)
                 setLifecycleRegistry(this@GoodsListFragment.lifecycle)
@@ -138,23 +138,23 @@ class GoodsListFragment : BaseBindingFragment<MallFragmentGoodsListBinding>() {
                 // carried by its BannerBean.
                 setOnPageClickListener { _, position ->
                     val bannerBean = data[position]
-                    RouteJumper.jump(requireContext(), bannerBean.router)
+                    RouteJumper.route(requireContext(), bannerBean.router)
                 }
                 // create() is called last, after the adapter, lifecycle and click listener are
                 // set.
                 create()
             }
         } else {
-            requireBinding().banner.visibility = View.GONE
+            viewBinding.banner.visibility = View.GONE
         }
 
         if (showSort) {
-            requireBinding().layoutSort.visibility = View.VISIBLE
-            requireBinding().layoutSort.setOnSortListener {
+            viewBinding.layoutSort.visibility = View.VISIBLE
+            viewBinding.layoutSort.setOnSortListener {
                 onSortChanged(it)
             }
         } else {
-            requireBinding().layoutSort.visibility = View.GONE
+            viewBinding.layoutSort.visibility = View.GONE
         }
 
         // Built only after the arguments are read, because it captures keyword, categoryId,
@@ -165,19 +165,21 @@ class GoodsListFragment : BaseBindingFragment<MallFragmentGoodsListBinding>() {
             type = goodsType,
             hot = hot
         )
-        requireBinding().refreshLayout.setOnRefreshWithCloseListener {
-            viewModel.dispatch(BannerIntent.Refresh(param.copy(page = 1)))
+        viewBinding.refreshLayout.setOnRefreshWithCloseListener {
+            param = param.copy(page = 1)
+            viewModel.dispatch(BannerIntent.Refresh(param))
         }
 
-        requireBinding().refreshLayout.setOnLoadMoreWithCloseListener {
-            // Requests the page after param.pageIndex, but param itself is never reassigned here,
-            // so every load-more, search and sort starts from the values set in initView.
-            viewModel.dispatch(BannerIntent.LoadMore(param.copy(page = param.pageIndex + 1)))
+        viewBinding.refreshLayout.setOnLoadMoreWithCloseListener {
+            // Requests the page after param.page and keeps it in param, so the next load-more asks
+            // for the one after.
+            param = param.copy(page = param.page + 1)
+            viewModel.dispatch(BannerIntent.LoadMore(param))
         }
     }
 
     override fun initObserver() {
-        viewModel.uiState.collectState(this) {
+        viewModel.uiStateFlow.collectState(this) {
             // Without a banner, mBannerView is never assigned, so collecting this field would fail
             // when it is accessed.
             if (showBanner) {
@@ -200,11 +202,11 @@ class GoodsListFragment : BaseBindingFragment<MallFragmentGoodsListBinding>() {
 
             collectPartial(GoodsListUiState::hasNextPage) {
                 // Load-more stays enabled only while the state reports a next page.
-                requireBinding().refreshLayout.setEnableLoadMore(it)
+                viewBinding.refreshLayout.setEnableLoadMore(it)
             }
         }
 
-        viewModel.singleUiState.collectAsState(this, refreshLayout = requireBinding().refreshLayout)
+        viewModel.singleUiStateFlow.collectAsState(this, refreshLayout = viewBinding.refreshLayout)
     }
 
     override fun inflateBinding(): MallFragmentGoodsListBinding {
@@ -212,15 +214,16 @@ class GoodsListFragment : BaseBindingFragment<MallFragmentGoodsListBinding>() {
     }
 
     fun search(keyword: String) {
-        // The search keyword only goes into this one request; param keeps its keyword, so a later
-        // load-more or pull-to-refresh fetches with the original keyword.
-        viewModel.dispatch(BannerIntent.Refresh(param.copy(page = 1, keywords = keyword)))
+        // The search keyword is kept in param, so a later load-more or pull-to-refresh fetches with
+        // it.
+        param = param.copy(page = 1, keywords = keyword)
+        viewModel.dispatch(BannerIntent.Refresh(param))
     }
 
     fun onSortChanged(sort: String) {
-        // Sort is not stored in param either, so paging or refreshing after a sort change sends no
-        // sort value.
-        viewModel.dispatch(BannerIntent.Refresh(param.copy(page = 1, sort = sort)))
+        // Sort is kept in param too, so paging or refreshing after a sort change sends it.
+        param = param.copy(page = 1, sort = sort)
+        viewModel.dispatch(BannerIntent.Refresh(param))
     }
 
     fun reload() {

@@ -30,13 +30,13 @@ import com.dorbetec.personalize.ktx.collectAsState
 import com.dorbetec.widget.recyclerview.itemdecoration.GridItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import listener.ItemClickListener
-import route.RouteJumper
-import util.dp2pxInt
+import app.router.RouteJumper
+import app.util.ScreenUtils
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 @Route(path = "/mall/home")
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<MallFragmentHomeBinding>() {
+class HomeFragment : Hilt_HomeFragment<MallFragmentHomeBinding>() {
 
     private lateinit var mGoodsAdapter: GoodsAdapter
     private lateinit var mBannerView: BannerViewPager<BannerBean>
@@ -60,7 +60,7 @@ class HomeFragment : BaseFragment<MallFragmentHomeBinding>() {
         viewBinding.run {
             vTop.setStatusBarHeight()
             tvSearch.setThrottledClickAction {
-                ARApi.getInstance().gotoSearch().navigate()
+                ARApi.ready.gotoSearch().navigate()
             }
             rvDiamond.adapter = mDiamondAdapter
             mDiamondAdapter.setOnItemClickListener(DebouncedItemClickListener(600, ::onDiamondClicked))
@@ -72,23 +72,23 @@ class HomeFragment : BaseFragment<MallFragmentHomeBinding>() {
                 setOnPageClickListener { view, position ->
                     onBannerClick(this, this@HomeFragment, view, position)
                 }
-                k()
+                create()
             }
             // The repurchase entry is hidden when DataCache reports hidden, and the recommend
             // title then gets a 10dp top margin to close the gap it leaves.
             ivRepurchaseZone.isVisible = !DataCache.isHidden()
             if (DataCache.isHidden()) {
                 tvRecommendTitle.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    topMargin = 10.dp2pxInt()
+                    topMargin = ScreenUtils.dp2pxInt(10)
                 }
             }
             ivRepurchaseZone.setThrottledClickAction {
-                ARApi.getInstance().gotoRepurchaseZone().navigate()
+                ARApi.ready.gotoRepurchaseZone().navigate()
             }
             rvGoods.let {
                 it.layoutManager = GridLayoutManager(it.context, 2)
                 it.adapter = mGoodsAdapter
-                it.addItemDecoration(GridItemDecoration(13.dp2pxInt(), 11.dp2pxInt()))
+                it.addItemDecoration(GridItemDecoration(ScreenUtils.dp2pxInt(13), ScreenUtils.dp2pxInt(11)))
             }
             //这里使用了自定义的关闭加载动画方法
             refreshLayout.setOnRefreshWithCloseListener { viewModel.dispatch(GoodsIntent.Retry) }
@@ -96,36 +96,36 @@ class HomeFragment : BaseFragment<MallFragmentHomeBinding>() {
             // pull-to-refresh dispatches Retry, the same intent refreshData sends.
             refreshLayout.setOnLoadMoreWithCloseListener { viewModel.dispatch(GoodsIntent.Init) }
             ivMessage.setThrottledClickAction {
-                MessageARApi.getInstance().openMessageList().navigate()
+                MessageARApi.ready.openMessageList().navigate()
             }
         }
     }
 
     override fun initObserver() {
-        viewModel.loadState().collectAsState(owner = this, srl = viewBinding.refreshLayout)
-        viewModel.uiState().collectState(owner = this) {
+        viewModel.singleUiStateFlow.collectAsState(this, refreshLayout = viewBinding.refreshLayout)
+        viewModel.uiStateFlow.collectState(this) {
 
-            collectPartial2(HomeUiState::hasNextPage) {
+            collectPartial(HomeUiState::hasNextPage) {
                 Log.d("TAG", "hasNextPage=$it")
-                viewBinding.refreshLayout.setHasNextPage(it)
+                viewBinding.refreshLayout.setEnableLoadMore(it)
             }
 
-            collectPartial2(HomeUiState::diamonds) {
+            collectPartial(HomeUiState::diamonds) {
                 mDiamondAdapter.setList(it?.toMutableList())
             }
 
             // An empty or null banner list hides the banner view entirely instead of showing an
             // empty pager.
-            collectPartial2(HomeUiState::banners) {
+            collectPartial(HomeUiState::banners) {
                 if (it.isNullOrEmpty()) {
                     viewBinding.banner.visibility = View.GONE
                 } else {
-                    mBannerView.J(it)
+                    mBannerView.refreshData(it)
                     viewBinding.banner.visibility = View.VISIBLE
                 }
             }
 
-            collectPartial2(HomeUiState::goods) {
+            collectPartial(HomeUiState::goods) {
                 Log.d("TAG", "goods=${it?.size}")
                 // A null goods list leaves the adapter's current data in place rather than
                 // clearing it.
@@ -142,15 +142,15 @@ class HomeFragment : BaseFragment<MallFragmentHomeBinding>() {
      */
     override fun onPause() {
         super.onPause()
-        initImmersionBar(R.color.bg_gray, true)
+        setStatusBarColor(R.color.bg_gray, true)
     }
 
     override fun onResume() {
         super.onResume()
-        initImmersionBar(R.color.bg_gray, false)
+        setStatusBarColor(R.color.bg_gray, false)
     }
 
-    override fun refreshData() {
+    override fun loadData() {
         viewModel.dispatch(GoodsIntent.Retry)
     }
 
@@ -159,7 +159,7 @@ class HomeFragment : BaseFragment<MallFragmentHomeBinding>() {
      */
     private fun onDiamondClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         (mDiamondAdapter.data[position] as DiamondBean).run {
-            RouteJumper.jump(requireContext(), skip)
+            RouteJumper.route(requireContext(), skip)
         }
     }
 
@@ -169,7 +169,7 @@ class HomeFragment : BaseFragment<MallFragmentHomeBinding>() {
      * fires.
      */
     class DebouncedItemClickListener(private val delayMillis: Long, private val callback: Function3<BaseQuickAdapter<*, *>, View, Int, Unit>) :
-        ItemClickListener {
+        OnItemClickListener {
 
         var lastClickedView: View? = null
         var lastClickTime: Long = 0
@@ -206,7 +206,7 @@ class HomeFragment : BaseFragment<MallFragmentHomeBinding>() {
             // The position comes from the pager's click callback and indexes its current data
             // list, so it must match the list last set on the banner.
             bannerView.data[position].run {
-                RouteJumper.jump(fragment.requireContext(), this.router)
+                RouteJumper.route(fragment.requireContext(), this.router)
             }
         }
     }

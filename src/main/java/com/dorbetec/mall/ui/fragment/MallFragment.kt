@@ -24,7 +24,7 @@ import app.util.ScreenUtils
 
 @Route(path = "/mall/mall")
 @AndroidEntryPoint
-class MallFragment : BaseFragment<MallFragmentMallBinding>() {
+class MallFragment : Hilt_MallFragment<MallFragmentMallBinding>() {
 
 
     @Inject
@@ -40,10 +40,10 @@ class MallFragment : BaseFragment<MallFragmentMallBinding>() {
     val viewModel: MallViewModel by viewModels()
 
 
-    override fun createBinding() = MallFragmentMallBinding.inflate(layoutInflater)
+    override fun inflateBinding() = MallFragmentMallBinding.inflate(layoutInflater)
 
     override fun initObserver() {
-        viewModel.uiState.collectState(this) {
+        viewModel.uiStateFlow.collectState(this) {
             collectPartial(MallUiState::secondCategoryList) { list ->
                 mSecondCategoryAdapter.setDiffNewData(list?.toMutableList())
             }
@@ -59,13 +59,13 @@ class MallFragment : BaseFragment<MallFragmentMallBinding>() {
             // hasNextPage is handed to the refresh layout so load-more can stop once the last page
             // is reached.
             collectPartial(MallUiState::hasNextPage) { hasNextPage ->
-                viewBinding.refreshLayout.r0(hasNextPage)
+                viewBinding.refreshLayout.setEnableLoadMore(hasNextPage)
             }
         }
         // One-shot UI events are bound to the refresh layout so refresh and load-more can be
         // closed when a request finishes.
-        viewModel.singleUiState.collectAsState(
-            owner = this,
+        viewModel.singleUiStateFlow.collectAsState(
+            this,
             refreshLayout = viewBinding.refreshLayout
         )
     }
@@ -78,7 +78,7 @@ class MallFragment : BaseFragment<MallFragmentMallBinding>() {
 
         viewBinding.clTop.addStatusBarPadding()
         viewBinding.tvSearch.setThrottledClickAction {
-            ARApi.getInstance().gotoSearch().launch()
+            ARApi.ready.gotoSearch().navigate()
         }
 
         viewBinding.rvSecondCategory.apply {
@@ -93,7 +93,7 @@ class MallFragment : BaseFragment<MallFragmentMallBinding>() {
         mSecondCategoryAdapter.setOnItemClickListener { _, _, position ->
             val item = mSecondCategoryAdapter.data[position]
             if (!item.isSelected) {
-                viewModel.handleUiIntent(MallIntent.ChangeSecondCategory(position))
+                viewModel.dispatch(MallIntent.ChangeSecondCategory(position))
             }
         }
 
@@ -109,15 +109,15 @@ class MallFragment : BaseFragment<MallFragmentMallBinding>() {
         // Pull-to-refresh and load-more each send their own intent. loadData sends a third for the
         // first load.
         viewBinding.refreshLayout.setOnRefreshWithCloseListener {
-            viewModel.handleUiIntent(MallIntent.DatalessIntentThree)
+            viewModel.dispatch(MallIntent.Refresh)
         }
         viewBinding.refreshLayout.setOnLoadMoreWithCloseListener {
-            viewModel.handleUiIntent(MallIntent.DatalessIntentTwo)
+            viewModel.dispatch(MallIntent.LoadMore)
         }
     }
 
     override fun loadData() {
-        viewModel.handleUiIntent(MallIntent.DatalessIntentOne)
+        viewModel.dispatch(MallIntent.LoadSecondCategories)
     }
 
 }

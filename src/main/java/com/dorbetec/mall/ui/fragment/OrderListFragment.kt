@@ -21,14 +21,14 @@ import com.dorbetec.personalize.flow.collectState
 import com.dorbetec.personalize.ktx.collectAsState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import ui.empty.EmptyViewFactory
 import javax.inject.Inject
 
 @AndroidEntryPoint
 @Route(path = "/mall/orderList")
 class OrderListFragment :
-    BaseViewPagerFragment<MallFragmentOrderListBinding>() {
+    Hilt_OrderListFragment<MallFragmentOrderListBinding>() {
 
     lateinit var mAdapter: OrderListAdapter
 
@@ -41,7 +41,7 @@ class OrderListFragment :
 
     private val viewModel by viewModels<OrderListViewModel>()
 
-    override fun createBinding(): MallFragmentOrderListBinding {
+    override fun inflateBinding(): MallFragmentOrderListBinding {
         return MallFragmentOrderListBinding.inflate(layoutInflater)
     }
 
@@ -49,13 +49,13 @@ class OrderListFragment :
     override fun initView() {
         // Status must reach the view model before any refresh is triggered, since loading is
         // filtered by it.
-        viewModel.setStatus(status)
+        viewModel.status = status
 
 
         // 设置 RecyclerView
         mAdapter = mOrderListAdapterFactory.create(childFragmentManager)
 
-        binding.rvOrder.apply {
+        viewBinding.rvOrder.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
         }
@@ -63,34 +63,34 @@ class OrderListFragment :
         mAdapter.setOnItemClickListener(DebouncedItemClickListener(600, this))
 
         mAdapter.setOnCancelClick {
-            viewModel.sendIntent(RefundIntent.LoadMore)
+            viewModel.dispatch(RefundIntent.LoadMore)
             sendRefreshEvent()
         }
 
         mAdapter.setOnPayClick {
-            viewModel.sendIntent(RefundIntent.Delete2(it))
+            viewModel.dispatch(RefundIntent.Delete(it))
             sendRefreshEvent()
         }
 
         mAdapter.setOnConfirmClick {
-            viewModel.sendIntent(RefundIntent.LoadMore)
+            viewModel.dispatch(RefundIntent.LoadMore)
             sendRefreshEvent()
         }
 
-        binding.refreshLayout.setOnRefreshWithCloseListener {
+        viewBinding.refreshLayout.setOnRefreshWithCloseListener {
             Log.d("TAG", "REFRESH========")
-            viewModel.sendIntent(RefundIntent.LoadMore)
+            viewModel.dispatch(RefundIntent.LoadMore)
         }
 
-        binding.refreshLayout.setOnLoadMoreWithCloseListener {
-            viewModel.sendIntent(RefundIntent.Refresh)
+        viewBinding.refreshLayout.setOnLoadMoreWithCloseListener {
+            viewModel.dispatch(RefundIntent.Refresh)
         }
     }
 
     override fun initObserver() {
-        viewModel.singleUiState().collectAsState(this, refreshLayout = binding.refreshLayout)
+        viewModel.singleUiStateFlow.collectAsState(this, refreshLayout = viewBinding.refreshLayout)
 
-        viewModel.uiState().collectState(this) {
+        viewModel.uiStateFlow.collectState(this) {
             collectPartial(OrderListUiState::orderList) {
                 // The empty view is installed once; it stays attached, so later empty pages reuse
                 // it instead of adding another.
@@ -104,7 +104,7 @@ class OrderListFragment :
             }
 
             collectPartial(OrderListUiState::hasNextPage) {
-                binding.refreshLayout.setHasNextPage(it)
+                viewBinding.refreshLayout.setEnableLoadMore(it)
             }
         }
 
@@ -114,7 +114,7 @@ class OrderListFragment :
                 // The sender posts its own status, so the list that made the change skips the
                 // redundant reload while every other status tab reloads.
                 if (it != status.status) {
-                    viewModel.sendIntent(RefundIntent.LoadMore)
+                    viewModel.dispatch(RefundIntent.LoadMore)
                 }
             }
     }
@@ -123,7 +123,7 @@ class OrderListFragment :
     class DebouncedItemClickListener(
         private val clickInterval: Long,
         private val fragment: OrderListFragment
-    ) : ItemClickListener {
+    ) : OnItemClickListener {
 
         var lastClickTime = 0L
         var lastClickView: View? = null
@@ -138,7 +138,7 @@ class OrderListFragment :
                 lastClickTime = System.currentTimeMillis()
                 (fragment.mAdapter.data[position] as OrderBean).let {
                     // A missing id is still routed, as an empty string.
-                    MallARApi.getInstance().gotoOrderDetail(it.id ?: "").gotoMall()
+                    MallARApi.ready.gotoOrderDetail(it.id ?: "").navigate()
                 }
                 return
             }
@@ -149,7 +149,7 @@ class OrderListFragment :
             // have passed; with 600, taps at 0, 400 and 700 ms open at 0 and 700.
             if ((currentTime - lastClickTime) > clickInterval) {
                 (fragment.mAdapter.data[position] as OrderBean).let {
-                    MallARApi.getInstance().gotoOrderDetail(it.id ?: "").gotoMall()
+                    MallARApi.ready.gotoOrderDetail(it.id ?: "").navigate()
                 }
                 // The timer restarts only when a tap is accepted, so rapid tapping cannot keep
                 // extending the window.
@@ -167,7 +167,7 @@ class OrderListFragment :
         }
     }
 
-    override fun onRetry() {
-        viewModel.sendIntent(RefundIntent.LoadMore)
+    override fun loadData() {
+        viewModel.dispatch(RefundIntent.LoadMore)
     }
 }

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SearchInitFragment : BaseVMFragment<MallFragmentSearchInitBinding>() {
+class SearchInitFragment : Hilt_SearchInitFragment<MallFragmentSearchInitBinding>() {
     /**
      * Scoped to the activity, so this fragment shares one SearchInitViewModel and its history
      * state with the host and any sibling fragment.
@@ -28,18 +28,18 @@ class SearchInitFragment : BaseVMFragment<MallFragmentSearchInitBinding>() {
     @Inject
     lateinit var mHistoryAdapter: SearchHistoryAdapter
 
-    override fun createBinding() = MallFragmentSearchInitBinding.inflate(layoutInflater)
+    override fun inflateBinding() = MallFragmentSearchInitBinding.inflate(layoutInflater)
 
     override fun initView() {
         //初始化
-        binding.rvHistory.apply {
+        viewBinding.rvHistory.apply {
             layoutManager=FlowLayoutManager()
             adapter = mHistoryAdapter
         }
 
         //点击删除所有历史记录
-        binding.ivDelete.setThrottledClickAction {
-            viewModel.handleUiIntent(HistoryIntent.ClearHistoryIntent)
+        viewBinding.ivDelete.setThrottledClickAction {
+            viewModel.dispatch(HistoryIntent.ClearHistoryIntent)
         }
 
         //keyword被点击使其触发搜索
@@ -57,7 +57,7 @@ class SearchInitFragment : BaseVMFragment<MallFragmentSearchInitBinding>() {
                     if (nowTime - lastClickTime > clickInterval) {
                         // The cast assumes every adapter item is a String keyword.
                         val keyword = mHistoryAdapter.data[position] as String
-                        viewModel.handleUiIntent(HistoryIntent.SearchIntent(keyword))
+                        viewModel.dispatch(HistoryIntent.Search(keyword))
                         // 将这次点击时间设置为上次点击的时间
                         lastClickTime = nowTime
                     }
@@ -66,29 +66,29 @@ class SearchInitFragment : BaseVMFragment<MallFragmentSearchInitBinding>() {
                     // search made through the throttled path.
                     lastView = view
                     val keyword = mHistoryAdapter.data[position] as String
-                    viewModel.handleUiIntent(HistoryIntent.SearchIntent(keyword))
+                    viewModel.dispatch(HistoryIntent.Search(keyword))
                 }
             }
         }
         mHistoryAdapter.setOnItemClickListener(listener)
     }
 
-    override fun onRetry() {
-        viewModel.handleUiIntent(HistoryIntent.ReloadIntent)
+    override fun loadData() {
+        viewModel.dispatch(HistoryIntent.ReloadIntent)
     }
 
     override fun initObserver() {
         //监听历史记录改变，填充历史记录
-        viewModel.uiState.collectState(this) {
+        viewModel.uiStateFlow.collectState(this) {
             collectPartial(SearchInitUiState::history) { list ->
                 if (list.isNullOrEmpty()) {
-                    binding.ivDelete.isVisible = false
-                    binding.tvEmpty.isVisible = true
-                    binding.rvHistory.isVisible = false
+                    viewBinding.ivDelete.isVisible = false
+                    viewBinding.tvEmpty.isVisible = true
+                    viewBinding.rvHistory.isVisible = false
                 } else {
-                    binding.ivDelete.isVisible = true
-                    binding.tvEmpty.isVisible = false
-                    binding.rvHistory.isVisible = true
+                    viewBinding.ivDelete.isVisible = true
+                    viewBinding.tvEmpty.isVisible = false
+                    viewBinding.rvHistory.isVisible = true
                     Log.d("TAG", "list=$list")
                     Log.d("TAG", "list.size=${list.size}")
                     // The list is copied into a MutableList because setNewData takes one.

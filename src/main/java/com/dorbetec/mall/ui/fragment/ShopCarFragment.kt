@@ -16,7 +16,7 @@ import com.dorbetec.mall.data.router.ARApi
 import com.dorbetec.mall.databinding.MallFragmentShopcarBinding
 import com.dorbetec.mall.ui.adapter.CartShopAdapter
 import com.dorbetec.mall.ui.viewmodel.CartIntent
-import com.dorbetec.mall.ui.viewmodel.CartUiState
+import com.dorbetec.mall.ui.viewmodel.BuyUiEvent
 import com.dorbetec.mall.ui.viewmodel.ShopCarUiState
 import com.dorbetec.mall.ui.viewmodel.ShopCarViewModel
 import com.dorbetec.personalize.flow.collectState
@@ -28,12 +28,12 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.launch
-import numberformat.formatTwoDecimals
-import viewext.disableItemAnimations
+import app.util.PriceUtils
+import widget.util.disableItemAnimations
 
 @AndroidEntryPoint
 @Route(path = "/mall/shopCar")
-class ShopCarFragment : CoreFragment<MallFragmentShopcarBinding>() {
+class ShopCarFragment : Hilt_ShopCarFragment<MallFragmentShopcarBinding>() {
 
     @Inject
     lateinit var mCartShopAdapterFactory: CartShopAdapter.CartShopAdapterFactory
@@ -41,7 +41,7 @@ class ShopCarFragment : CoreFragment<MallFragmentShopcarBinding>() {
 
     val viewModel: ShopCarViewModel by viewModels()
 
-    override fun createBinding(): MallFragmentShopcarBinding {
+    override fun inflateBinding(): MallFragmentShopcarBinding {
         return MallFragmentShopcarBinding.inflate(layoutInflater)
     }
 
@@ -54,7 +54,7 @@ class ShopCarFragment : CoreFragment<MallFragmentShopcarBinding>() {
         mShopAdapter = mCartShopAdapterFactory.create(childFragmentManager)
 
         viewBinding.titleBar.rightView?.setOnClickListener {
-            viewModel.sendUiIntent(CartIntent.Checkout)
+            viewModel.dispatch(CartIntent.Checkout)
         }
 
         // 设置适配器和布局管理器
@@ -65,17 +65,17 @@ class ShopCarFragment : CoreFragment<MallFragmentShopcarBinding>() {
         }
 
         mShopAdapter.setShopSelectListener { shopId ->
-            viewModel.sendUiIntent(CartIntent.SelectShop(shopId))
+            viewModel.dispatch(CartIntent.SelectShop(shopId))
         }
 
         mShopAdapter.setCartIdListener { shopId, cartId ->
-            viewModel.sendUiIntent(CartIntent.SelectGoods(shopId, cartId))
+            viewModel.dispatch(CartIntent.SelectGoods(shopId, cartId))
         }
 
         lifecycleScope.launch {
             callbackFlow<Map<String, Any>> {
                 mShopAdapter.setQuantityChangeListener { shopId, cartId, num ->
-                    viewModel.sendUiIntent(CartIntent.ChangeNum(shopId, cartId, num))
+                    viewModel.dispatch(CartIntent.ChangeNum(shopId, cartId, num))
 
                     val map = mutableMapOf<String, Any>()
                     map["cartId"] = cartId
@@ -91,7 +91,7 @@ class ShopCarFragment : CoreFragment<MallFragmentShopcarBinding>() {
                 .collectLatest { data ->
                     // 在短时间内连续点击 +，只有最后一次点击会收到请求接口
                     delay(500) // 防抖请求500毫秒防抖
-                    viewModel.sendUiIntent(
+                    viewModel.dispatch(
                         CartIntent.PostUpdateCart(
                             cartId = data["cartId"]?.toString() ?: "",
                             num = data["num"].toString().toInt()
@@ -104,22 +104,22 @@ class ShopCarFragment : CoreFragment<MallFragmentShopcarBinding>() {
             // This asks for the opposite of the current state. The isSelectAll collector then sets
             // the real state back on the view.
             val selectAll = !viewBinding.tvSelectAll.isSelected
-            viewModel.sendUiIntent(CartIntent.SelectAll(selectAll))
+            viewModel.dispatch(CartIntent.SelectAll(selectAll))
         }
 
         viewBinding.btnBuy.setThrottledClickAction {
-            viewModel.sendUiIntent(CartIntent.ClearCart)
+            viewModel.dispatch(CartIntent.ClearCart)
         }
 
         viewBinding.btnDelete.setThrottledClickAction {
-            viewModel.sendUiIntent(CartIntent.DeleteGoods)
+            viewModel.dispatch(CartIntent.DeleteGoods)
         }
 
     }
 
     override fun initObserver() {
         viewModel.uiStateFlow.collectState(this) {
-            collectPartial(CartUiState::shops) { shops ->
+            collectPartial(ShopCarUiState::shops) { shops ->
                // 数据请求回来了，刷新商店
                 shops?.let {
                     Log.d("TAG", "it11111=$it")
@@ -127,18 +127,18 @@ class ShopCarFragment : CoreFragment<MallFragmentShopcarBinding>() {
                     mShopAdapter.setDiffNewData(it.toMutableList())
                 }
             }
-            collectPartial(CartUiState::totalPrice) { price ->
+            collectPartial(ShopCarUiState::totalPrice) { price ->
                 SpanUtils.with(viewBinding.tvTotalPrice)
                     .append("合计：")
-                    .append("￥${formatTwoDecimals(price)}")
+                    .append("￥${PriceUtils.formatTwoDecimals(price)}")
                     .setFontSize(14, true)
                     .setForegroundColor(ContextCompat.getColor(requireContext(), R.color.txt_money))
                     .create()
             }
-            collectPartial(CartUiState::isSelectAll) { isSelectAll ->
+            collectPartial(ShopCarUiState::isSelectAll) { isSelectAll ->
                 viewBinding.tvSelectAll.isSelected = isSelectAll
             }
-            collectPartial(CartUiState::isEdit) { isEdit ->
+            collectPartial(ShopCarUiState::isEdit) { isEdit ->
                 if (isEdit) {
                     viewBinding.titleBar.setRightText("完成")
                     viewBinding.btnBuy.visibility = View.GONE
@@ -156,9 +156,9 @@ class ShopCarFragment : CoreFragment<MallFragmentShopcarBinding>() {
         viewModel.singleUiStateFlow.collectAsState(this) {
             // singleUiStateFlow carries one-shot events, so opening the order confirmation screen
             // happens once per Buy.
-            if (it is ShopCarUiState.Buy) {
-                ARApi.get().gotoConfirmOrder(it.buyNow)
-                    .navigation()
+            if (it is BuyUiEvent.Buy) {
+                ARApi.ready.gotoConfirmOrder(it.confirmOrderInfo)
+                    .navigate()
             }
         }
 
@@ -166,18 +166,18 @@ class ShopCarFragment : CoreFragment<MallFragmentShopcarBinding>() {
         FlowBus
             .getOrCreateEvent("mall..refreshCart", Boolean::class.java)
             .observe(this) {
-                viewModel.sendUiIntent(CartIntent.SelectNone)
+                viewModel.dispatch(CartIntent.SelectNone)
             }
 
     }
 
-    override fun initData() {
+    fun initData() {
     }
 
     override fun onResume() {
         super.onResume()
         // The cart state is re-requested every time the page becomes visible again, the same
         // intent the refreshCart event sends.
-        viewModel.sendUiIntent(CartIntent.SelectNone)
+        viewModel.dispatch(CartIntent.SelectNone)
     }
 }

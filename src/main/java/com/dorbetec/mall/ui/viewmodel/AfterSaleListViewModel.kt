@@ -29,11 +29,11 @@ class AfterSaleListViewModel @Inject constructor(
             is AfterSaleIntent.Refresh -> {
                 // The next page comes from the stored page, so with page 2 this
                 // requests page 3.
-                getList(uiState.value.page + 1)
+                getList(uiStateFlow.value.page + 1)
             }
 
             is AfterSaleIntent.Delete -> {
-                val list = uiState.value.refunds
+                val list = uiStateFlow.value.refunds
                 // When refunds is null the id falls back to an empty string and the delete
                 // request is still sent; a position past the end of a non-null list throws here
                 // instead.
@@ -43,7 +43,7 @@ class AfterSaleListViewModel @Inject constructor(
                 }) {
                     onSuccess = { _ ->
                         // Re-read the current list, the state may have changed while the request ran
-                        val items = uiState.value.refunds?.toMutableList()
+                        val items = uiStateFlow.value.refunds?.toMutableList()
                         if (items != null && uiIntent.position < items.size) {
                             // The index is checked against the freshly read list, because it may
                             // have shrunk after the request started.
@@ -65,7 +65,7 @@ class AfterSaleListViewModel @Inject constructor(
             orderRepository.listRefunds(page)
         }) {
             onSuccess = { data ->
-                val items = uiState.value.refunds?.toMutableList() ?: mutableListOf()
+                val items = uiStateFlow.value.refunds?.toMutableList() ?: mutableListOf()
                 if (page == 1) {
                     // Page 1 drops every item already held, while later pages append: ten held
                     // items plus a ten-item page 2 give twenty.

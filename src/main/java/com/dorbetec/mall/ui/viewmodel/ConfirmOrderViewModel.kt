@@ -69,14 +69,14 @@ class ConfirmOrderViewModel @Inject constructor(
             is OrderIntent.PostOrder -> {
                 // With no address loaded or chosen, an empty id is sent and the repository call
                 // receives it unchanged.
-                val addressId = uiState.value.address?.addressId ?: ""
+                val addressId = uiStateFlow.value.address?.addressId ?: ""
                 val remark: String = uiIntent.remark
-                val cartIds: List<String>? = uiState.value.cartIds
+                val cartIds: List<String>? = uiStateFlow.value.cartIds
                 var skuId: String? = null
                 var num: Int? = null
                 //不走购物车SkuId和num才有值
                 if (cartIds.isNullOrEmpty()) {
-                    val good = uiState.value.goods?.firstOrNull()
+                    val good = uiStateFlow.value.goods?.firstOrNull()
 
                     skuId = good?.skuId
                     num = good?.num
@@ -97,7 +97,7 @@ class ConfirmOrderViewModel @Inject constructor(
                     {
                         // The address is read when the request block runs, not when the intent
                         // arrives, so it reflects whichever address is current at that moment.
-                        val addressId = uiState.value.address?.addressId ?: ""
+                        val addressId = uiStateFlow.value.address?.addressId ?: ""
                         orderRepository.createRebuy(uiIntent.orderId, addressId, uiIntent.remark)
                     }
                 ) {

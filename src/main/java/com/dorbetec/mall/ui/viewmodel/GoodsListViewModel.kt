@@ -66,7 +66,7 @@ class GoodsListViewModel @Inject constructor(
             // nothing and sets hasMore to false, so a failed parse stops further paging.
             onSuccess = { pageData ->
                 //把数据发送出去
-                val list = uiState.value.goods?.toMutableList() ?: ArrayList()
+                val list = uiStateFlow.value.goods?.toMutableList() ?: ArrayList()
 
                 if (param.page == 1) {
                     list.clear()

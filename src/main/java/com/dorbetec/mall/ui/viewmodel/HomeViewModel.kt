@@ -49,7 +49,7 @@ class HomeViewModel @Inject constructor(private val mallRepository: ShopReposito
                     callback = {
                         onSuccess { data ->
                             val goodsList =
-                                uiState.value.goods?.toMutableList() ?: arrayListOf()
+                                uiStateFlow.value.goods?.toMutableList() ?: arrayListOf()
                             appendGoodsPage(goodsList, data)
                             sendUiState {
                                 copy(
@@ -73,14 +73,14 @@ class HomeViewModel @Inject constructor(private val mallRepository: ShopReposito
                     block3 = { mallRepository.listGoods(page, hot = true) },
                     transform = { banners, diamonds, goods ->
                         val bannerList =
-                            uiState.value.banners?.toMutableList() ?: arrayListOf()
+                            uiStateFlow.value.banners?.toMutableList() ?: arrayListOf()
                         bannerList.clear()
                         bannerList.addAll(banners.data ?: arrayListOf())
                         val diamondList =
-                            uiState.value.diamonds?.toMutableList() ?: arrayListOf()
+                            uiStateFlow.value.diamonds?.toMutableList() ?: arrayListOf()
                         diamondList.clear()
                         diamondList.addAll(diamonds.data ?: arrayListOf())
-                        val goodsList = uiState.value.goods?.toMutableList() ?: arrayListOf()
+                        val goodsList = uiStateFlow.value.goods?.toMutableList() ?: arrayListOf()
                         goodsList.clear()
                         appendGoodsPage(goodsList, goods.data)
                         sendUiState {

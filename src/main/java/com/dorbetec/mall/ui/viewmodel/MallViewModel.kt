@@ -36,7 +36,7 @@ class MallViewModel @Inject constructor(private val mallRepository: ShopReposito
                 var categoryId = ""
                 // Works on a copy so the current state's list is not changed in place before
                 // sendUiState.
-                val list = uiState.value.secondCategoryList?.toMutableList()
+                val list = uiStateFlow.value.secondCategoryList?.toMutableList()
                 // A position outside the list leaves every entry unselected and sends an empty
                 // name and id.
                 list?.forEachIndexed { index, valueInfo ->
@@ -52,7 +52,7 @@ class MallViewModel @Inject constructor(private val mallRepository: ShopReposito
             is MallIntent.LoadMore -> {
                 // Page is only stored after a successful load, so a failed load-more asks for the
                 // same page again next time.
-                getGoods(uiState.value.page + 1)
+                getGoods(uiStateFlow.value.page + 1)
             }
             is MallIntent.Refresh -> {
                 getGoods(1)
@@ -63,10 +63,10 @@ class MallViewModel @Inject constructor(private val mallRepository: ShopReposito
     fun getGoods(page: Int) {
         // The category is read when the request starts, so the goods load for the category
         // selected at call time.
-        val cid = uiState.value.categoryId
+        val cid = uiStateFlow.value.categoryId
         request({ mallRepository.listGoods(page = page, cid = cid) }) {
             onSuccess = {
-                val list = uiState.value.goods?.toMutableList() ?: mutableListOf<GoodsBean>()
+                val list = uiStateFlow.value.goods?.toMutableList() ?: mutableListOf<GoodsBean>()
                 if (page == 1) {
                     // Page 1 replaces the accumulated goods instead of appending, so a refresh or
                     // category change starts from an empty list.

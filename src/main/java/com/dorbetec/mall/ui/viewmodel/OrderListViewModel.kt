@@ -30,7 +30,7 @@ class OrderListViewModel @Inject constructor(private val orderRepository: OrderR
         Log.d("TAG", "page=${page}")
         // Copy taken before the request; results are added to this copy and a first page clears
         // it, so page 1 replaces the list.
-        val orders: MutableList<OrderBean> = uiState.value.orderList?.toMutableList() ?: mutableListOf()
+        val orders: MutableList<OrderBean> = uiStateFlow.value.orderList?.toMutableList() ?: mutableListOf()
         request({
             // ALL is sent as no status filter
             orderRepository.listOrders(page, status = if (status == OrderStatus.ALL) null else status.status)
@@ -70,7 +70,7 @@ class OrderListViewModel @Inject constructor(private val orderRepository: OrderR
             }
 
             is RefundIntent.Delete -> {
-                val orders = uiState.value.orderList?.toMutableList()
+                val orders = uiStateFlow.value.orderList?.toMutableList()
                 // removeAt throws if position is outside the list; a null list skips removal
                 // and orderList stays null.
                 orders?.removeAt(uiIntent.position)

@@ -25,7 +25,7 @@ class ShopCarViewModel @Inject constructor(
      */
     fun getSelectedIds(): String {
         var ids = ""
-        uiState.value.shops?.forEach { shop ->
+        uiStateFlow.value.shops?.forEach { shop ->
             val cartIds = shop.cartGoods?.filter {
                 it.isSelected
             }?.map {
@@ -51,9 +51,9 @@ class ShopCarViewModel @Inject constructor(
         }
         // The total is taken from state rather than recomputed, so it reflects the last selection
         // or quantity change that ran calculateTotal.
-        val total = uiState.value.totalPrice
+        val total = uiStateFlow.value.totalPrice
         val goods: MutableList<OrderGoodsBean> = mutableListOf()
-        uiState.value.shops?.forEach { shop ->
+        uiStateFlow.value.shops?.forEach { shop ->
             shop.cartGoods?.filter {
                 it.isSelected
             }?.forEach { cart ->
@@ -94,7 +94,7 @@ class ShopCarViewModel @Inject constructor(
                         if (!it.isNullOrEmpty()) {
                             // The existing list is copied and then cleared, so the reload fully
                             // replaces the previous shops and every selection is dropped.
-                            val shops = uiState.value.shops?.toMutableList() ?: mutableListOf()
+                            val shops = uiStateFlow.value.shops?.toMutableList() ?: mutableListOf()
                             shops.clear()
                             it.forEachIndexed { _, cartBean ->
                                 val shop = CartShopBean("示例商铺", cartBean.id ?: "")
@@ -118,7 +118,7 @@ class ShopCarViewModel @Inject constructor(
             }
 
             is CartIntent.SelectShop -> {
-                val shops = uiState.value.shops?.toMutableList()
+                val shops = uiStateFlow.value.shops?.toMutableList()
                 shops?.forEachIndexed { index, shopBean ->
                     if (shopBean.shopId == uiIntent.id) {
                         val carts = shopBean.cartGoods?.toMutableList() ?: mutableListOf()
@@ -146,7 +146,7 @@ class ShopCarViewModel @Inject constructor(
             }
 
             is CartIntent.SelectGoods -> {
-                val shops = uiState.value.shops?.toMutableList()
+                val shops = uiStateFlow.value.shops?.toMutableList()
                 shops?.forEachIndexed { index, shopBean ->
                     if (shopBean.shopId == uiIntent.shopId) {
                         val carts = shopBean.cartGoods?.toMutableList() ?: mutableListOf()
@@ -177,7 +177,7 @@ class ShopCarViewModel @Inject constructor(
             }
 
             is CartIntent.SelectAll -> {
-                val shops = uiState.value.shops?.toMutableList()
+                val shops = uiStateFlow.value.shops?.toMutableList()
                 shops?.forEachIndexed { index, shopBean ->
                     val carts = shopBean.cartGoods?.toMutableList() ?: mutableListOf()
                     carts.forEachIndexed { i, cartBean ->
@@ -199,7 +199,7 @@ class ShopCarViewModel @Inject constructor(
             }
 
             is CartIntent.ChangeNum -> {
-                val shops = uiState.value.shops?.toMutableList()
+                val shops = uiStateFlow.value.shops?.toMutableList()
                 shops?.forEachIndexed { index, shopBean ->
                     if (shopBean.shopId == uiIntent.shopId) {
                         val carts = shopBean.cartGoods?.toMutableList() ?: mutableListOf()
