@@ -1,5 +1,6 @@
 package com.dorbetec.mall.ui.activity
 
+import com.dorbetec.personalize.base.BaseTitleBarActivity
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -13,11 +14,11 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorbetec.core.eventbus.FlowBus
-import com.dorbetec.core.ktx.setDebouncedClickListener
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.mall.databinding.MallActivityAfterSaleBinding
 import com.dorbetec.mall.ui.adapter.RefundAdapter
 import com.dorbetec.mall.ui.viewmodel.AfterSaleIntent
-import com.dorbetec.mall.ui.viewmodel.AfterSaleSingleUiState
+import com.dorbetec.mall.ui.viewmodel.RefundUiState
 import com.dorbetec.mall.ui.viewmodel.AfterSaleUiState
 import com.dorbetec.mall.ui.viewmodel.AfterSaleViewModel
 import com.dorbetec.personalize.adapter.SelectImageAdapter
@@ -30,14 +31,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import popup.ListPopup
 import app.util.ValidatorUtils
-import util.dp2pxInt
+import app.util.ScreenUtils
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * 描述   : 申请售后
  */
 @Route(path = "/mall/afterSale")
 @AndroidEntryPoint
-class AfterSaleActivity : BaseActivityVB<MallActivityAfterSaleBinding>() {
+class AfterSaleActivity : BaseTitleBarActivity<MallActivityAfterSaleBinding>() {
     private val viewModel: AfterSaleViewModel by viewModels()
     @Autowired(name = "orderIds")
     @JvmField
@@ -81,7 +83,7 @@ class AfterSaleActivity : BaseActivityVB<MallActivityAfterSaleBinding>() {
         }
         popupWindow?.show(
             anchorView = anchor,
-            xOffset = 20.dp2pxInt(),
+            xOffset = ScreenUtils.dp2pxInt(20),
             yOffset = 0,
             gravity = Gravity.CENTER
         )
@@ -98,13 +100,13 @@ class AfterSaleActivity : BaseActivityVB<MallActivityAfterSaleBinding>() {
         // Starts disabled, since every required field is empty until the user fills it.
         contentBinding.btnSubmit.isEnabled = false
 
-        contentBinding.tvRefundType.setDebouncedClickListener {
-            viewModel.dispatch(AfterSaleIntent.ClickRefundType)
+        contentBinding.tvRefundType.setThrottledClickAction {
+            viewModel.dispatch(AfterSaleIntent.LoadAllImagesIntent)
         }
-        contentBinding.tvRefundReason.setDebouncedClickListener {
+        contentBinding.tvRefundReason.setThrottledClickAction {
             // The currently shown refund type is sent along, so the view model can choose reasons
             // for that type.
-            viewModel.dispatch(AfterSaleIntent.ClickRefundReason(contentBinding.tvRefundType.text.toString()))
+            viewModel.dispatch(AfterSaleIntent.GetRefundReason(contentBinding.tvRefundType.text.toString()))
         }
 
 
@@ -147,9 +149,9 @@ class AfterSaleActivity : BaseActivityVB<MallActivityAfterSaleBinding>() {
         }
         mSelectImageAdapter.setAddImageListener {
             selectImages(
-                selectMax = 6 - (mSelectImageAdapter.itemCount - 1)
+                maxSelectNum = 6 - (mSelectImageAdapter.itemCount - 1)
             ) { localMedia ->
-                viewModel.dispatch(AfterSaleIntent.AddImages(localMedia))
+                viewModel.dispatch(AfterSaleIntent.AddImage(localMedia))
             }
         }
         mSelectImageAdapter.setDeleteImageListener {
@@ -161,15 +163,15 @@ class AfterSaleActivity : BaseActivityVB<MallActivityAfterSaleBinding>() {
                 activity = this@AfterSaleActivity
             )
         )
-        contentBinding.btnSubmit.setDebouncedClickListener {
+        contentBinding.btnSubmit.setThrottledClickAction {
             viewModel.dispatch(
-                AfterSaleIntent.Submit(
+                AfterSaleIntent.Apply(
                     orderIds = orderIds ?: ArrayList(),
-                    refundType = contentBinding.tvRefundType.text.toString(),
-                    refundReason = contentBinding.tvRefundReason.text.toString(),
-                    contactName = contentBinding.etContactName.text.toString(),
-                    contactMobile = contentBinding.etContactMobile.text.toString(),
-                    mark = contentBinding.etContent.text.toString()
+                    type = contentBinding.tvRefundType.text.toString(),
+                    reason = contentBinding.tvRefundReason.text.toString(),
+                    name = contentBinding.etContactName.text.toString(),
+                    phone = contentBinding.etContactMobile.text.toString(),
+                    desc = contentBinding.etContent.text.toString()
                 )
             )
         }
@@ -177,7 +179,7 @@ class AfterSaleActivity : BaseActivityVB<MallActivityAfterSaleBinding>() {
     }
 
     override fun initData() {
-        viewModel.dispatch(AfterSaleIntent.LoadData)
+        viewModel.dispatch(AfterSaleIntent.Cancel)
     }
 
 
@@ -189,7 +191,7 @@ class AfterSaleActivity : BaseActivityVB<MallActivityAfterSaleBinding>() {
             }
             collectPartial(AfterSaleUiState::success) {
                 if (it) {
-                    "申请成功".showErrorToast()
+                    showErrorToast("申请成功")
                     // The order list event gets -2 before this screen finishes.
                     lifecycleScope.launch {
                         FlowBus.getOrCreateEvent("mall..orderList", Int::class.java).postValue(-2)
@@ -201,17 +203,17 @@ class AfterSaleActivity : BaseActivityVB<MallActivityAfterSaleBinding>() {
             }
         }
         viewModel.singleUiStateFlow.collectAsState(this) {
-            if (it is AfterSaleSingleUiState.ShowRefundType) {
+            if (it is RefundUiState.RefundTypeUiState) {
                 // Set before the list is swapped in, so a pick from this popup fills the refund
                 // type field.
                 showingRefundType = true
-                mRefundAdapter.setList(it.refundTypeValue.toMutableList())
+                mRefundAdapter.setList(it.refundType.toMutableList())
                 showPopup(contentBinding.tvRefundType)
-            } else if (it is AfterSaleSingleUiState.ShowRefundReason) {
+            } else if (it is RefundUiState.RefundReasonUiState) {
                 // Reason picks go to the reason field. The same adapter and popup serve both
                 // lists.
                 showingRefundType = false
-                mRefundAdapter.setList(it.refundReasonValue.toMutableList())
+                mRefundAdapter.setList(it.refundReason.toMutableList())
                 showPopup(contentBinding.tvRefundReason)
             }
         }
@@ -231,7 +233,7 @@ class AfterSaleActivity : BaseActivityVB<MallActivityAfterSaleBinding>() {
     private class DebounceItemClickListener(
         private val duration: Long,
         private val activity: AfterSaleActivity
-    ) : m2.f_2 {
+    ) : OnItemClickListener {
         /**
          * 0 means no repeat has been accepted yet, so the first repeat on a view passes the time
          * check.
@@ -239,7 +241,7 @@ class AfterSaleActivity : BaseActivityVB<MallActivityAfterSaleBinding>() {
         var lastClickTime = 0L
         var lastClickView: View? = null
 
-        override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // This applies only to a repeat click on the same item view with a non-zero duration.
             // A click on a different item, or any click when duration is 0, is applied at once.
             if (duration != 0L && lastClickView === view) {

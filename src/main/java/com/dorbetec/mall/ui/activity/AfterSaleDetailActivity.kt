@@ -18,7 +18,7 @@ import com.dorbetec.personalize.base.BaseTitleBarActivity
 import com.dorbetec.personalize.flow.collectState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import util.DimenUtils
+import app.util.ScreenUtils
 
 /**
  * 售后详情页面
@@ -70,16 +70,16 @@ class AfterSaleDetailActivity : BaseTitleBarActivity<MallActivityAfterSaleDetail
     override fun initObserver() {
         // Collection is tied to this activity's lifecycle, so each partial block below runs only
         // for the state slice it names.
-        collectState(viewModel.uiState, lifecycle = this) {
+        viewModel.uiStateFlow.collectState(this) {
             // A null statusInfo leaves the status card exactly as it was last drawn.
             collectPartial(AfterSaleDetailUiState::statusInfo) { statusInfo ->
                 statusInfo?.let {
                     // tint the status card background with the status colour
                     contentBinding.clOrderStatus.shapeDrawableBuilder
-                        .r0(ContextCompat.getColor(this@AfterSaleDetailActivity, statusInfo.bgColor))
-                        .P()
-                    contentBinding.ivTime.setImageResource(statusInfo.iconRes)
-                    contentBinding.tvStatus.text = statusInfo.statusText
+                        .setSolidColor(ContextCompat.getColor(this@AfterSaleDetailActivity, statusInfo.bgColor))
+                        .intoBackground()
+                    contentBinding.ivTime.setImageResource(statusInfo.icon)
+                    contentBinding.tvStatus.text = statusInfo.status
                     contentBinding.tvStatus.setTextColor(ContextCompat.getColor(this@AfterSaleDetailActivity,statusInfo.statusColor))
                     // timeText is parsed as HTML, so any markup in it shows as styled text instead
                     // of raw tags.
@@ -98,14 +98,14 @@ class AfterSaleDetailActivity : BaseTitleBarActivity<MallActivityAfterSaleDetail
             }
             collectPartial(AfterSaleDetailUiState::goodsInfo) {
                 it?.let { goodsInfo ->
-                    ImageLoader.getInstanceLazy().loadRounded(
+                    ImageLoader.instance.loadRounded(
                         contentBinding.ivCover,
-                        goodsInfo.coverUrl,
-                        radius = DimenUtils.dp2pxInt(8)
+                        goodsInfo.cover,
+                        radius = ScreenUtils.dp2pxInt(8)
                     )
-                    contentBinding.tvGoodsName.text = goodsInfo.goodsName
-                    contentBinding.tvSku.text = goodsInfo.skuText
-                    contentBinding.tvNum.text = goodsInfo.numText
+                    contentBinding.tvGoodsName.text = goodsInfo.name
+                    contentBinding.tvSku.text = goodsInfo.skuName
+                    contentBinding.tvNum.text = goodsInfo.num
                 }
             }
             // The list is copied into a mutable one before it is handed to the adapter.

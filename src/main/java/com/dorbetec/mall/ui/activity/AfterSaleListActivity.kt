@@ -1,5 +1,6 @@
 package com.dorbetec.mall.ui.activity
 
+import com.dorbetec.personalize.base.BaseTitleBarActivity
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -18,7 +19,7 @@ import ui.empty.EmptyViewFactory
 
 @AndroidEntryPoint
 @Route(path = "/mall/afterSaleList")
-class AfterSaleListActivity : BaseVBActivity<MallActivityAfterSaleListBinding>() {
+class AfterSaleListActivity : BaseTitleBarActivity<MallActivityAfterSaleListBinding>() {
 
     @Inject
     lateinit var mAdapter: AfterSaleAdapter
@@ -40,14 +41,14 @@ class AfterSaleListActivity : BaseVBActivity<MallActivityAfterSaleListBinding>()
                 .setMessage("是否删除该订单？")
                 .useErrorStyle()
                 .setConfirmListener {
-                    viewModel.dispatch(AfterSaleIntent.Delete2(position))
+                    viewModel.dispatch(AfterSaleIntent.Delete(position))
                 }
                 .show(supportFragmentManager, "")
         }
         mAdapter.setDetailListener { position ->
             val id = mAdapter.data[position].id
             // A null id still navigates, with an empty string as the detail id.
-            MallARApi.mallRouter().gotoAfterSaleDetail(id ?: "").navigate()
+            MallARApi.ready.gotoAfterSaleDetail(id ?: "").navigate()
         }
 
         contentBinding.refreshLayout.setOnRefreshWithCloseListener {
@@ -79,7 +80,7 @@ class AfterSaleListActivity : BaseVBActivity<MallActivityAfterSaleListBinding>()
                 mAdapter.setDiffNewData(list?.toMutableList())
             }
             collectPartial(AfterSaleListUiState::hasNextPage) { bool ->
-                contentBinding.refreshLayout.setHasNextPage(bool)
+                contentBinding.refreshLayout.setEnableLoadMore(bool)
             }
         }
         // Single events are bound to the refresh layout so that one-off results can drive its
@@ -90,7 +91,7 @@ class AfterSaleListActivity : BaseVBActivity<MallActivityAfterSaleListBinding>()
         )
     }
 
-    override fun getViewBinding(): MallActivityAfterSaleListBinding =
+    override fun createContentBinding(): MallActivityAfterSaleListBinding =
         MallActivityAfterSaleListBinding.inflate(layoutInflater)
 
 }

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorbetec.cashier.export.router.CashierARApi
 import com.dorbetec.core.eventbus.FlowBus
-import com.dorbetec.core.ktx.throttleClick
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.core.utils.SpanUtils
 import com.dorbetec.mall.R
 import com.dorbetec.mall.bean.ConfirmOrderInfoBean
@@ -63,33 +63,33 @@ class ConfirmOrderActivity : BaseTitleBarActivity<MallActivityConfirmOrderBindin
         setLeftText("确认订单")
         // orderInfo must reach the view model before initData dispatches LoadOrder; it may be null
         // when the screen is opened for a re-buy.
-        viewModel.setConfirmOrderInfo(orderInfo)
+        viewModel.confirmOrderInfo = orderInfo
         Log.d("TAG", "orderInfo=${orderInfo}")
         contentBinding.rvGoods.run {
             layoutManager = LinearLayoutManager(context)
             adapter = mGoodsAdapter
         }
 
-        // Opens the address list in SELECT mode; throttleClick guards against repeated taps
+        // Opens the address list in SELECT mode; setThrottledClickAction guards against repeated taps
         // opening it twice.
-        contentBinding.clAddress.throttleClick {
-            MineARApi.getMineFragment()
+        contentBinding.clAddress.setThrottledClickAction {
+            MineARApi.get()
                 .openAddressList(AddressListType.SELECT)
-                .start()
+                .navigate()
         }
 
         // Only RE_BUY routes to ReBuy with orderId; NORMAL and any other source post a new order
         // from orderInfo. A null orderId is sent as an empty string, never as null.
-        contentBinding.btnConfirm.throttleClick {
+        contentBinding.btnConfirm.setThrottledClickAction {
             when (from) {
                 ConfirmOrderFrom.RE_BUY -> {
                     viewModel.dispatch(
-                        OrderIntent.ReBuy(orderId ?: "", contentBinding.formRemark.getContent())
+                        OrderIntent.PostReBuy(orderId ?: "", contentBinding.formRemark.content)
                     )
                 }
                 else -> {
                     viewModel.dispatch(
-                        OrderIntent.PostOrder(contentBinding.formRemark.getContent())
+                        OrderIntent.PostOrder(contentBinding.formRemark.content)
                     )
                 }
             }
@@ -151,9 +151,9 @@ class ConfirmOrderActivity : BaseTitleBarActivity<MallActivityConfirmOrderBindin
 
             collectPartial(ConfirmOrderUiState::createOrderSuccess) {
                 if (it?.success == true) {
-                    CashierARApi.getCashier()
-                        .openCashier(it.orderId ?: "")
-                        .start()
+                    CashierARApi.getApi()
+                        .gotoCashier(it.orderId ?: "")
+                        .navigate()
                     // The activity closes only after the cashier has been started, so back from
                     // the cashier does not return to this screen. A result with success false or
                     // null keeps the user here.

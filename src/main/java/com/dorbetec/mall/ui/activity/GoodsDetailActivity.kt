@@ -24,11 +24,12 @@ import com.dorbetec.mall.ui.adapter.BannerAdapter
 import com.dorbetec.mall.ui.dialog.sku.SkuDialog
 import com.dorbetec.mall.ui.viewmodel.GoodsDetailUiState
 import com.dorbetec.mall.ui.viewmodel.GoodsDetailViewModel
-import com.dorbetec.mall.ui.viewmodel.MallSingleUiState
+import com.dorbetec.mall.ui.viewmodel.GoodsDetailUiEffect
 import com.dorbetec.mall.ui.viewmodel.SkuIntent
 import com.dorbetec.personalize.flow.collectState
 import com.dorbetec.personalize.ktx.collectAsState
 import com.dorbetec.personalize.ktx.showErrorToast
+import com.dorbetec.personalize.mvi.MviActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.PriceUtils
 import app.util.ScreenUtils
@@ -36,7 +37,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @Route(path = "/mall/goodsDetail")
-class GoodsDetailActivity : BindingActivity<MallActivityGoodsDetailBinding>() {
+class GoodsDetailActivity : MviActivity<MallActivityGoodsDetailBinding>() {
 
     private val viewModel: GoodsDetailViewModel by viewModels()
 
@@ -56,7 +57,7 @@ class GoodsDetailActivity : BindingActivity<MallActivityGoodsDetailBinding>() {
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-        ).a().createAgentWeb().get()
+        ).useDefaultIndicator().createAgentWeb().get()
 
         // The route parameter has to reach the view model before initData sends its first intent.
         viewModel.goodsId = goodsId
@@ -71,25 +72,25 @@ class GoodsDetailActivity : BindingActivity<MallActivityGoodsDetailBinding>() {
         // adapter and the image-viewer mapping below.
         mBannerViewPager = viewBinding.bannerGoods as BannerViewPager<BannerBean>
         mBannerViewPager.apply {
-            L(lifecycle)
-            T(mBannerAdapter)
-            o0 { _, position ->
+            setLifecycleRegistry(lifecycle)
+            setAdapter(mBannerAdapter)
+            setOnPageClickListener { _, position ->
                 ImageViewerHelper.showImages(
                     this@GoodsDetailActivity,
                     data.map { it.imageUrl ?: "" },
                     position
                 )
             }
-            k()
+            create()
         }
         viewBinding.ivCustomService.setThrottledClickAction {
-            (MainARApi.get().globalService().build().navigation() as IGlobalService).bindActivity(this)
+            MainARApi.ready.openGlobalService().navigate().value.bindActivity(this)
         }
         viewBinding.ivHome.setThrottledClickAction {
-            MainARApi.get().gotoMain(MainNavigation.HOME.index).navigation()
+            MainARApi.ready.gotoMain(MainNavigation.HOME.index).navigate()
         }
         viewBinding.ivShopCar.setThrottledClickAction {
-            MainARApi.get().gotoMain(MainNavigation.CART.index).navigation()
+            MainARApi.ready.gotoMain(MainNavigation.CART.index).navigate()
         }
         viewBinding.tvSelectSku.setThrottledClickAction {
             viewModel.dispatch(SkuIntent.Dismiss)
@@ -105,7 +106,7 @@ class GoodsDetailActivity : BindingActivity<MallActivityGoodsDetailBinding>() {
     override fun initObserver() {
         viewModel.uiStateFlow.collectState(this) {
             collectPartial(GoodsDetailUiState::banners) {
-                mBannerViewPager.J(it)
+                mBannerViewPager.refreshData(it)
             }
             collectPartial(GoodsDetailUiState::name) {
                 viewBinding.tvGoodsName.text = it
@@ -130,20 +131,20 @@ class GoodsDetailActivity : BindingActivity<MallActivityGoodsDetailBinding>() {
         }
         viewModel.singleUiStateFlow.collectAsState(this) {
             when (it) {
-                is MallSingleUiState.DatalessSingleState -> {
+                is GoodsDetailUiEffect.AddToCartSuccessEffect -> {
                     showErrorToast("加入购物车成功")
                 }
 
-                is MallSingleUiState.BuyState -> {
-                    ARApi.get().gotoConfirmOrder(it.confirmOrderInfo).navigation()
+                is GoodsDetailUiEffect.Buy -> {
+                    ARApi.ready.gotoConfirmOrder(it.confirmOrderInfo).navigate()
                 }
 
-                is MallSingleUiState.ShowSkuState -> {
+                is GoodsDetailUiEffect.ShowSku -> {
                     SkuDialog()
                         .setGoodsCover(it.goodsCover ?: "")
                         .setSkuList(it.skus ?: ArrayList())
                         .setOnAddCartListener { _, skuInfo, count ->
-                            viewModel.dispatch(SkuIntent.AddCart(skuInfo?.skuId ?: "", count))
+                            viewModel.dispatch(SkuIntent.AddCart(skuInfo?.id ?: "", count))
                         }
                         .setOnBuyListener { _, skuInfo, count ->
                             if (skuInfo != null) {
@@ -181,7 +182,7 @@ class GoodsDetailActivity : BindingActivity<MallActivityGoodsDetailBinding>() {
             }
             // Height is only known once the drawable arrives, so the view stays at its default
             // size until this callback runs.
-            ImageLoader.get().loadDrawable(this, url) { drawable ->
+            ImageLoader.instance.loadDrawable(this, url) { drawable ->
                 val imageWidth = drawable.intrinsicWidth
                 val imageHeight = drawable.intrinsicHeight
                 val params = LinearLayout.LayoutParams(

@@ -1,5 +1,6 @@
 package com.dorbetec.mall.ui.activity
 
+import com.dorbetec.personalize.base.BaseTitleBarActivity
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -11,7 +12,7 @@ import kotlin.jvm.JvmField
 
 @AndroidEntryPoint
 @Route(path = "/mall/goodsList")
-class GoodsListActivity : BaseVBActivity<MallActivityWithFragmentBinding>() {
+class GoodsListActivity : BaseTitleBarActivity<MallActivityWithFragmentBinding>() {
 
     /**
      * Filled by ARouter from the "cid" extra and left null when it is absent. JvmField exposes a
@@ -30,7 +31,7 @@ class GoodsListActivity : BaseVBActivity<MallActivityWithFragmentBinding>() {
 
         setLeftText("商品列表")
 
-        mFragment = GoodsListFragment.newInstance(categoryId = categoryId)
+        mFragment = GoodsListFragment.newInstance(cid = categoryId)
         // commitNow attaches the fragment synchronously. The allowing-state-loss variant does not
         // throw if the state was already saved.
         supportFragmentManager.beginTransaction()
@@ -38,7 +39,7 @@ class GoodsListActivity : BaseVBActivity<MallActivityWithFragmentBinding>() {
             .commitNowAllowingStateLoss()
     }
 
-    override fun getViewBinding(): MallActivityWithFragmentBinding =
+    override fun createContentBinding(): MallActivityWithFragmentBinding =
         MallActivityWithFragmentBinding.inflate(layoutInflater)
 
     override fun initData() {

@@ -1,5 +1,6 @@
 package com.dorbetec.mall.ui.activity
 
+import com.dorbetec.personalize.base.BaseTitleBarActivity
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.viewModels
@@ -18,7 +19,7 @@ import com.dorbetec.mall.ui.viewmodel.LogisticsUiState
 import com.dorbetec.mall.ui.viewmodel.LogisticsViewModel
 import com.dorbetec.personalize.flow.collectState
 import dagger.hilt.android.AndroidEntryPoint
-import util.DimenUtils
+import app.util.ScreenUtils
 import javax.inject.Inject
 
 /**
@@ -27,7 +28,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 @Route(path = "/mall/logistics")
-class LogisticsActivity : BaseHeaderTVActivity<MallActivityLogisticsBinding>() {
+class LogisticsActivity : BaseTitleBarActivity<MallActivityLogisticsBinding>() {
 
     val viewModel: LogisticsViewModel by viewModels()
 
@@ -55,8 +56,8 @@ class LogisticsActivity : BaseHeaderTVActivity<MallActivityLogisticsBinding>() {
         // Each collectPartial updates one view from one field of the UI state.
         viewModel.uiStateFlow.collectState(this) {
             collectPartial(LogisticsUiState::goodsCover) {
-                ImageLoader.Companion.instanceLazy
-                    .loadRounded(contentBinding.ivGoodsCover, it, DimenUtils.dp2pxInt(8))
+                ImageLoader.instance
+                    .loadRounded(contentBinding.ivGoodsCover, it, ScreenUtils.dp2pxInt(8))
             }
             collectPartial(LogisticsUiState::currentStatus) {
                 SpanUtils.with(contentBinding.tvStatus).append("物流状态：")

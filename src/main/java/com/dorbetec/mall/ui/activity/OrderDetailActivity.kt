@@ -50,7 +50,7 @@ class OrderDetailActivity : BaseTitleBarActivity<MallActivityOrderDetailBinding>
         setLeftText("订单详情")
         // The id must reach the view model before the parameterless initData dispatches the first
         // load. If the route carried no "id", this is the empty-string default.
-        viewModel.setOrderId(orderId)
+        viewModel.orderId = orderId
         contentBinding.rvGoods.layoutManager = LinearLayoutManager(contentBinding.rvGoods.context)
         contentBinding.rvGoods.adapter = mOrderGoodsAdapter
 
@@ -101,23 +101,23 @@ class OrderDetailActivity : BaseTitleBarActivity<MallActivityOrderDetailBinding>
             // When orderStatusInfo is null, the background uses color_primary, the status and
             // logistics texts become null, and the buttons get status -1.
             collectPartial(OrderDetailUiState::orderStatusInfo) { orderStatusInfo ->
-                contentBinding.clOrderStatus.shapeDrawableBuilder.r0(
+                contentBinding.clOrderStatus.shapeDrawableBuilder.setSolidColor(
                     ContextCompat.getColor(
                         this@OrderDetailActivity,
-                        orderStatusInfo?.bgColorValue ?: R.color.color_primary,
+                        orderStatusInfo?.bgColor ?: R.color.color_primary,
                     )
-                ).P()
+                ).intoBackground()
 
-                contentBinding.tvStatus.text = orderStatusInfo?.statusNameValue
+                contentBinding.tvStatus.text = orderStatusInfo?.statusName
 
 
-                contentBinding.tvLogisticsName.text = orderStatusInfo?.logisticsNameValue
+                contentBinding.tvLogisticsName.text = orderStatusInfo?.logisticsName
 
                 val constraintSet = ConstraintSet()
 
                 // A cancelled order gets gray text, a 50dp header, and no trace or time line. The
                 // non-cancelled branch does not restore these values.
-                if (orderStatusInfo?.statusValue == OrderStatus.CANCEL.status) {
+                if (orderStatusInfo?.status == OrderStatus.CANCEL.status) {
                     //当订单是取消状态的时候，文字颜色需要改变
                     contentBinding.tvStatus.setTextColor(
                         ContextCompat.getColor(
@@ -135,7 +135,7 @@ class OrderDetailActivity : BaseTitleBarActivity<MallActivityOrderDetailBinding>
                     contentBinding.tvTime.visibility = View.GONE
 
                 } else {
-                    val traceValue = orderStatusInfo?.trackingValue
+                    val traceValue = orderStatusInfo?.tracking
                     // A null trace and an empty trace are handled the same way: both hide the row.
                     if ((traceValue?.length ?: 0) > 0) {
                         contentBinding.tvTrace.text = traceValue
@@ -148,18 +148,18 @@ class OrderDetailActivity : BaseTitleBarActivity<MallActivityOrderDetailBinding>
 
                     }
 
-                    if (orderStatusInfo?.statusValue == OrderStatus.UN_PAY.status) {
-                        Log.d("TAG", "expire=${orderStatusInfo.expireValue}")
-                        // expireValue is multiplied by 1000 before formatting, so 90 becomes
+                    if (orderStatusInfo?.status == OrderStatus.UN_PAY.status) {
+                        Log.d("TAG", "expire=${orderStatusInfo.expire}")
+                        // expire is multiplied by 1000 before formatting, so 90 becomes
                         // 90000, shown as 1.5 minutes.
                         contentBinding.tvTime.text =
-                            "剩余时间：${DateUtils.formatDuration(orderStatusInfo.expireValue * 1000)}"
+                            "剩余时间：${DateUtils.formatDuration(orderStatusInfo.expire * 1000)}"
 
 
                     } else {
                         // For statuses other than cancelled and unpaid, the time row shows the
                         // tracking time, which may be null.
-                        contentBinding.tvTime.text = orderStatusInfo?.trackingTimeValue
+                        contentBinding.tvTime.text = orderStatusInfo?.trackingTime
 
 
                     }
@@ -169,7 +169,7 @@ class OrderDetailActivity : BaseTitleBarActivity<MallActivityOrderDetailBinding>
                 // latest status and viewModel.order.
                 val orderButtonManager = OrderButtonManager(this@OrderDetailActivity)
                     .setOrderId(orderId)
-                    .setStatus(orderStatusInfo?.statusValue ?: -1)
+                    .setStatus(orderStatusInfo?.status ?: -1)
                     .setButtonHeight(ScreenUtils.dp2pxInt(35))
                     .setButtonWidth(ScreenUtils.dp2pxInt(107))
                     .setOrder(viewModel.order)

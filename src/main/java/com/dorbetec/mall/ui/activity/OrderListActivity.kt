@@ -1,5 +1,6 @@
 package com.dorbetec.mall.ui.activity
 
+import com.dorbetec.personalize.base.BaseTitleBarActivity
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -10,11 +11,11 @@ import com.dorbetec.mall.data.router.ARApi
 import com.dorbetec.mall.databinding.MallActivityOrderListBinding
 import com.dorbetec.mall.export.consts.OrderStatus
 import dagger.hilt.android.AndroidEntryPoint
-import tab.TabItem
+import app.model.TabItem
 
 @AndroidEntryPoint
 @Route(path = "/mall/orderManager")
-class OrderListActivity : BaseHeaderTVActivity<MallActivityOrderListBinding>() {
+class OrderListActivity : BaseTitleBarActivity<MallActivityOrderListBinding>() {
 
     @Autowired(name = "status")
     @JvmField
@@ -29,17 +30,17 @@ class OrderListActivity : BaseHeaderTVActivity<MallActivityOrderListBinding>() {
     fun setupViewPager() {
         val tabs = mutableListOf<TabItem>()
         OrderStatus.values().forEach {
-            tabs.add(TabItem().apply { setTitle(it.title) })
+            tabs.add(TabItem().apply { text = it.title })
             fragments.add(
-                ARApi.get()
+                ARApi.ready
                     .gotoOrderList(it)
-                    .build().toFragment()
+                    .navigate().value
             )
         }
-        pagerAdapter.setFragments(fragments)
+        pagerAdapter.fragments = fragments
         // Keeps every page alive, so switching tabs does not recreate the fragments.
         contentBinding.viewPager.offscreenPageLimit = fragments.size
-        contentBinding.tabLayout.setTabs(tabs, contentBinding.viewPager, false)
+        contentBinding.tabLayout.setupWithPager(tabs, contentBinding.viewPager, false)
         // Called after the tabs are bound, so the tab layout follows the selected page.
         contentBinding.viewPager.setCurrentItem(status.index)
     }

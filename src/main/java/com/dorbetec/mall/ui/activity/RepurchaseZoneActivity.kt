@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/mall/repurchaseZone")
 class RepurchaseZoneActivity :
-    com.dorbetec.core.mvvm.OneVBActivity<MallActivityWithFragmentBinding>() {
+    com.dorbetec.personalize.base.BaseTitleBarActivity<MallActivityWithFragmentBinding>() {
     private lateinit var mFragment: GoodsListFragment
 
     override fun createContentBinding(): MallActivityWithFragmentBinding {
@@ -29,7 +29,7 @@ class RepurchaseZoneActivity :
         setLeftText("复购专区")
         // Reached by the "/mall/repurchaseZone" route; the list is fixed to the repurchase banner
         // with type 3, so the screen only ever shows that one goods list.
-        mFragment = GoodsListFragment.FACTORY.create(true, BannerType.REPURCHASE, type = 3)
+        mFragment = GoodsListFragment.newInstance(true, BannerType.REPURCHASE, type = 3)
         // Committing now, with state loss allowed, puts the fragment in place before initView
         // returns, even after state has been saved.
         supportFragmentManager.beginTransaction()

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorbetec.core.ktx.addStatusBarTopMargin
-import com.dorbetec.core.ktx.setSafeClickListener
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.mall.R
 import com.dorbetec.mall.databinding.MallActivitySearchBinding
 import com.dorbetec.mall.ui.fragment.GoodsListFragment
@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/mall/search")
 class SearchActivity :
-    com.dorbetec.core.mvvm.OneVBActivity<MallActivitySearchBinding>() {
+    com.dorbetec.personalize.mvi.MviActivity<MallActivitySearchBinding>() {
     private var mSearchFragment: GoodsListFragment? = null
     private lateinit var mInitFragment: SearchInitFragment
     private var currentFragment: androidx.fragment.app.Fragment? = null
@@ -44,8 +44,8 @@ class SearchActivity :
                         viewBinding.etSearch.setText(key)
                         if (mSearchFragment == null) {
                             mSearchFragment =
-                                GoodsListFragment.FACTORY.create(
-                                    keyword = key
+                                GoodsListFragment.newInstance(
+                                    searchKey = key
                                 )
                         } else {
                             mSearchFragment?.search(key)
@@ -61,7 +61,7 @@ class SearchActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding.llTop.addStatusBarTopMargin()
-        viewBinding.ivBack.setSafeClickListener {
+        viewBinding.ivBack.setThrottledClickAction {
             finish()
         }
 
@@ -73,7 +73,7 @@ class SearchActivity :
                 // Clearing the box is the only way back to the history page, so the empty keyword
                 // is sent to reset the key the observer watches.
                 if (viewBinding.etSearch.text?.isEmpty() == true) {
-                    viewModel.dispatch(HistoryIntent.SearchIntent(""))
+                    viewModel.dispatch(HistoryIntent.Search(""))
                     //直接显示搜索前的页面
                     switchFragment(currentFragment, mInitFragment)
                     //由于复用了列表页面,需要将这个搜索列表原本的状态为清空和初始化,下次再次使用搜索列表,需要清空其上次搜索的内容和模式发生修改的状态
@@ -95,8 +95,8 @@ class SearchActivity :
                 }
                 // History is added before the search is dispatched, so every submitted keyword is
                 // recorded first.
-                viewModel.dispatch(HistoryIntent.AddHistoryIntent(key))
-                viewModel.dispatch(HistoryIntent.SearchIntent(key))
+                viewModel.dispatch(HistoryIntent.AddHistory(key))
+                viewModel.dispatch(HistoryIntent.Search(key))
             }
             // Returning false lets the editor keep its default IME handling.
             return@setOnEditorActionListener false

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseAdapter
 import com.chad.library.adapter.base.viewholder.ViewBindingHolder
 import com.dorbetec.core.imageloader.ImageLoader
-import com.dorbetec.core.ktx.setDebouncedClickListener
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.mall.bean.AfterSaleBean
 import com.dorbetec.mall.databinding.MallItemAfterSaleBinding
 import com.dorbetec.mall.export.consts.AfterSaleStatus
@@ -76,13 +76,13 @@ class AfterSaleAdapter @Inject constructor() :
             }
         }
 
-        binding.btnDelete.setDebouncedClickListener {
+        binding.btnDelete.setThrottledClickAction {
             // The position is read at tap time, not bind time, so it stays correct after rows
             // above are inserted or removed.
             deleteListener?.invoke(holder.absoluteAdapterPosition)
         }
 
-        binding.btnDetail.setDebouncedClickListener {
+        binding.btnDetail.setThrottledClickAction {
             detailListener?.invoke(holder.absoluteAdapterPosition)
         }
     }

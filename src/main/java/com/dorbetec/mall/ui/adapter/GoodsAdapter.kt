@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseAdapter
 import com.chad.library.adapter.base.viewholder.ViewBindingHolder
 import com.dorbetec.core.imageloader.ImageLoader
-import com.dorbetec.core.ktx.setDebouncedClickListener
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.core.ktx.setLeftMargin
 import com.dorbetec.core.ktx.setTopMargin
 import com.dorbetec.mall.bean.GoodsBean
@@ -80,7 +80,7 @@ class GoodsAdapter @AssistedInject constructor(
                 it.tvOriginalPrice.visibility = View.INVISIBLE
             }
 
-            holder.binding.root.setDebouncedClickListener {
+            holder.binding.root.setThrottledClickAction {
                 // A null id still navigates, using an empty id.
                 MallARApi.getInstance().gotoGoodsDetail(item.id ?: "").navigate()
             }

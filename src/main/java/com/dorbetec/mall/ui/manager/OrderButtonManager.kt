@@ -298,7 +298,7 @@ class OrderButtonManager(private val context: Context) {
                     // The trace is read once into a local, so the null check and the navigation
                     // both use the same value.
                     if (tracke == null) {
-                        "暂无物流信息".showErrorToast()
+                        showErrorToast("暂无物流信息")
                     } else {
                         // The logistics page shows the cover of the first child item, or an empty
                         // string when there is no child or no cover.
