@@ -10,6 +10,9 @@ import com.dorbetec.mall.export.service.IMallService
 import com.dorbetec.personalize.flow.RequestScopeHelper
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
+import app.context.AppContext
 
 /**
  * Registered at the same path MallARApi.getMallService resolves.
@@ -18,9 +21,9 @@ import dagger.hilt.InstallIn
 class MallService : IMallService {
 
     @EntryPoint
-    @InstallIn(v6.a_2::class)
+    @InstallIn(SingletonComponent::class)
     interface MallServiceEntryPoint {
-        fun orderRepository(): OrderRepository
+        fun mallRepository(): OrderRepository
 
     }
 
@@ -28,7 +31,7 @@ class MallService : IMallService {
      * Repository is looked up through the Hilt entry point on first use, not at construction.
      */
     val mOrderRepository by lazy {
-        n6.c_2.d(y4.a_2.a(), MallServiceEntryPoint::class.java).orderRepository()
+        EntryPointAccessors.fromApplication(AppContext.application, MallServiceEntryPoint::class.java).mallRepository()
     }
 
     override fun init(context: Context?) {

@@ -2,13 +2,13 @@ package com.dorbetec.mall.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import routing.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
-class AfterSaleDetailActivityARouterAutowired : ISyringe {
+class `AfterSaleDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = ServiceLocator.getInstance().navigation(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         val activity = target as AfterSaleDetailActivity

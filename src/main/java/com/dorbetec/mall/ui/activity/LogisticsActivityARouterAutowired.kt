@@ -2,7 +2,7 @@ package com.dorbetec.mall.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import routing.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `LogisticsActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
@@ -11,7 +11,7 @@ class `LogisticsActivity$$ARouter$$Autowired` : ISyringe {
    * Fills the annotated fields of the activity from its launch intent.
    */
   override fun inject(target: Any) {
-   serializationService = ServiceLocator.getInstance().getService(SerializationService::class.java)
+   serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
    val substitute = target as LogisticsActivity
    // Always overwrites the field. It becomes null when the extra is absent.
    substitute.logistics = substitute.intent.getParcelableExtra<com.dorbetec.mall.bean.LogisticsBean?>("logistics") 

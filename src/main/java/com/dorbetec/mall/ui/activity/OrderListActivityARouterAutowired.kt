@@ -2,7 +2,7 @@ package com.dorbetec.mall.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import routing.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `OrderListActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
@@ -11,7 +11,7 @@ class `OrderListActivity$$ARouter$$Autowired` : ISyringe {
    * Sets status from the launch intent.
    */
   override fun inject(target: Any) {
-   serializationService = ServiceLocator.getInstance().getService(SerializationService::class.java)
+   serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
    val substitute = target as OrderListActivity
    // A missing "status" extra yields null, and casting null to the non-null type throws.
    substitute.status = substitute.intent.getSerializableExtra("status") as com.dorbetec.mall.export.consts.OrderStatus

@@ -3,14 +3,14 @@ package com.dorbetec.mall.ui.fragment
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.dorbetec.mall.export.consts.OrderStatus
-import routing.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `OrderListFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
         serializationService =
-            ServiceLocator.getInstance().navigation(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
 
         val substitute = target as OrderListFragment
 

@@ -1,0 +1,17 @@
+package com.dorbetec.mall.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point installed in the activity component; the activity is handed to it to receive its
+ * injected fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = AfterSaleActivity.class)
+public interface AfterSaleActivityInjector {
+  void injectAfterSaleActivity(AfterSaleActivity afterSaleActivity);
+}
