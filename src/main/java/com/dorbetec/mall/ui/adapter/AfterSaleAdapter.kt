@@ -50,7 +50,7 @@ class AfterSaleAdapter @Inject constructor() :
         val binding = holder.binding
         // A null mirror falls back to empty text and an empty cover path rather than failing.
         binding.tvGoodsName.text = item.mirror?.name ?: ""
-        ImageLoader.getInstanceLazy().loadRounded(
+        ImageLoader.instance.loadRounded(
             binding.ivGoodsCover,
             item.mirror?.cover ?: "",
             ScreenUtils.dp2pxInt(8)

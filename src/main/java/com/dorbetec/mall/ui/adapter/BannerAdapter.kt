@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Banner page adapter; each page shows one image from the bean's imageUrl.
  */
 class BannerAdapter @Inject constructor() : BaseBannerAdapter<BannerBean>() {
-    override fun b(
+    override fun bindData(
         holder: BaseViewHolder<BannerBean?>?,
         data: BannerBean?,
         position: Int,
@@ -22,7 +22,7 @@ class BannerAdapter @Inject constructor() : BaseBannerAdapter<BannerBean>() {
         // A null holder skips binding; a null bean still loads with an empty image path.
         holder?.let {
             Log.d("TAG", "imageurl=${data?.imageUrl}")
-            ImageLoader.getInstanceLazy().load(
+            ImageLoader.instance.load(
                 holder.findViewById<ImageView>(R.id.iv_banner),
                 data?.imageUrl ?: ""
 

@@ -52,18 +52,18 @@ class GoodsAdapter @AssistedInject constructor(
                 it.tvGoodsName.setTextSize(10f)
                 it.tvGoodsName.setTopMargin(ScreenUtils.dp2pxInt(12))
                 it.tvGoodsName.setLeftMargin(ScreenUtils.dp2pxInt(7))
-                it.price.setTextSize(15f)
-                it.priceTag.setTextSize(7f)
+                it.tvPrice.setTextSize(15f)
+                it.tvPriceTag.setTextSize(7f)
 
             }
-            ImageLoader.getInstanceLazy().loadRounded(
+            ImageLoader.instance.loadRounded(
                 it.ivGoodsImage,
                 item.cover ?: "",
                 ScreenUtils.dp2pxInt(8)
             )
             it.tvGoodsName.text = item.name
             // The price symbol is 7 in SMALL and 9 in BIG; a null price clears the text.
-            it.price.text = item.price?.let { price ->
+            it.tvPrice.text = item.price?.let { price ->
                 PriceUtils.buildPriceSpan(price, if (style == UiStyle.SMALL) 7 else 9)
             }
             // The struck-through original price shows only when it is above 0 and differs from the
@@ -82,7 +82,7 @@ class GoodsAdapter @AssistedInject constructor(
 
             holder.binding.root.setThrottledClickAction {
                 // A null id still navigates, using an empty id.
-                MallARApi.getInstance().gotoGoodsDetail(item.id ?: "").navigate()
+                MallARApi.ready.gotoGoodsDetail(item.id ?: "").navigate()
             }
         }
     }

@@ -17,7 +17,7 @@ class GoodsSelectAdapter : BaseAdapter<OrderGoodsBean, MallItemGoodsSelectBindin
         holder.binding.apply {
             // The marker's state comes from item.select on every bind, so recycled rows never keep
             // an earlier row's selection.
-            select.isSelected = item.select
+            ivSelect.isSelected = item.select
             goodsView
                 .loadCover(item.goodsCover)
                 .setName(item.goodsName)

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.viewholder.ViewBindingHolder
 import com.dorbetec.mall.R
 import com.dorbetec.mall.bean.LogisticsItemBean
 import com.dorbetec.mall.databinding.MallItemLogisticsBinding
-import ext.dp2pxInt
-import ext.formatDate
+import app.util.DateUtils
+import app.util.ScreenUtils
 import javax.inject.Inject
 
 /**
@@ -20,38 +20,38 @@ class LogisticsAdapter @Inject constructor() : BaseAdapter<LogisticsItemBean, Ma
 
     override fun convert(holder: ViewBindingHolder<MallItemLogisticsBinding>, item: LogisticsItemBean) {
         holder.binding.apply {
-            content.text = item.desc
-            date.text = item.time?.formatDate()
+            tvContent.text = item.desc
+            tvDate.text = item.time?.let { DateUtils.formatDate(it) }
             // The existing params are edited in place and then assigned back, so other layout
             // values on the icon are kept.
-            val layoutParams = icon.layoutParams as ViewGroup.MarginLayoutParams
+            val layoutParams = ivIcon.layoutParams as ViewGroup.MarginLayoutParams
             // Every branch sets the height, so a recycled row never keeps a size from another
             // status.
             when (item.logisticsStatus){
                 "ACCEPT" -> {
-                    icon.setImageResource(R.mipmap.mall_icon_logistics_complete)
+                    ivIcon.setImageResource(R.mipmap.mall_icon_logistics_complete)
                     // This branch leaves topMargin unchanged, so a recycled row keeps whatever
                     // margin it had before.
-                    layoutParams.height = 28.dp2pxInt()
+                    layoutParams.height = ScreenUtils.dp2pxInt(28)
                 }
                 "SIGN","AGENT_sign" -> {
-                    icon.setImageResource(R.mipmap.mall_icon_logistics_start)
-                    layoutParams.height = 28.dp2pxInt()
+                    ivIcon.setImageResource(R.mipmap.mall_icon_logistics_start)
+                    layoutParams.height = ScreenUtils.dp2pxInt(28)
                     layoutParams.topMargin = 0
                 }else -> {
                     // Any unlisted status, including null, gets the small grey dot.
-                    icon.setImageResource(R.drawable.mall_icon_circle_gray_9)
-                    layoutParams.height = 9.dp2pxInt()
-                    layoutParams.topMargin = 4.dp2pxInt()
+                    ivIcon.setImageResource(R.drawable.mall_icon_circle_gray_9)
+                    layoutParams.height = ScreenUtils.dp2pxInt(9)
+                    layoutParams.topMargin = ScreenUtils.dp2pxInt(4)
                 }
             }
             // The params must be set again for the changed height and margin to take effect.
-            icon.layoutParams = layoutParams
+            ivIcon.layoutParams = layoutParams
             // The connecting line is hidden only on the last row, which ends the timeline.
             if (holder.absoluteAdapterPosition == itemCount - 1){
-                line.visibility = View.GONE
+                vLine.visibility = View.GONE
             }else{
-                line.visibility = View.VISIBLE
+                vLine.visibility = View.VISIBLE
             }
         }
     }

@@ -16,8 +16,8 @@ class OrderInfoAdapter @Inject constructor() : BaseAdapter<OrderInfo, MallItemOr
 
     override fun convert(holder: ViewBindingHolder<MallItemOrderInfoBinding>, item: OrderInfo) {
         holder.binding.apply {
-            info.setTitle(item.titleText)
-            info.setContent(item.valueText)
+            formInfo.setTitle(item.title)
+            formInfo.setContent(item.value)
         }
     }
 
@@ -25,7 +25,7 @@ class OrderInfoAdapter @Inject constructor() : BaseAdapter<OrderInfo, MallItemOr
      * The title identifies a row, so titles are expected to be unique within one list.
      */
     override fun areItemsTheSame(oldItem: OrderInfo, newItem: OrderInfo): Boolean {
-        return oldItem.titleText == newItem.titleText
+        return oldItem.title == newItem.title
     }
 
     override fun onCreateViewBinding(context: Context, parent: ViewGroup, viewType: Int) = MallItemOrderInfoBinding.inflate(LayoutInflater.from(context), parent, false)

@@ -24,7 +24,7 @@ class SelectGoodsDialog : ViewBindingDialog<MallDialogSelectGoodsBinding>() {
         // Fixed 600dp height, anchored to the bottom of the screen.
         setHeight(ScreenUtils.dp2pxInt(600))
         withGravity(Gravity.BOTTOM)
-        with(viewBinding.rvGoods){
+        with(getViewBinding().rvGoods){
             RecyclerUtils.disableItemAnimations(this)
             layoutManager = LinearLayoutManager(context)
             adapter = mGoodsSelectAdapter
@@ -41,7 +41,7 @@ class SelectGoodsDialog : ViewBindingDialog<MallDialogSelectGoodsBinding>() {
         val goods = buildGoodsList()
         mGoodsSelectAdapter.setNewInstance(goods)
         Log.d("TAG", "goods=$goods")
-        viewBinding.btnNext.setThrottledClickListener {
+        getViewBinding().btnNext.setThrottledClickListener {
             // Collects the child-order ids of the selected rows, not the goods ids; a missing
             // order id becomes an empty string.
             val goods = mGoodsSelectAdapter.data
@@ -54,7 +54,7 @@ class SelectGoodsDialog : ViewBindingDialog<MallDialogSelectGoodsBinding>() {
                 showErrorToast("请选择商品")
                 return@setThrottledClickListener
             }
-            MallARApi.instance().gotoAfterSale(goods.toMutableList()).gotoMall()
+            MallARApi.ready.gotoAfterSale(goods.toMutableList()).navigate()
         }
     }
 

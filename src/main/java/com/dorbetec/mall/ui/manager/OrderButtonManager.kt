@@ -9,7 +9,7 @@ import android.widget.Space
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import app.util.PriceUtils
-import util.dp2pxInt
+import app.util.ScreenUtils
 import com.dorbetec.cashier.export.router.CashierARApi
 import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.mall.R
@@ -42,9 +42,9 @@ class OrderButtonManager(private val context: Context) {
      * The default sizes are converted from dp when the object is created. Values passed to the
      * setters are used as given, so they should already be in pixels.
      */
-    private var spaceWidth: Int = 10.dp2pxInt()
-    private var buttonWidth: Int = 77.dp2pxInt()
-    private var buttonHeight: Int = 25.dp2pxInt()
+    private var spaceWidth: Int = ScreenUtils.dp2pxInt(10)
+    private var buttonWidth: Int = ScreenUtils.dp2pxInt(77)
+    private var buttonHeight: Int = ScreenUtils.dp2pxInt(25)
     private var listener: OrderActionListener? = null
 
     fun setFragmentManager(fragmentManager: FragmentManager): OrderButtonManager {
@@ -110,19 +110,19 @@ class OrderButtonManager(private val context: Context) {
         // Inflation uses the container's context, so setContainer should be called before any
         // button is created. Colors are resolved with the constructor's context instead.
         return MallItemOrderButtonBinding.inflate(LayoutInflater.from(parent?.context)).apply {
-            order.width = buttonWidth
-            order.height = buttonHeight
-            order.text = text
+            btnOrder.width = buttonWidth
+            btnOrder.height = buttonHeight
+            btnOrder.text = text
         }
     }
 
     fun createGrayButton(text: String): View {
         return createButtonBinding(text).apply {
-            order.shapeDrawableBuilder
+            btnOrder.shapeDrawableBuilder
                 .setSolidColor(ContextCompat.getColor(context, R.color.bg_gray_light))
                 .intoBackground()
 
-            order.textColorBuilder
+            btnOrder.textColorBuilder
                 .setDefaultColor(ContextCompat.getColor(context, R.color.txt_primary))
                 .intoTextColor()
         }.root
@@ -130,11 +130,11 @@ class OrderButtonManager(private val context: Context) {
 
     fun createPrimaryButton(text: String): View {
         return createButtonBinding(text).apply {
-            order.shapeDrawableBuilder
+            btnOrder.shapeDrawableBuilder
                 .setSolidColor(ContextCompat.getColor(context, R.color.color_primary))
                 .intoBackground()
 
-            order.textColorBuilder
+            btnOrder.textColorBuilder
                 .setDefaultColor(ContextCompat.getColor(context, R.color.white))
                 .intoTextColor()
         }.root
@@ -142,11 +142,11 @@ class OrderButtonManager(private val context: Context) {
 
     fun createDangerButton(text: String): View {
         return createButtonBinding(text).apply {
-            order.shapeDrawableBuilder
+            btnOrder.shapeDrawableBuilder
                 .setSolidColor(ContextCompat.getColor(context, R.color.color_red))
                 .intoBackground()
 
-            order.textColorBuilder
+            btnOrder.textColorBuilder
                 .setDefaultColor(ContextCompat.getColor(context, R.color.white))
                 .intoTextColor()
         }.root
@@ -240,7 +240,7 @@ class OrderButtonManager(private val context: Context) {
             when (type) {
                 ButtonType.PAY -> {
                     /* 立即支付 */
-                    CashierARApi.instance().openCashier(orderId).navigation()
+                    CashierARApi.getApi().gotoCashier(orderId).navigate()
                 }
 
                 ButtonType.CANCEL -> {
@@ -303,7 +303,7 @@ class OrderButtonManager(private val context: Context) {
                         // The logistics page shows the cover of the first child item, or an empty
                         // string when there is no child or no cover.
                         val cover = order?.child?.firstOrNull()?.goods?.cover ?: ""
-                        ARApi.instance().gotoLogistics(cover, tracke).navigation()
+                        ARApi.ready.gotoLogistics(cover, tracke).navigate()
                     }
                 }
 
@@ -323,7 +323,7 @@ class OrderButtonManager(private val context: Context) {
                                     // and a missing price or quantity counts as zero. For example,
                                     // a price of 12.5 with num 2 adds 25.0 to totalPrice.
                                     val singleGoodsPrice =
-                                        it.price?.let { price -> PriceUtils.multiply2(price, it.num ?: 0) } ?: 0.0
+                                        it.price?.let { price -> PriceUtils.multiply2(price, (it.num ?: 0).toDouble()) } ?: 0.0
                                     // totalPrice is built up inside map as a side effect, so it is
                                     // only complete once the whole list has been mapped, before
                                     // ConfirmOrderInfoBean is created.
@@ -346,9 +346,9 @@ class OrderButtonManager(private val context: Context) {
                                     goods = orderGoodsList
                                 )
 
-                                ARApi.instance()
+                                ARApi.ready
                                     .gotoConfirmOrder(orderInfoBean, ConfirmOrderFrom.RE_BUY, orderId)
-                                    .navigation()
+                                    .navigate()
                             }
                         }
                     }

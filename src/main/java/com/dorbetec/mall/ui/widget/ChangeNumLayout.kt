@@ -82,7 +82,7 @@ class ChangeNumLayout @JvmOverloads constructor(
 
         binding.addNumView.setOnClickListener { onAddClicked(it) }
         // Tapping the number opens a dialog for entering the quantity directly
-        binding.cnlTvNum.setThrottledClickAction {
+        binding.numView.setThrottledClickAction {
             Log.d("TAG", "context=${context}")
             Log.d("TAG", "context is FragmentActivity=${context is FragmentActivity}")
             val fm = fragmentManager
@@ -107,16 +107,16 @@ class ChangeNumLayout @JvmOverloads constructor(
         // marks it, e.g. stocks 3 and a count of 3 becomes 4 with the flag true.
         if (num > stocks) {
             isOutOfStock = true
-            binding.cnlTvNum.setText(num.toString())
+            binding.numView.setText(num.toString())
             onNumChangeListener?.invoke(num)
         } else {
             // Quantity is capped at 99
             if (num > 99) {
                 num -= 1
-                binding.cnlTvNum.setText(num.toString())
+                binding.numView.setText(num.toString())
                 onNumChangeListener?.invoke(num)
             } else {
-                binding.cnlTvNum.setText(num.toString())
+                binding.numView.setText(num.toString())
                 onNumChangeListener?.invoke(num)
             }
         }
@@ -133,7 +133,7 @@ class ChangeNumLayout @JvmOverloads constructor(
             if (num > stocks) {
                 isOutOfStock = true
             }
-            binding.cnlTvNum.setText(num.toString())
+            binding.numView.setText(num.toString())
             updateIcons()
             onNumChangeListener?.invoke(num)
         }
@@ -184,7 +184,7 @@ class ChangeNumLayout @JvmOverloads constructor(
         if (this.num <= 0) {
             this.num = 1
         }
-        binding.cnlTvNum.setText(this.num.toString())
+        binding.numView.setText(this.num.toString())
         updateIcons()
         onOutOfStockListener?.invoke(isOutOfStock)
     }

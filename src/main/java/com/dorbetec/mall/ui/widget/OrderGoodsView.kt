@@ -9,8 +9,8 @@ import com.dorbetec.core.imageloader.ImageLoader
 import com.dorbetec.mall.databinding.MallViewOrderGoodsBinding
 import com.dorbetec.widget.shape.layout.ShapeConstraintLayout
 
-import utils.buildPriceSpan
-import utils.dp2pxInt
+import app.util.PriceUtils
+import app.util.ScreenUtils
 
 /**
  * Row for one ordered item. The setters return this so a caller can chain them.
@@ -28,7 +28,7 @@ class OrderGoodsView @JvmOverloads constructor(
     fun loadCover(cover: String): OrderGoodsView {
         // Corners are rounded with an 8dp radius, converted to pixels for the current display
         // density.
-        ImageLoader.getInstanceLazy().loadRounded(binding.ivCover, cover, 8.dp2pxInt())
+        ImageLoader.instance.loadRounded(binding.cover, cover, ScreenUtils.dp2pxInt(8))
         return this
     }
 
@@ -46,7 +46,7 @@ class OrderGoodsView @JvmOverloads constructor(
 
     fun setPrice(price: Double): OrderGoodsView {
         // The price text is built as a styled span, with 14 passed as the size argument.
-        binding.price.text = price.buildPriceSpan(14)
+        binding.price.text = PriceUtils.buildPriceSpan(price, 14)
         return this
     }
 
