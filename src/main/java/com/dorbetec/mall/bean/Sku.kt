@@ -10,7 +10,7 @@ data class Sku(
     @SerializedName("id")
     val id: String? = null,
     @SerializedName("iid")
-    val iid: List<String>? = null,
+    val iid: MutableList<String>? = null,
     @SerializedName("num")
     val num: Int? = null,
     @SerializedName("price")

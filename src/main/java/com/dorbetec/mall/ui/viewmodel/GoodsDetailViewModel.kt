@@ -1,7 +1,7 @@
 package com.dorbetec.mall.ui.viewmodel
 
 import android.util.Log
-import app.util.multiply2
+import app.util.PriceUtils
 import com.dorbetec.mall.bean.BannerBean
 import com.dorbetec.mall.bean.ConfirmOrderInfoBean
 import com.dorbetec.mall.bean.GoodsBean
@@ -84,7 +84,7 @@ class GoodsDetailViewModel @Inject constructor(
             is SkuIntent.Buy -> {
                 val singlePrice = uiIntent.skuInfo.price
                 // A null unit price gives a null total, which becomes 0.0 in the order info below.
-                val totalPrice = singlePrice?.let { multiply2(it, uiIntent.num.toDouble()) }
+                val totalPrice = singlePrice?.let { PriceUtils.multiply2(it, uiIntent.num.toDouble()) }
                 val data = arrayListOf<OrderGoodsBean>()
                 data.add(
                     OrderGoodsBean(
@@ -136,7 +136,7 @@ class GoodsDetailViewModel @Inject constructor(
         if (temp.size > 0) {
             val result = temp.firstOrNull()
             if (result != null) {
-                var tempResult = result
+                var tempResult: List<String> = result
                 // The first spec seeds the cartesian product; the remaining specs are folded into
                 // it one at a time.
                 temp.removeAt(0)
