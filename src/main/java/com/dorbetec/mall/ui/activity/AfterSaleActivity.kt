@@ -1,6 +1,5 @@
 package com.dorbetec.mall.ui.activity
 
-import com.dorbetec.personalize.base.BaseTitleBarActivity
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -39,7 +38,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
  */
 @Route(path = "/mall/afterSale")
 @AndroidEntryPoint
-class AfterSaleActivity : BaseTitleBarActivity<MallActivityAfterSaleBinding>() {
+class AfterSaleActivity : Hilt_AfterSaleActivity<MallActivityAfterSaleBinding>() {
     private val viewModel: AfterSaleViewModel by viewModels()
     @Autowired(name = "orderIds")
     @JvmField

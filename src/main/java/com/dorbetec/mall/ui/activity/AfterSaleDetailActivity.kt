@@ -25,7 +25,7 @@ import app.util.ScreenUtils
  */
 @AndroidEntryPoint
 @Route(path = "/mall/afterSaleDetail")
-class AfterSaleDetailActivity : BaseTitleBarActivity<MallActivityAfterSaleDetailBinding>() {
+class AfterSaleDetailActivity : Hilt_AfterSaleDetailActivity<MallActivityAfterSaleDetailBinding>() {
 
     private val viewModel: AfterSaleDetailViewModel by viewModels()
 

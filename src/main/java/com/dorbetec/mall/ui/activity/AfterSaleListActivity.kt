@@ -1,6 +1,5 @@
 package com.dorbetec.mall.ui.activity
 
-import com.dorbetec.personalize.base.BaseTitleBarActivity
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -19,7 +18,7 @@ import ui.empty.EmptyViewFactory
 
 @AndroidEntryPoint
 @Route(path = "/mall/afterSaleList")
-class AfterSaleListActivity : BaseTitleBarActivity<MallActivityAfterSaleListBinding>() {
+class AfterSaleListActivity : Hilt_AfterSaleListActivity<MallActivityAfterSaleListBinding>() {
 
     @Inject
     lateinit var mAdapter: AfterSaleAdapter

@@ -35,7 +35,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 @Route(path = "/mall/confirmOrder")
-class ConfirmOrderActivity : BaseTitleBarActivity<MallActivityConfirmOrderBinding>() {
+class ConfirmOrderActivity : Hilt_ConfirmOrderActivity<MallActivityConfirmOrderBinding>() {
 
     @Autowired(name = "orderInfo")
     @JvmField

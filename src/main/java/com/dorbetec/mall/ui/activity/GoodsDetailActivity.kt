@@ -29,7 +29,6 @@ import com.dorbetec.mall.ui.viewmodel.SkuIntent
 import com.dorbetec.personalize.flow.collectState
 import com.dorbetec.personalize.ktx.collectAsState
 import com.dorbetec.personalize.ktx.showErrorToast
-import com.dorbetec.personalize.mvi.MviActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.PriceUtils
 import app.util.ScreenUtils
@@ -37,7 +36,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @Route(path = "/mall/goodsDetail")
-class GoodsDetailActivity : MviActivity<MallActivityGoodsDetailBinding>() {
+class GoodsDetailActivity : Hilt_GoodsDetailActivity<MallActivityGoodsDetailBinding>() {
 
     private val viewModel: GoodsDetailViewModel by viewModels()
 

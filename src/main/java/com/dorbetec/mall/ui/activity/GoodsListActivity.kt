@@ -1,6 +1,5 @@
 package com.dorbetec.mall.ui.activity
 
-import com.dorbetec.personalize.base.BaseTitleBarActivity
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -12,7 +11,7 @@ import kotlin.jvm.JvmField
 
 @AndroidEntryPoint
 @Route(path = "/mall/goodsList")
-class GoodsListActivity : BaseTitleBarActivity<MallActivityWithFragmentBinding>() {
+class GoodsListActivity : Hilt_GoodsListActivity<MallActivityWithFragmentBinding>() {
 
     /**
      * Filled by ARouter from the "cid" extra and left null when it is absent. JvmField exposes a

@@ -1,6 +1,5 @@
 package com.dorbetec.mall.ui.activity
 
-import com.dorbetec.personalize.base.BaseTitleBarActivity
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.viewModels
@@ -28,7 +27,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 @Route(path = "/mall/logistics")
-class LogisticsActivity : BaseTitleBarActivity<MallActivityLogisticsBinding>() {
+class LogisticsActivity : Hilt_LogisticsActivity<MallActivityLogisticsBinding>() {
 
     val viewModel: LogisticsViewModel by viewModels()
 

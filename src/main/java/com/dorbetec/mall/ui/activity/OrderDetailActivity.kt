@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @Route(path = "/mall/orderDetail")
-class OrderDetailActivity : BaseTitleBarActivity<MallActivityOrderDetailBinding>() {
+class OrderDetailActivity : Hilt_OrderDetailActivity<MallActivityOrderDetailBinding>() {
 
     @Autowired(name = "id")
     @JvmField

@@ -1,6 +1,5 @@
 package com.dorbetec.mall.ui.activity
 
-import com.dorbetec.personalize.base.BaseTitleBarActivity
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -15,7 +14,7 @@ import app.model.TabItem
 
 @AndroidEntryPoint
 @Route(path = "/mall/orderManager")
-class OrderListActivity : BaseTitleBarActivity<MallActivityOrderListBinding>() {
+class OrderListActivity : Hilt_OrderListActivity<MallActivityOrderListBinding>() {
 
     @Autowired(name = "status")
     @JvmField

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/mall/repurchaseZone")
 class RepurchaseZoneActivity :
-    com.dorbetec.personalize.base.BaseTitleBarActivity<MallActivityWithFragmentBinding>() {
+    Hilt_RepurchaseZoneActivity<MallActivityWithFragmentBinding>() {
     private lateinit var mFragment: GoodsListFragment
 
     override fun createContentBinding(): MallActivityWithFragmentBinding {

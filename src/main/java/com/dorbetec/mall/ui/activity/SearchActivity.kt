@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/mall/search")
 class SearchActivity :
-    com.dorbetec.personalize.mvi.MviActivity<MallActivitySearchBinding>() {
+    Hilt_SearchActivity<MallActivitySearchBinding>() {
     private var mSearchFragment: GoodsListFragment? = null
     private lateinit var mInitFragment: SearchInitFragment
     private var currentFragment: androidx.fragment.app.Fragment? = null

@@ -11,7 +11,7 @@ import com.dorbetec.mall.export.router.MallARApi
 import com.dorbetec.mall.ui.adapter.GoodsSelectAdapter
 import com.dorbetec.personalize.ktx.showErrorToast
 import com.dorbetec.widget.dialog.ViewBindingDialog
-import widget.util.RecyclerUtils
+import widget.util.disableItemAnimations
 import app.util.ScreenUtils
 
 class SelectGoodsDialog : ViewBindingDialog<MallDialogSelectGoodsBinding>() {
@@ -25,7 +25,7 @@ class SelectGoodsDialog : ViewBindingDialog<MallDialogSelectGoodsBinding>() {
         setHeight(ScreenUtils.dp2pxInt(600))
         withGravity(Gravity.BOTTOM)
         with(getViewBinding().rvGoods){
-            RecyclerUtils.disableItemAnimations(this)
+            disableItemAnimations()
             layoutManager = LinearLayoutManager(context)
             adapter = mGoodsSelectAdapter
         }
@@ -39,7 +39,7 @@ class SelectGoodsDialog : ViewBindingDialog<MallDialogSelectGoodsBinding>() {
         // Built from the orders passed in through setOrders, so they must be set before the dialog
         // is shown; with none set the list is empty.
         val goods = buildGoodsList()
-        mGoodsSelectAdapter.setNewInstance(goods)
+        mGoodsSelectAdapter.setNewInstance(goods.toMutableList())
         Log.d("TAG", "goods=$goods")
         getViewBinding().btnNext.setThrottledClickListener {
             // Collects the child-order ids of the selected rows, not the goods ids; a missing

@@ -19,7 +19,7 @@ import com.dorbetec.personalize.ktx.collectAsState
 import com.dorbetec.widget.recyclerview.itemdecoration.GridItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import widget.util.RecyclerUtils
+import widget.util.disableItemAnimations
 import app.util.ScreenUtils
 
 @Route(path = "/mall/mall")
@@ -84,7 +84,7 @@ class MallFragment : Hilt_MallFragment<MallFragmentMallBinding>() {
         viewBinding.rvSecondCategory.apply {
             // Item animations are off because lists are replaced through diffing on every state
             // change.
-            RecyclerUtils.disableItemAnimations(this)
+            disableItemAnimations()
             layoutManager = LinearLayoutManager(context)
             adapter = mSecondCategoryAdapter
         }
@@ -98,7 +98,7 @@ class MallFragment : Hilt_MallFragment<MallFragmentMallBinding>() {
         }
 
         viewBinding.rvGoods.apply {
-            RecyclerUtils.disableItemAnimations(this)
+            disableItemAnimations()
             // Two columns; the decoration below spaces items 5dp both ways in this grid.
             layoutManager = GridLayoutManager(context, 2)
             adapter = mGoodsAdapter
