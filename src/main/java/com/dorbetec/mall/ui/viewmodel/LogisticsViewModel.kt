@@ -12,7 +12,7 @@ class LogisticsViewModel @Inject constructor() : MviViewModel<LogisticsUiState, 
     /**
      * Stays null until an Init intent arrives; Load then falls back to an empty string.
      */
-    private var goodsCover: String? = null
+    private var cover: String? = null
 
     private var logistics: LogisticsBean? = null
 
@@ -27,16 +27,17 @@ class LogisticsViewModel @Inject constructor() : MviViewModel<LogisticsUiState, 
     override fun handleUiIntent(uiIntent: IUiIntent) {
         when (uiIntent) {
             is LogisticsIntent.Init -> {
-                goodsCover = uiIntent.goodsCover
+                cover = uiIntent.goodsCover
                 logistics = uiIntent.logisticsInfo
             }
 
             is LogisticsIntent.Load -> {
                 // Every field gets a non-null default, so a missing logistics object renders as
                 // blank text and an empty trace list.
+                val logistics = this.logistics
                 sendUiState {
                     copy(
-                        goodsCover = goodsCover ?: "",
+                        goodsCover = cover ?: "",
                         currentStatus = logistics?.logisticsStatusDesc ?: "",
                         company = logistics?.logisticsCompanyName ?: "",
                         no = logistics?.mailNo ?: "",

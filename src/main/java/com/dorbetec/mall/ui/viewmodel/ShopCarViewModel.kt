@@ -312,5 +312,5 @@ class ShopCarViewModel @Inject constructor(
         return select.size == shops.size
     }
 
-    override fun createInitialState(): CartUiState = CartUiState()
+    override fun createInitialState(): ShopCarUiState = ShopCarUiState()
 }
