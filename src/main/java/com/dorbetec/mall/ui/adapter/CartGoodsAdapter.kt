@@ -32,7 +32,7 @@ class CartGoodsAdapter(
     }
 
     override fun convert(holder: ViewBindingHolder<MallItemCartGoodsBinding>, item: CartBean) {
-        holder.binding.apply {
+        holder.viewBinding.apply {
             ImageLoader.instance.load(ivCover, item.goods?.cover ?: "")
             tvGoodsName.text = item.goods?.name
             tvSku.text = item.goods?.currentSkuName

@@ -36,6 +36,6 @@ class CategoryAdapter @Inject constructor() :
     }
 
     override fun convert(holder: ViewBindingHolder<MallItemCategoryBinding>, item: DiamondBean) {
-        holder.binding.tvName.text = item.name
+        holder.viewBinding.tvName.text = item.name
     }
 }

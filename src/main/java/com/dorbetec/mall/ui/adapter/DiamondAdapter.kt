@@ -29,7 +29,7 @@ class DiamondAdapter @Inject constructor() : BaseAdapter<DiamondBean, MallItemDi
 
     override fun convert(holder: ViewBindingHolder<MallItemDiamondBinding>, item: DiamondBean) {
         // A null icon is loaded as an empty path, leaving no image.
-        ImageLoader.instance.load(holder.binding.ivIcon, item.icon ?: "")
-        holder.binding.tvName.text = item.name
+        ImageLoader.instance.load(holder.viewBinding.ivIcon, item.icon ?: "")
+        holder.viewBinding.tvName.text = item.name
     }
 }

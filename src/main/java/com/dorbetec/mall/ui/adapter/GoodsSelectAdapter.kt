@@ -14,7 +14,7 @@ import com.dorbetec.mall.databinding.MallItemGoodsSelectBinding
 class GoodsSelectAdapter : BaseAdapter<OrderGoodsBean, MallItemGoodsSelectBinding>() {
 
     override fun convert(holder: ViewBindingHolder<MallItemGoodsSelectBinding>, item: OrderGoodsBean) {
-        holder.binding.apply {
+        holder.viewBinding.apply {
             // The marker's state comes from item.select on every bind, so recycled rows never keep
             // an earlier row's selection.
             ivSelect.isSelected = item.select

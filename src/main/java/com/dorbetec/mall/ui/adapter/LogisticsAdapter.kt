@@ -19,7 +19,7 @@ import javax.inject.Inject
 class LogisticsAdapter @Inject constructor() : BaseAdapter<LogisticsItemBean, MallItemLogisticsBinding>() {
 
     override fun convert(holder: ViewBindingHolder<MallItemLogisticsBinding>, item: LogisticsItemBean) {
-        holder.binding.apply {
+        holder.viewBinding.apply {
             tvContent.text = item.desc
             tvDate.text = item.time?.let { DateUtils.formatDate(it) }
             // The existing params are edited in place and then assigned back, so other layout

@@ -15,7 +15,7 @@ import javax.inject.Inject
 class OrderGoodsAdapter @Inject constructor() : BaseAdapter<OrderGoodsBean, MallItemOrderGoodsBinding>() {
 
     override fun convert(holder: ViewBindingHolder<MallItemOrderGoodsBinding>, item: OrderGoodsBean) {
-        holder.binding.orderGoodsView.apply {
+        holder.viewBinding.orderGoodsView.apply {
             loadCover(item.goodsCover)
             setName(item.goodsName)
             setQuantity(item.num)

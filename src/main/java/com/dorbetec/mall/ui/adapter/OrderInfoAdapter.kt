@@ -15,7 +15,7 @@ import javax.inject.Inject
 class OrderInfoAdapter @Inject constructor() : BaseAdapter<OrderInfo, MallItemOrderInfoBinding>() {
 
     override fun convert(holder: ViewBindingHolder<MallItemOrderInfoBinding>, item: OrderInfo) {
-        holder.binding.apply {
+        holder.viewBinding.apply {
             formInfo.setTitle(item.title)
             formInfo.setContent(item.value)
         }

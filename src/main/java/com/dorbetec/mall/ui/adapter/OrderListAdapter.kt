@@ -67,7 +67,7 @@ class OrderListAdapter @AssistedInject constructor(
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: ViewBindingHolder<MallItemOrderBinding>, item: OrderBean) {
-        holder.binding.apply {
+        holder.viewBinding.apply {
 
             // Unknown statuses leave the text and colour unchanged, so a recycled row keeps its
             // previous status text.

@@ -15,7 +15,7 @@ class RefundAdapter @Inject constructor() : BaseAdapter<String, MallItemRefundBi
 
     override fun convert(holder: ViewBindingHolder<MallItemRefundBinding>, item: String) {
         // The item is shown exactly as given.
-        holder.binding.tvTitle.text = item
+        holder.viewBinding.tvTitle.text = item
     }
 
     override fun onCreateViewBinding(context: Context, parent: ViewGroup, viewType: Int) = MallItemRefundBinding.inflate(LayoutInflater.from(context), parent, false)

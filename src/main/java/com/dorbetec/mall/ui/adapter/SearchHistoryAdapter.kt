@@ -32,7 +32,7 @@ class SearchHistoryAdapter  @Inject constructor():BaseAdapter<String,MallItemSea
         item: String
     ) {
         Log.d("TAG", "item=$item")
-        holder.binding.tvSearchHistory.text = item
+        holder.viewBinding.tvSearchHistory.text = item
     }
 
 

@@ -33,7 +33,7 @@ class SecondCategoryAdapter @Inject constructor():BaseAdapter<CategoryBean,MallI
         holder: ViewBindingHolder<MallItemSecondCategoryBinding>,
         item: CategoryBean
     ) {
-        val viewBinding = holder.binding
+        val viewBinding = holder.viewBinding
         viewBinding.categoryName.text = item?.name  ?: ""
         // Selection shows through the view's selected state, which the layout can style; the
         // adapter keeps no selection of its own.

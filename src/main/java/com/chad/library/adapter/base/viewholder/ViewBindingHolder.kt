@@ -5,4 +5,4 @@ import androidx.viewbinding.ViewBinding
 /**
  * A row holder that keeps the row's ViewBinding.
  */
-class ViewBindingHolder<VB : ViewBinding>(val binding: VB) : BaseViewHolder(binding.root)
+class ViewBindingHolder<VB : ViewBinding>(val viewBinding: VB) : BaseViewHolder(viewBinding.root)
