@@ -17,7 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the fragment below it: builds a per-fragment component, injects fields once on attach
  * and wraps the context so lookups reach that component.
  */
-public abstract class Hilt_MallFragment<B extends ViewBinding> extends MviFragment<B> implements GeneratedComponentManager {
+public abstract class Hilt_MallFragment<B extends ViewBinding> extends MviFragment<B> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   // True when the getContext fix is disabled for this fragment

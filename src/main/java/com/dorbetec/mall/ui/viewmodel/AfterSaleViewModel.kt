@@ -116,7 +116,7 @@ class AfterSaleViewModel @Inject constructor(
                         submitRefund(uiIntent, netImages)
                         sendSingleUiState(NoneUiState)
                     }, {
-                        it.printStackTrace()
+                        it?.printStackTrace()
                         sendSingleUiState(NoneUiState)
                         showToast("图片上传失败")
                     })

@@ -51,7 +51,7 @@ class SkuDialog : Hilt_SkuDialog<MallDialogSkuBinding>() {
         val binding = getViewBinding()
         binding.llSkus.removeAllViews()
         mProvider.skuParents.forEach { parent ->
-            val layout = SkuParentLayout(requireContext())
+            val layout = SkuParentLayout(requireActivity())
             layout.setSkuParent(parent) { child -> onChildClick(parent, child) }
             binding.llSkus.addView(layout)
         }
