@@ -7,25 +7,24 @@ import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.viewholder.ViewBindingHolder
 
 /**
- * List adapter whose rows are ViewBindings: a subclass inflates the binding and binds an item to
- * it; rows are the same item when areItemsTheSame says so (by default when they are equal).
+ * BRVAH adapter whose rows are ViewBinding objects: onCreateBinding inflates a row, convert fills it, and
+ * setDiffNewData compares rows with areItemsTheSame (equality unless overridden) and equals.
  */
-abstract class BaseAdapter<T : Any, VB : ViewBinding> :
-    BaseQuickAdapter<T, ViewBindingHolder<VB>>(0) {
+abstract class BaseAdapter<T, VB : ViewBinding> : BaseQuickAdapter<T, ViewBindingHolder<VB>>(0) {
 
     init {
-        setDiffCallback(object : DiffUtil.ItemCallback<T>() {
-            override fun areItemsTheSame(oldItem: T, newItem: T) =
+        setDiffCallback(object : DiffUtil.ItemCallback<T & Any>() {
+            override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any) =
                 this@BaseAdapter.areItemsTheSame(oldItem, newItem)
 
-            override fun areContentsTheSame(oldItem: T, newItem: T) = oldItem == newItem
-        })
+            override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any) = oldItem == newItem
+        } as DiffUtil.ItemCallback<T>)
     }
 
-    abstract fun onCreateViewBinding(context: Context, parent: ViewGroup, viewType: Int): VB
+    abstract fun onCreateBinding(context: Context, parent: ViewGroup, viewType: Int): VB
 
     open fun areItemsTheSame(oldItem: T, newItem: T): Boolean = oldItem == newItem
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingHolder<VB> =
-        ViewBindingHolder(onCreateViewBinding(parent.context, parent, viewType))
+        ViewBindingHolder(onCreateBinding(parent.context, parent, viewType))
 }

@@ -23,7 +23,7 @@ class CartGoodsAdapter(
 
     override fun areItemsTheSame(oldItem: CartBean, newItem: CartBean) = oldItem.id == newItem.id
 
-    override fun onCreateViewBinding(
+    override fun onCreateBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -32,7 +32,7 @@ class CartGoodsAdapter(
     }
 
     override fun convert(holder: ViewBindingHolder<MallItemCartGoodsBinding>, item: CartBean) {
-        holder.viewBinding.apply {
+        holder.binding.apply {
             ImageLoader.instance.load(ivCover, item.goods?.cover ?: "")
             tvGoodsName.text = item.goods?.name
             tvSku.text = item.goods?.currentSkuName

@@ -22,7 +22,7 @@ class CategoryAdapter @Inject constructor() :
         return oldItem == newItem
     }
 
-    override fun onCreateViewBinding(
+    override fun onCreateBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -36,6 +36,6 @@ class CategoryAdapter @Inject constructor() :
     }
 
     override fun convert(holder: ViewBindingHolder<MallItemCategoryBinding>, item: DiamondBean) {
-        holder.viewBinding.tvName.text = item.name
+        holder.binding.tvName.text = item.name
     }
 }

@@ -21,7 +21,7 @@ class SecondCategoryAdapter @Inject constructor():BaseAdapter<CategoryBean,MallI
         return oldItem.id == newItem.id
     }
 
-    override fun onCreateViewBinding(
+    override fun onCreateBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -33,7 +33,7 @@ class SecondCategoryAdapter @Inject constructor():BaseAdapter<CategoryBean,MallI
         holder: ViewBindingHolder<MallItemSecondCategoryBinding>,
         item: CategoryBean
     ) {
-        val viewBinding = holder.viewBinding
+        val viewBinding = holder.binding
         viewBinding.categoryName.text = item?.name  ?: ""
         // Selection shows through the view's selected state, which the layout can style; the
         // adapter keeps no selection of its own.
