@@ -17,15 +17,15 @@ class InputNumDialog : ViewBindingDialog<MallDialogInputNumBinding>() {
         withWidth(ScreenUtils.dp2pxInt(270))
         // The field is filled once, when the view is built, so setQuantity must be called before
         // the dialog is shown.
-        getViewBinding().etNum.setText(quantity.toString())
-        getViewBinding().btnConfirm.setOnClickListener {
+        viewBinding.etNum.setText(quantity.toString())
+        viewBinding.btnConfirm.setOnClickListener {
             // Only an empty field is rejected here; maxNum is never checked against the entered
             // value.
-            if (getViewBinding().etNum.text.isNullOrEmpty()){
+            if (viewBinding.etNum.text.isNullOrEmpty()){
                 ToastUtils.showError(requireContext(),"请输入数量")
             }else{
                 // The dialog closes only after the listener has received the parsed number.
-                listener?.invoke(getViewBinding().etNum.text.toString().toInt())
+                listener?.invoke(viewBinding.etNum.text.toString().toInt())
                 dismiss()
             }
         }

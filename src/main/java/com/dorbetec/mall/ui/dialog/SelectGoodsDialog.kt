@@ -24,7 +24,7 @@ class SelectGoodsDialog : ViewBindingDialog<MallDialogSelectGoodsBinding>() {
         // Fixed 600dp height, anchored to the bottom of the screen.
         setHeight(ScreenUtils.dp2pxInt(600))
         withGravity(Gravity.BOTTOM)
-        with(getViewBinding().rvGoods){
+        with(viewBinding.rvGoods){
             disableItemAnimations()
             layoutManager = LinearLayoutManager(context)
             adapter = mGoodsSelectAdapter
@@ -41,7 +41,7 @@ class SelectGoodsDialog : ViewBindingDialog<MallDialogSelectGoodsBinding>() {
         val goods = buildGoodsList()
         mGoodsSelectAdapter.setNewInstance(goods.toMutableList())
         Log.d("TAG", "goods=$goods")
-        getViewBinding().btnNext.setThrottledClickListener {
+        viewBinding.btnNext.setThrottledClickListener {
             // Collects the child-order ids of the selected rows, not the goods ids; a missing
             // order id becomes an empty string.
             val goods = mGoodsSelectAdapter.data

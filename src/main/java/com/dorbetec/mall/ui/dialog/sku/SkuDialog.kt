@@ -30,7 +30,7 @@ class SkuDialog : Hilt_SkuDialog<MallDialogSkuBinding>() {
     override fun initView() {
         withGravity(Gravity.BOTTOM)
         withWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-        val binding = getViewBinding()
+        val binding = viewBinding
         ImageLoader.instance.load(binding.ivGoodsImage, goodsCover)
         mProvider.buildSkus(skuList)
         binding.changeNumLayout.setFragmentManager(childFragmentManager)
@@ -48,7 +48,7 @@ class SkuDialog : Hilt_SkuDialog<MallDialogSkuBinding>() {
     }
 
     private fun showSkus() {
-        val binding = getViewBinding()
+        val binding = viewBinding
         binding.llSkus.removeAllViews()
         mProvider.skuParents.forEach { parent ->
             val layout = SkuParentLayout(requireActivity())
