@@ -33,7 +33,7 @@ class AfterSaleAdapter @Inject constructor() :
         return oldItem.id == newItem.id
     }
 
-    override fun onCreateBinding(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -47,7 +47,7 @@ class AfterSaleAdapter @Inject constructor() :
     }
 
     override fun convert(holder: ViewBindingHolder<MallItemAfterSaleBinding>, item: AfterSaleBean) {
-        val binding = holder.binding
+        val binding = holder.viewBinding
         // A null mirror falls back to empty text and an empty cover path rather than failing.
         binding.tvGoodsName.text = item.mirror?.name ?: ""
         ImageLoader.instance.loadRounded(

@@ -23,7 +23,7 @@ class CartGoodsAdapter(
 
     override fun areItemsTheSame(oldItem: CartBean, newItem: CartBean) = oldItem.id == newItem.id
 
-    override fun onCreateBinding(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -32,7 +32,7 @@ class CartGoodsAdapter(
     }
 
     override fun convert(holder: ViewBindingHolder<MallItemCartGoodsBinding>, item: CartBean) {
-        holder.binding.apply {
+        holder.viewBinding.apply {
             ImageLoader.instance.load(ivCover, item.goods?.cover ?: "")
             tvGoodsName.text = item.goods?.name
             tvSku.text = item.goods?.currentSkuName

@@ -32,7 +32,7 @@ class CartShopAdapter @AssistedInject constructor(
         return oldItem.shopName == newItem.shopName
     }
 
-    override fun onCreateBinding(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -53,7 +53,7 @@ class CartShopAdapter @AssistedInject constructor(
         // A new goods adapter is made on every bind, so a recycled row never keeps the listeners
         // or data of the shop it showed before.
         val cartGoodsAdapter = CartGoodsAdapter(fragmentManager)
-        holder.binding.apply {
+        holder.viewBinding.apply {
             tvShopName.text = item.shopName
             // Tapping the select icon only reports the shop id; the selected state shown comes
             // from item.isSelect on the next bind.

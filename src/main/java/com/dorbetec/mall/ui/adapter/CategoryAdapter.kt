@@ -22,7 +22,7 @@ class CategoryAdapter @Inject constructor() :
         return oldItem == newItem
     }
 
-    override fun onCreateBinding(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -36,6 +36,6 @@ class CategoryAdapter @Inject constructor() :
     }
 
     override fun convert(holder: ViewBindingHolder<MallItemCategoryBinding>, item: DiamondBean) {
-        holder.binding.tvName.text = item.name
+        holder.viewBinding.tvName.text = item.name
     }
 }

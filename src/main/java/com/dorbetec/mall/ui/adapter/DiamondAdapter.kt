@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Icon grid adapter; it overrides no item comparison here and keeps whatever the base class does.
  */
 class DiamondAdapter @Inject constructor() : BaseAdapter<DiamondBean, MallItemDiamondBinding>() {
-    override fun onCreateBinding(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -29,7 +29,7 @@ class DiamondAdapter @Inject constructor() : BaseAdapter<DiamondBean, MallItemDi
 
     override fun convert(holder: ViewBindingHolder<MallItemDiamondBinding>, item: DiamondBean) {
         // A null icon is loaded as an empty path, leaving no image.
-        ImageLoader.instance.load(holder.binding.ivIcon, item.icon ?: "")
-        holder.binding.tvName.text = item.name
+        ImageLoader.instance.load(holder.viewBinding.ivIcon, item.icon ?: "")
+        holder.viewBinding.tvName.text = item.name
     }
 }

@@ -33,7 +33,7 @@ class GoodsAdapter @AssistedInject constructor(
         return oldItem.id == newItem.id
     }
 
-    override fun onCreateBinding(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -46,7 +46,7 @@ class GoodsAdapter @AssistedInject constructor(
 
     override fun convert(holder: ViewBindingHolder<MallItemGoodsBinding>, item: GoodsBean) {
 
-        holder.binding.let {
+        holder.viewBinding.let {
             // Only SMALL changes sizes and margins; BIG keeps the layout's own values.
             if (style == UiStyle.SMALL) {
                 it.tvGoodsName.setTextSize(10f)
@@ -80,7 +80,7 @@ class GoodsAdapter @AssistedInject constructor(
                 it.tvOriginalPrice.visibility = View.INVISIBLE
             }
 
-            holder.binding.root.setThrottledClickAction {
+            holder.viewBinding.root.setThrottledClickAction {
                 // A null id still navigates, using an empty id.
                 MallARApi.ready.gotoGoodsDetail(item.id ?: "").navigate()
             }

@@ -14,7 +14,7 @@ import com.dorbetec.mall.databinding.MallItemGoodsSelectBinding
 class GoodsSelectAdapter : BaseAdapter<OrderGoodsBean, MallItemGoodsSelectBinding>() {
 
     override fun convert(holder: ViewBindingHolder<MallItemGoodsSelectBinding>, item: OrderGoodsBean) {
-        holder.binding.apply {
+        holder.viewBinding.apply {
             // The marker's state comes from item.select on every bind, so recycled rows never keep
             // an earlier row's selection.
             ivSelect.isSelected = item.select
@@ -34,5 +34,5 @@ class GoodsSelectAdapter : BaseAdapter<OrderGoodsBean, MallItemGoodsSelectBindin
         return oldItem.goodsId == newItem.goodsId
     }
 
-    override fun onCreateBinding(context: Context, parent: ViewGroup, viewType: Int) = MallItemGoodsSelectBinding.inflate(LayoutInflater.from(context), parent, false)
+    override fun onCreateViewBinding(context: Context, parent: ViewGroup, viewType: Int) = MallItemGoodsSelectBinding.inflate(LayoutInflater.from(context), parent, false)
 }

@@ -19,7 +19,7 @@ import javax.inject.Inject
 class LogisticsAdapter @Inject constructor() : BaseAdapter<LogisticsItemBean, MallItemLogisticsBinding>() {
 
     override fun convert(holder: ViewBindingHolder<MallItemLogisticsBinding>, item: LogisticsItemBean) {
-        holder.binding.apply {
+        holder.viewBinding.apply {
             tvContent.text = item.desc
             tvDate.text = item.time?.let { DateUtils.formatDate(it) }
             // The existing params are edited in place and then assigned back, so other layout
@@ -56,5 +56,5 @@ class LogisticsAdapter @Inject constructor() : BaseAdapter<LogisticsItemBean, Ma
         }
     }
 
-    override fun onCreateBinding(context: Context, parent: ViewGroup, viewType: Int) = MallItemLogisticsBinding.inflate(LayoutInflater.from(context), parent, false)
+    override fun onCreateViewBinding(context: Context, parent: ViewGroup, viewType: Int) = MallItemLogisticsBinding.inflate(LayoutInflater.from(context), parent, false)
 }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 class OrderGoodsAdapter @Inject constructor() : BaseAdapter<OrderGoodsBean, MallItemOrderGoodsBinding>() {
 
     override fun convert(holder: ViewBindingHolder<MallItemOrderGoodsBinding>, item: OrderGoodsBean) {
-        holder.binding.orderGoodsView.apply {
+        holder.viewBinding.orderGoodsView.apply {
             loadCover(item.goodsCover)
             setName(item.goodsName)
             setQuantity(item.num)
@@ -30,5 +30,5 @@ class OrderGoodsAdapter @Inject constructor() : BaseAdapter<OrderGoodsBean, Mall
      */
     override fun areItemsTheSame(oldItem: OrderGoodsBean, newItem: OrderGoodsBean) = oldItem.goodsId == newItem.goodsId && oldItem.skuId == newItem.skuId
 
-    override fun onCreateBinding(context: Context, parent: ViewGroup, viewType: Int) = MallItemOrderGoodsBinding.inflate(LayoutInflater.from(context), parent, false)
+    override fun onCreateViewBinding(context: Context, parent: ViewGroup, viewType: Int) = MallItemOrderGoodsBinding.inflate(LayoutInflater.from(context), parent, false)
 }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 class OrderInfoAdapter @Inject constructor() : BaseAdapter<OrderInfo, MallItemOrderInfoBinding>() {
 
     override fun convert(holder: ViewBindingHolder<MallItemOrderInfoBinding>, item: OrderInfo) {
-        holder.binding.apply {
+        holder.viewBinding.apply {
             formInfo.setTitle(item.title)
             formInfo.setContent(item.value)
         }
@@ -28,5 +28,5 @@ class OrderInfoAdapter @Inject constructor() : BaseAdapter<OrderInfo, MallItemOr
         return oldItem.title == newItem.title
     }
 
-    override fun onCreateBinding(context: Context, parent: ViewGroup, viewType: Int) = MallItemOrderInfoBinding.inflate(LayoutInflater.from(context), parent, false)
+    override fun onCreateViewBinding(context: Context, parent: ViewGroup, viewType: Int) = MallItemOrderInfoBinding.inflate(LayoutInflater.from(context), parent, false)
 }

@@ -67,7 +67,7 @@ class OrderListAdapter @AssistedInject constructor(
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: ViewBindingHolder<MallItemOrderBinding>, item: OrderBean) {
-        holder.binding.apply {
+        holder.viewBinding.apply {
 
             // Unknown statuses leave the text and colour unchanged, so a recycled row keeps its
             // previous status text.
@@ -151,7 +151,7 @@ class OrderListAdapter @AssistedInject constructor(
      */
     override fun areItemsTheSame(oldItem: OrderBean, newItem: OrderBean) = oldItem.id == newItem.id
 
-    override fun onCreateBinding(context: Context, parent: ViewGroup, viewType: Int) = MallItemOrderBinding.inflate(LayoutInflater.from(context), parent, false)
+    override fun onCreateViewBinding(context: Context, parent: ViewGroup, viewType: Int) = MallItemOrderBinding.inflate(LayoutInflater.from(context), parent, false)
 
 
     /**

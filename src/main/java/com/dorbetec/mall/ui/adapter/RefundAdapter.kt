@@ -15,8 +15,8 @@ class RefundAdapter @Inject constructor() : BaseAdapter<String, MallItemRefundBi
 
     override fun convert(holder: ViewBindingHolder<MallItemRefundBinding>, item: String) {
         // The item is shown exactly as given.
-        holder.binding.tvTitle.text = item
+        holder.viewBinding.tvTitle.text = item
     }
 
-    override fun onCreateBinding(context: Context, parent: ViewGroup, viewType: Int) = MallItemRefundBinding.inflate(LayoutInflater.from(context), parent, false)
+    override fun onCreateViewBinding(context: Context, parent: ViewGroup, viewType: Int) = MallItemRefundBinding.inflate(LayoutInflater.from(context), parent, false)
 }

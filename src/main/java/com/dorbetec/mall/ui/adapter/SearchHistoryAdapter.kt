@@ -19,7 +19,7 @@ class SearchHistoryAdapter  @Inject constructor():BaseAdapter<String,MallItemSea
         return oldItem == newItem
     }
 
-    override fun onCreateBinding(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -32,7 +32,7 @@ class SearchHistoryAdapter  @Inject constructor():BaseAdapter<String,MallItemSea
         item: String
     ) {
         Log.d("TAG", "item=$item")
-        holder.binding.tvSearchHistory.text = item
+        holder.viewBinding.tvSearchHistory.text = item
     }
 
 

@@ -21,7 +21,7 @@ class SecondCategoryAdapter @Inject constructor():BaseAdapter<CategoryBean,MallI
         return oldItem.id == newItem.id
     }
 
-    override fun onCreateBinding(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -33,7 +33,7 @@ class SecondCategoryAdapter @Inject constructor():BaseAdapter<CategoryBean,MallI
         holder: ViewBindingHolder<MallItemSecondCategoryBinding>,
         item: CategoryBean
     ) {
-        val viewBinding = holder.binding
+        val viewBinding = holder.viewBinding
         viewBinding.categoryName.text = item?.name  ?: ""
         // Selection shows through the view's selected state, which the layout can style; the
         // adapter keeps no selection of its own.

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * The values of one spec; the selected one is shown selected, one without stock disabled.
  */
 class SkuAdapter @Inject constructor() : BaseAdapter<SkuChild, MallItemSkuChildBinding>() {
-    override fun onCreateBinding(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -21,8 +21,8 @@ class SkuAdapter @Inject constructor() : BaseAdapter<SkuChild, MallItemSkuChildB
     }
 
     override fun convert(holder: ViewBindingHolder<MallItemSkuChildBinding>, item: SkuChild) {
-        holder.binding.skuName.text = item.name
-        holder.binding.skuName.isSelected = item.status == ChildStatus.SELECTED
-        holder.binding.skuName.isEnabled = item.status != ChildStatus.DISABLED
+        holder.viewBinding.skuName.text = item.name
+        holder.viewBinding.skuName.isSelected = item.status == ChildStatus.SELECTED
+        holder.viewBinding.skuName.isEnabled = item.status != ChildStatus.DISABLED
     }
 }
