@@ -18,7 +18,7 @@ import ui.empty.EmptyViewFactory
 
 @AndroidEntryPoint
 @Route(path = "/mall/afterSaleList")
-class AfterSaleListActivity : BaseVBActivity<MallActivityAfterSaleListBinding>() {
+class AfterSaleListActivity : Hilt_AfterSaleListActivity<MallActivityAfterSaleListBinding>() {
 
     @Inject
     lateinit var mAdapter: AfterSaleAdapter
@@ -40,14 +40,14 @@ class AfterSaleListActivity : BaseVBActivity<MallActivityAfterSaleListBinding>()
                 .setMessage("是否删除该订单？")
                 .useErrorStyle()
                 .setConfirmListener {
-                    viewModel.dispatch(AfterSaleIntent.Delete2(position))
+                    viewModel.dispatch(AfterSaleIntent.Delete(position))
                 }
                 .show(supportFragmentManager, "")
         }
         mAdapter.setDetailListener { position ->
             val id = mAdapter.data[position].id
             // A null id still navigates, with an empty string as the detail id.
-            MallARApi.mallRouter().gotoAfterSaleDetail(id ?: "").navigate()
+            MallARApi.ready.gotoAfterSaleDetail(id ?: "").navigate()
         }
 
         contentBinding.refreshLayout.setOnRefreshWithCloseListener {
@@ -64,7 +64,7 @@ class AfterSaleListActivity : BaseVBActivity<MallActivityAfterSaleListBinding>()
 
     override fun initObserver() {
 
-        viewModel.uiState().collectState(this) {
+        viewModel.uiStateFlow.collectState(this) {
             collectPartial(AfterSaleListUiState::refunds) { list ->
                 if (list.isNullOrEmpty() && !mAdapter.hasEmptyView()) {
                     mAdapter.setEmptyView(
@@ -79,18 +79,18 @@ class AfterSaleListActivity : BaseVBActivity<MallActivityAfterSaleListBinding>()
                 mAdapter.setDiffNewData(list?.toMutableList())
             }
             collectPartial(AfterSaleListUiState::hasNextPage) { bool ->
-                contentBinding.refreshLayout.setHasNextPage(bool)
+                contentBinding.refreshLayout.setEnableLoadMore(bool)
             }
         }
         // Single events are bound to the refresh layout so that one-off results can drive its
         // refresh and load-more indicators.
-        viewModel.singleUiState().collectAsState(
+        viewModel.singleUiStateFlow.collectAsState(
             this,
             refreshLayout = contentBinding.refreshLayout
         )
     }
 
-    override fun getViewBinding(): MallActivityAfterSaleListBinding =
+    override fun createContentBinding(): MallActivityAfterSaleListBinding =
         MallActivityAfterSaleListBinding.inflate(layoutInflater)
 
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.JvmField
 
 @AndroidEntryPoint
 @Route(path = "/mall/goodsList")
-class GoodsListActivity : BaseVBActivity<MallActivityWithFragmentBinding>() {
+class GoodsListActivity : Hilt_GoodsListActivity<MallActivityWithFragmentBinding>() {
 
     /**
      * Filled by ARouter from the "cid" extra and left null when it is absent. JvmField exposes a
@@ -30,7 +30,7 @@ class GoodsListActivity : BaseVBActivity<MallActivityWithFragmentBinding>() {
 
         setLeftText("商品列表")
 
-        mFragment = GoodsListFragment.newInstance(categoryId = categoryId)
+        mFragment = GoodsListFragment.newInstance(cid = categoryId)
         // commitNow attaches the fragment synchronously. The allowing-state-loss variant does not
         // throw if the state was already saved.
         supportFragmentManager.beginTransaction()
@@ -38,7 +38,7 @@ class GoodsListActivity : BaseVBActivity<MallActivityWithFragmentBinding>() {
             .commitNowAllowingStateLoss()
     }
 
-    override fun getViewBinding(): MallActivityWithFragmentBinding =
+    override fun createContentBinding(): MallActivityWithFragmentBinding =
         MallActivityWithFragmentBinding.inflate(layoutInflater)
 
     override fun initData() {

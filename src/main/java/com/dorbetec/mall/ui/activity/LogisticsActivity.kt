@@ -18,7 +18,7 @@ import com.dorbetec.mall.ui.viewmodel.LogisticsUiState
 import com.dorbetec.mall.ui.viewmodel.LogisticsViewModel
 import com.dorbetec.personalize.flow.collectState
 import dagger.hilt.android.AndroidEntryPoint
-import util.DimenUtils
+import app.util.ScreenUtils
 import javax.inject.Inject
 
 /**
@@ -27,7 +27,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 @Route(path = "/mall/logistics")
-class LogisticsActivity : BaseHeaderTVActivity<MallActivityLogisticsBinding>() {
+class LogisticsActivity : Hilt_LogisticsActivity<MallActivityLogisticsBinding>() {
 
     val viewModel: LogisticsViewModel by viewModels()
 
@@ -53,10 +53,10 @@ class LogisticsActivity : BaseHeaderTVActivity<MallActivityLogisticsBinding>() {
 
     override fun initObserver() {
         // Each collectPartial updates one view from one field of the UI state.
-        viewModel.uiState().collectState(this) {
+        viewModel.uiStateFlow.collectState(this) {
             collectPartial(LogisticsUiState::goodsCover) {
-                ImageLoader.Companion.instanceLazy
-                    .loadRounded(contentBinding.ivGoodsCover, it, DimenUtils.dp2pxInt(8))
+                ImageLoader.instance
+                    .loadRounded(contentBinding.ivGoodsCover, it, ScreenUtils.dp2pxInt(8))
             }
             collectPartial(LogisticsUiState::currentStatus) {
                 SpanUtils.with(contentBinding.tvStatus).append("物流状态：")
@@ -74,7 +74,7 @@ class LogisticsActivity : BaseHeaderTVActivity<MallActivityLogisticsBinding>() {
             collectPartial(LogisticsUiState::logistics) {
                 // A null logistics list is passed to the adapter as null rather than as an empty
                 // list.
-                mLogisticsAdapter.o1(it?.toMutableList())
+                mLogisticsAdapter.setList(it?.toMutableList())
             }
         }
     }

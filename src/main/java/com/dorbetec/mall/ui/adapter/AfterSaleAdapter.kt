@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseAdapter
 import com.chad.library.adapter.base.viewholder.ViewBindingHolder
 import com.dorbetec.core.imageloader.ImageLoader
-import com.dorbetec.core.ktx.setDebouncedClickListener
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.mall.bean.AfterSaleBean
 import com.dorbetec.mall.databinding.MallItemAfterSaleBinding
 import com.dorbetec.mall.export.consts.AfterSaleStatus
@@ -26,14 +26,14 @@ class AfterSaleAdapter @Inject constructor() :
 
     private var detailListener: ((Int) -> Unit)? = null
 
-    override fun A1(
+    override fun areItemsTheSame(
         oldItem: AfterSaleBean,
         newItem: AfterSaleBean
     ): Boolean {
         return oldItem.id == newItem.id
     }
 
-    override fun B1(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -47,10 +47,10 @@ class AfterSaleAdapter @Inject constructor() :
     }
 
     override fun convert(holder: ViewBindingHolder<MallItemAfterSaleBinding>, item: AfterSaleBean) {
-        val binding = holder.a()
+        val binding = holder.viewBinding
         // A null mirror falls back to empty text and an empty cover path rather than failing.
         binding.tvGoodsName.text = item.mirror?.name ?: ""
-        ImageLoader.getInstanceLazy().loadRounded(
+        ImageLoader.instance.loadRounded(
             binding.ivGoodsCover,
             item.mirror?.cover ?: "",
             ScreenUtils.dp2pxInt(8)
@@ -76,13 +76,13 @@ class AfterSaleAdapter @Inject constructor() :
             }
         }
 
-        binding.btnDelete.setDebouncedClickListener {
+        binding.btnDelete.setThrottledClickAction {
             // The position is read at tap time, not bind time, so it stays correct after rows
             // above are inserted or removed.
             deleteListener?.invoke(holder.absoluteAdapterPosition)
         }
 
-        binding.btnDetail.setDebouncedClickListener {
+        binding.btnDetail.setThrottledClickAction {
             detailListener?.invoke(holder.absoluteAdapterPosition)
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseAdapter
 import com.chad.library.adapter.base.viewholder.ViewBindingHolder
 import com.dorbetec.core.imageloader.ImageLoader
-import com.dorbetec.core.ktx.setDebouncedClickListener
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.core.ktx.setLeftMargin
 import com.dorbetec.core.ktx.setTopMargin
 import com.dorbetec.mall.bean.GoodsBean
@@ -29,11 +29,11 @@ class GoodsAdapter @AssistedInject constructor(
 
     enum class UiStyle { SMALL, BIG }
 
-    override fun A1(oldItem: GoodsBean, newItem: GoodsBean): Boolean {
+    override fun areItemsTheSame(oldItem: GoodsBean, newItem: GoodsBean): Boolean {
         return oldItem.id == newItem.id
     }
 
-    override fun B1(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -46,24 +46,24 @@ class GoodsAdapter @AssistedInject constructor(
 
     override fun convert(holder: ViewBindingHolder<MallItemGoodsBinding>, item: GoodsBean) {
 
-        holder.a().let {
+        holder.viewBinding.let {
             // Only SMALL changes sizes and margins; BIG keeps the layout's own values.
             if (style == UiStyle.SMALL) {
                 it.tvGoodsName.setTextSize(10f)
                 it.tvGoodsName.setTopMargin(ScreenUtils.dp2pxInt(12))
                 it.tvGoodsName.setLeftMargin(ScreenUtils.dp2pxInt(7))
-                it.price.setTextSize(15f)
-                it.priceTag.setTextSize(7f)
+                it.tvPrice.setTextSize(15f)
+                it.tvPriceTag.setTextSize(7f)
 
             }
-            ImageLoader.getInstanceLazy().loadRounded(
+            ImageLoader.instance.loadRounded(
                 it.ivGoodsImage,
                 item.cover ?: "",
                 ScreenUtils.dp2pxInt(8)
             )
             it.tvGoodsName.text = item.name
             // The price symbol is 7 in SMALL and 9 in BIG; a null price clears the text.
-            it.price.text = item.price?.let { price ->
+            it.tvPrice.text = item.price?.let { price ->
                 PriceUtils.buildPriceSpan(price, if (style == UiStyle.SMALL) 7 else 9)
             }
             // The struck-through original price shows only when it is above 0 and differs from the
@@ -80,9 +80,9 @@ class GoodsAdapter @AssistedInject constructor(
                 it.tvOriginalPrice.visibility = View.INVISIBLE
             }
 
-            holder.a().root.setDebouncedClickListener {
+            holder.viewBinding.root.setThrottledClickAction {
                 // A null id still navigates, using an empty id.
-                MallARApi.getInstance().gotoGoodsDetail(item.id ?: "").navigate()
+                MallARApi.ready.gotoGoodsDetail(item.id ?: "").navigate()
             }
         }
     }

@@ -14,19 +14,19 @@ import javax.inject.Inject
  */
 class OrderInfoAdapter @Inject constructor() : BaseAdapter<OrderInfo, MallItemOrderInfoBinding>() {
 
-    override fun B(holder: ViewBindingHolder<MallItemOrderInfoBinding>, item: OrderInfo) {
-        holder.a().apply {
-            info.setTitle(item.titleText)
-            info.setContent(item.valueText)
+    override fun convert(holder: ViewBindingHolder<MallItemOrderInfoBinding>, item: OrderInfo) {
+        holder.viewBinding.apply {
+            formInfo.setTitle(item.title)
+            formInfo.setContent(item.value)
         }
     }
 
     /**
      * The title identifies a row, so titles are expected to be unique within one list.
      */
-    override fun A1(oldItem: OrderInfo, newItem: OrderInfo): Boolean {
-        return oldItem.titleText == newItem.titleText
+    override fun areItemsTheSame(oldItem: OrderInfo, newItem: OrderInfo): Boolean {
+        return oldItem.title == newItem.title
     }
 
-    override fun B1(context: Context, parent: ViewGroup, viewType: Int) = MallItemOrderInfoBinding.inflate(LayoutInflater.from(context), parent, false)
+    override fun onCreateViewBinding(context: Context, parent: ViewGroup, viewType: Int) = MallItemOrderInfoBinding.inflate(LayoutInflater.from(context), parent, false)
 }

@@ -11,7 +11,7 @@ import com.dorbetec.mall.export.router.MallARApi
 import com.dorbetec.mall.ui.adapter.GoodsSelectAdapter
 import com.dorbetec.personalize.ktx.showErrorToast
 import com.dorbetec.widget.dialog.ViewBindingDialog
-import widget.util.RecyclerUtils
+import widget.util.disableItemAnimations
 import app.util.ScreenUtils
 
 class SelectGoodsDialog : ViewBindingDialog<MallDialogSelectGoodsBinding>() {
@@ -25,13 +25,13 @@ class SelectGoodsDialog : ViewBindingDialog<MallDialogSelectGoodsBinding>() {
         setHeight(ScreenUtils.dp2pxInt(600))
         withGravity(Gravity.BOTTOM)
         with(viewBinding.rvGoods){
-            RecyclerUtils.disableItemAnimations(this)
+            disableItemAnimations()
             layoutManager = LinearLayoutManager(context)
             adapter = mGoodsSelectAdapter
         }
         // Tapping a row flips its select flag in place and redraws just that row, so the choice
         // lives in the adapter's data.
-        mGoodsSelectAdapter.u1 { _, _, position ->
+        mGoodsSelectAdapter.setOnItemClickListener { _, _, position ->
             val bean = mGoodsSelectAdapter.data[position] as OrderGoodsBean
             bean.select = !bean.select
             mGoodsSelectAdapter.notifyItemChanged(position)
@@ -39,7 +39,7 @@ class SelectGoodsDialog : ViewBindingDialog<MallDialogSelectGoodsBinding>() {
         // Built from the orders passed in through setOrders, so they must be set before the dialog
         // is shown; with none set the list is empty.
         val goods = buildGoodsList()
-        mGoodsSelectAdapter.U0(goods)
+        mGoodsSelectAdapter.setNewInstance(goods.toMutableList())
         Log.d("TAG", "goods=$goods")
         viewBinding.btnNext.setThrottledClickListener {
             // Collects the child-order ids of the selected rows, not the goods ids; a missing
@@ -54,7 +54,7 @@ class SelectGoodsDialog : ViewBindingDialog<MallDialogSelectGoodsBinding>() {
                 showErrorToast("请选择商品")
                 return@setThrottledClickListener
             }
-            MallARApi.instance().gotoAfterSale(goods.toMutableList()).gotoMall()
+            MallARApi.ready.gotoAfterSale(goods.toMutableList()).navigate()
         }
     }
 
@@ -73,12 +73,12 @@ class SelectGoodsDialog : ViewBindingDialog<MallDialogSelectGoodsBinding>() {
             // The goods id becomes the row id, while the child order's own id goes into orderId
             // for the next step.
             OrderGoodsBean(
-                id = goodsId,
-                name = goodsName,
-                cover = goodsCover,
+                goodsId = goodsId,
+                goodsName = goodsName,
+                goodsCover = goodsCover,
                 price = goodsPrice,
                 num = goodsNum,
-                spec = goodsSpec,
+                sku = goodsSpec,
                 "",
                 orderId = id
             )

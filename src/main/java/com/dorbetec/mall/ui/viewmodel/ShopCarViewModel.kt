@@ -6,6 +6,8 @@ import com.dorbetec.mall.bean.CartShopBean
 import com.dorbetec.mall.bean.ConfirmOrderInfoBean
 import com.dorbetec.mall.bean.OrderGoodsBean
 import com.dorbetec.mall.data.ShopRepository
+import com.dorbetec.personalize.ktx.showToast
+import com.dorbetec.personalize.mvi.IUiIntent
 import com.dorbetec.personalize.mvi.MviViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -16,24 +18,23 @@ import javax.inject.Inject
 @HiltViewModel
 class ShopCarViewModel @Inject constructor(
     private val mallRepository: ShopRepository
-) : MviViewModel<CartUiState, CartIntent>() {
+) : MviViewModel<ShopCarUiState, CartIntent>() {
 
     /**
      * 选中的购物车id
      */
     fun getSelectedIds(): String {
         var ids = ""
-        uiState.value.shops?.forEach { shop ->
+        uiStateFlow.value.shops?.forEach { shop ->
             val cartIds = shop.cartGoods?.filter {
                 it.isSelected
             }?.map {
                 it.id
             }?.joinToString(",") ?: ""
-            ids += cartIds + ","
+            if (cartIds.isNotEmpty()) ids += cartIds + ","
         }
-        // Every shop appends a trailing comma, and shops with no selected goods append only a
-        // comma, so trimming commas from both ends is what turns "1,2,,3," into "1,,3"-free output
-        // only at the edges; interior empty segments between shops can remain.
+        // Only shops with selected goods append their ids and a comma, so trimming the last comma
+        // leaves no empty segments.
         return ids.trim(',')
     }
 
@@ -50,27 +51,27 @@ class ShopCarViewModel @Inject constructor(
         }
         // The total is taken from state rather than recomputed, so it reflects the last selection
         // or quantity change that ran calculateTotal.
-        val total = uiState.value.totalPrice
+        val total = uiStateFlow.value.totalPrice
         val goods: MutableList<OrderGoodsBean> = mutableListOf()
-        uiState.value.shops?.forEach { shop ->
+        uiStateFlow.value.shops?.forEach { shop ->
             shop.cartGoods?.filter {
                 it.isSelected
             }?.forEach { cart ->
                 goods.add(
                     OrderGoodsBean(
-                        id = cart.goods?.id ?: "",
-                        name = cart.goods?.name ?: "",
-                        cover = cart.goods?.cover ?: "",
+                        goodsId = cart.goods?.id ?: "",
+                        goodsName = cart.goods?.name ?: "",
+                        goodsCover = cart.goods?.cover ?: "",
                         price = cart.goods?.price ?: 0.0,
                         num = cart.num ?: 0,
-                        skuStr = cart.goods?.choose?.joinToString(";") ?: "",
+                        sku = cart.goods?.choose?.joinToString(";") ?: "",
                         skuId = cart.sid ?: ""
                     )
                 )
             }
         }
         Log.d("TAG", "cartIds=${cartIds}")
-        sendEvent(
+        sendSingleUiState(
             BuyUiEvent.Buy(
                 ConfirmOrderInfoBean(
                     totalPrice = total,
@@ -81,7 +82,7 @@ class ShopCarViewModel @Inject constructor(
         )
     }
 
-    override fun handleUiIntent(uiIntent: CartIntent) {
+    override fun handleUiIntent(uiIntent: IUiIntent) {
         when (uiIntent) {
             is CartIntent.SelectNone -> {
                 request(
@@ -93,7 +94,7 @@ class ShopCarViewModel @Inject constructor(
                         if (!it.isNullOrEmpty()) {
                             // The existing list is copied and then cleared, so the reload fully
                             // replaces the previous shops and every selection is dropped.
-                            val shops = uiState.value.shops?.toMutableList() ?: mutableListOf()
+                            val shops = uiStateFlow.value.shops?.toMutableList() ?: mutableListOf()
                             shops.clear()
                             it.forEachIndexed { _, cartBean ->
                                 val shop = CartShopBean("示例商铺", cartBean.id ?: "")
@@ -117,9 +118,9 @@ class ShopCarViewModel @Inject constructor(
             }
 
             is CartIntent.SelectShop -> {
-                val shops = uiState.value.shops?.toMutableList()
+                val shops = uiStateFlow.value.shops?.toMutableList()
                 shops?.forEachIndexed { index, shopBean ->
-                    if (shopBean.shopId == uiIntent.shopId) {
+                    if (shopBean.shopId == uiIntent.id) {
                         val carts = shopBean.cartGoods?.toMutableList() ?: mutableListOf()
                         // Every cart in the shop is set to the inverse of the shop's previous
                         // flag, so the shop and its goods always end up in the same state.
@@ -145,7 +146,7 @@ class ShopCarViewModel @Inject constructor(
             }
 
             is CartIntent.SelectGoods -> {
-                val shops = uiState.value.shops?.toMutableList()
+                val shops = uiStateFlow.value.shops?.toMutableList()
                 shops?.forEachIndexed { index, shopBean ->
                     if (shopBean.shopId == uiIntent.shopId) {
                         val carts = shopBean.cartGoods?.toMutableList() ?: mutableListOf()
@@ -176,15 +177,15 @@ class ShopCarViewModel @Inject constructor(
             }
 
             is CartIntent.SelectAll -> {
-                val shops = uiState.value.shops?.toMutableList()
+                val shops = uiStateFlow.value.shops?.toMutableList()
                 shops?.forEachIndexed { index, shopBean ->
                     val carts = shopBean.cartGoods?.toMutableList() ?: mutableListOf()
                     carts.forEachIndexed { i, cartBean ->
-                        carts[i] = cartBean.copy(isSelected = uiIntent.selected)
+                        carts[i] = cartBean.copy(isSelected = uiIntent.isSelected)
                     }
                     // Select all overwrites every shop and cart flag, so isSelectAll can be taken
                     // straight from the intent instead of recomputed.
-                    shops[index] = shopBean.copy(cartGoods = carts, isSelect = uiIntent.selected)
+                    shops[index] = shopBean.copy(cartGoods = carts, isSelect = uiIntent.isSelected)
                 }
                 val total = calculateTotal(shops ?: mutableListOf())
 
@@ -192,13 +193,13 @@ class ShopCarViewModel @Inject constructor(
                     copy(
                         shops = shops,
                         totalPrice = total,
-                        isSelectAll = uiIntent.selected
+                        isSelectAll = uiIntent.isSelected
                     )
                 }
             }
 
             is CartIntent.ChangeNum -> {
-                val shops = uiState.value.shops?.toMutableList()
+                val shops = uiStateFlow.value.shops?.toMutableList()
                 shops?.forEachIndexed { index, shopBean ->
                     if (shopBean.shopId == uiIntent.shopId) {
                         val carts = shopBean.cartGoods?.toMutableList() ?: mutableListOf()
@@ -235,14 +236,14 @@ class ShopCarViewModel @Inject constructor(
 
                 request(
                     block = {
-                        mallRepository.deleteCart(ids = selectIds)
+                        mallRepository.deleteCart(id = selectIds)
                     }
                 ) {
                     onSuccess {
                         showToast("删除成功")
                         // After a successful delete the cart is reloaded, which also resets
                         // selection and total to nothing.
-                        sendIntent(CartIntent.SelectNone)
+                        dispatch(CartIntent.SelectNone)
                     }
                 }
             }
@@ -251,8 +252,8 @@ class ShopCarViewModel @Inject constructor(
                 request(
                     block = {
                         mallRepository.updateCart(
-                            cartId = uiIntent.cartId, skuId = uiIntent.skuId,
-                            number = uiIntent.num
+                            id = uiIntent.cartId, sid = uiIntent.skuId,
+                            num = uiIntent.num
                         )
                     }
                 ) {
@@ -311,5 +312,5 @@ class ShopCarViewModel @Inject constructor(
         return select.size == shops.size
     }
 
-    override fun createInitialState(): CartUiState = CartUiState()
+    override fun createInitialState(): ShopCarUiState = ShopCarUiState()
 }
