@@ -34,10 +34,10 @@ class AddressRepository @Inject constructor() {
     fun getArea(areaId: String, success: (City) -> Unit) {
         // Room DAO calls run on the calling thread, so this must not be called from the main
         // thread.
-        val cityDao = AppDataBase.getInstance(AppContext.getApplication()).cityDao()
+        val cityDao = AppDataBase.getDatabase(AppContext.application).getDao()
         // Local city table is empty: load it first, then look up the area
         if (cityDao.count2() <= 0) {
-            (MineARApi.getMineFragment().getAddressService().getAddressService().get() as IAddressService).updateCity {
+            (MineARApi.get().getAddressService().navigate().value as IAddressService).updateCity {
                 // The lookup waits for updateCity so that it reads the newly loaded rows, not the
                 // empty table.
                 success.invoke(cityDao.findByAreaId(areaId))

@@ -12,8 +12,8 @@ import com.dorbetec.mine.export.bean.AccountInfoBean
 import com.dorbetec.mine.export.bean.PartnerInfoBean
 import com.dorbetec.personalize.ktx.mapToRequestBody
 import javax.inject.Inject
-import api.ApiResult
-import api.PageData
+import result.ApiResult
+import result.PageData
 
 /**
  * Builds the request bodies and query maps for the account, withdrawal, bill and fans endpoints,
@@ -31,7 +31,7 @@ class MineRepository @Inject constructor() {
         // The bank entry is always present, holding null when bankName is not given; "info" is a
         // nested object inside the request body, not a flat field.
         map["info"] = mutableMapOf("account" to accountNumber, "bank" to bankName)
-        return ApiServices.service.addBank(map.mapToRequestBody())
+        return ApiServices.ready.addBank(map.mapToRequestBody())
     }
 
     /**
@@ -39,7 +39,7 @@ class MineRepository @Inject constructor() {
      */
     suspend fun withdraw(bid: String, money: String, password: String): ApiResult<Any> {
         val map = mutableMapOf("bid" to bid, "money" to money, "password" to password)
-        return ApiServices.service.addWithdraw(map.mapToRequestBody())
+        return ApiServices.ready.addWithdraw(map.mapToRequestBody())
     }
 
     /**
@@ -74,56 +74,56 @@ class MineRepository @Inject constructor() {
         if (currencies != null && currencies.isNotEmpty()) {
             map["currency"] = currencies.joinToString(",")
         }
-        return ApiServices.service.getBillLog(map)
+        return ApiServices.ready.getBillLog(map)
     }
 
     /**
      * 获取粉丝信息数据
      */
     suspend fun getFansData(): ApiResult<FansDataBean> {
-        return ApiServices.service.getFansInfo()
+        return ApiServices.ready.getFansInfo()
     }
 
     /**
      * 获取粉丝列表
      */
-    suspend fun getFans(page: Int, keyword: String): ApiResult<List<FansBean>> {
-        return ApiServices.service.getFansList(page, keyword)
+    suspend fun getFans(type: Int, uid: String): ApiResult<List<FansBean>> {
+        return ApiServices.ready.getFansList(type, uid)
     }
 
     /**
      * 获取分享配置
      */
     suspend fun getShareConfig(): ApiResult<ShareConfigBean> {
-        return ApiServices.service.getShareConfig()
+        return ApiServices.ready.getShareConfig()
     }
 
     /**
      * 获取运营商信息
      */
     suspend fun getPartnerInfo(id: Int): ApiResult<PartnerInfoBean> {
-        return ApiServices.service.getPartnerInfo(id)
+        return ApiServices.ready.getPartnerInfo(id)
     }
 
     /**
      * 提现账户列表
      */
     suspend fun getWithdrawAccounts(): ApiResult<List<WithdrawAccountBean>> {
-        return ApiServices.service.getBankList()
+        return ApiServices.ready.getBankList()
     }
 
     /**
      * 提现记录列表
      */
     suspend fun getWithdrawHistory(page: Int, size: Int = 20): ApiResult<PageData<WithdrawHistoryBean>> {
-        return ApiServices.service.getWithdrawHistory(page, size)
+        return ApiServices.ready.getWithdrawHistory(page, size)
     }
 
     /**
      * 获取用户资产数据信息
      */
     suspend fun getAccountInfo(): ApiResult<AccountInfoBean> {
-        return ApiServices.service.getAccountInfo()
+        return ApiServices.ready.getAccountInfo()
     }
 
     /**
@@ -131,7 +131,7 @@ class MineRepository @Inject constructor() {
      */
     suspend fun submitIdentity(name: String, num: String): ApiResult<Any> {
         val map = mutableMapOf("name" to name, "num" to num)
-        return ApiServices.service.checkUser(map.mapToRequestBody())
+        return ApiServices.ready.checkUser(map.mapToRequestBody())
     }
 
     /**
@@ -144,7 +144,7 @@ class MineRepository @Inject constructor() {
             // NumberFormatException before any request is made.
             map["city_id"] = cityId.toInt()
         }
-        return ApiServices.service.addPartner(map.mapToRequestBody())
+        return ApiServices.ready.addPartner(map.mapToRequestBody())
     }
 
     /**
@@ -163,7 +163,7 @@ class MineRepository @Inject constructor() {
         if (cityId != null) {
             map["city_id"] = cityId
         }
-        return ApiServices.service.updateUser(map.mapToRequestBody())
+        return ApiServices.ready.updateUser(map.mapToRequestBody())
     }
 
 }

@@ -10,17 +10,17 @@ import com.dorbetec.mine.export.bean.RemoteCityBean
 import com.dorbetec.mine.export.consts.AddressStatus
 import com.dorbetec.mine.export.services.IAddressService
 import com.dorbetec.personalize.flow.RequestScopeHelper
-import component.AppComponent
 import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import entity.City
-import injection.EntryPointHelper
 
 @Route(path = "/mine/addressService")
 class AddressService : IAddressService {
 
     @EntryPoint
-    @InstallIn(AppComponent::class)
+    @InstallIn(SingletonComponent::class)
     interface RepositoryEntryPoint {
         fun provideRepository(): AddressRepository
     }
@@ -30,7 +30,7 @@ class AddressService : IAddressService {
      * graph is needed.
      */
     private val mAddressRepository by lazy {
-        EntryPointHelper.get(AppContext.application, RepositoryEntryPoint::class.java).provideRepository()
+        EntryPoints.get(AppContext.application, RepositoryEntryPoint::class.java).provideRepository()
     }
 
     override fun init(context: Context?) {}
@@ -39,7 +39,7 @@ class AddressService : IAddressService {
     override fun updateCity(success: (() -> Unit)?) {
         // Once any city row exists the fetch is skipped, so a partly filled table is never
         // refreshed here.
-        if (AppDataBase.getInstance(AppContext.application).cityDao().count() == 0) {
+        if (AppDataBase.getDatabase(AppContext.application).getDao().count2() == 0) {
             RequestScopeHelper.request({ mAddressRepository.getCityTree() }) {
                 onSuccess {
                     // A null response inserts nothing and never calls success.
@@ -47,7 +47,7 @@ class AddressService : IAddressService {
                         // Top-level nodes get parent id "0"; deeper rows take their parent's id,
                         // so the flat table keeps the tree shape.
                         val list = flattenCities("0", it)
-                        AppDataBase.getInstance(AppContext.application).cityDao().insertAll(list)
+                        AppDataBase.getDatabase(AppContext.application).getDao().insertList(list)
                         success?.invoke()
                     }
                 }
@@ -63,18 +63,18 @@ class AddressService : IAddressService {
         for (bean in list) {
             result.add(
                 City(
-                    nodeId = bean.id,
-                    pid = parentId,
+                    id = bean.id,
+                    parentId = parentId,
                     provinceId = bean.provinceId,
-                    province = bean.province,
-                    provinceAlias = bean.provinceAliasName,
+                    provinceName = bean.province,
+                    provinceAliasName = bean.provinceAliasName,
                     cityId = bean.cityId,
-                    city = bean.city,
+                    cityName = bean.city,
                     cityAliasName = bean.cityAliasName,
                     areaId = bean.areaId,
-                    area = bean.area,
+                    areaName = bean.area,
                     regionId = bean.regionId,
-                    region = bean.region,
+                    regionName = bean.region,
                     status = bean.status
                 )
             )
@@ -92,7 +92,7 @@ class AddressService : IAddressService {
         return result
     }
 
-    override fun getDefault(success: (AddressBean) -> Unit) {
+    override fun getDefaultAddress(success: (AddressBean) -> Unit) {
         RequestScopeHelper.request({ mAddressRepository.listAddresses(AddressStatus.DEFAULT.status) }) {
             onSuccess { list ->
                 list?.firstOrNull()?.let {

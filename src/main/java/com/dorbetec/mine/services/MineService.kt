@@ -12,7 +12,7 @@ import com.dorbetec.personalize.flow.RequestScopeHelper
 import dagger.hilt.EntryPoint
 import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -35,26 +35,26 @@ class MineService : IMineService {
         // Resolved lazily on first use, since this class is created by the router rather than
         // injected, so the Hilt graph is reached through the application.
         EntryPoints.get(
-            AppContext.getApplication(),
+            AppContext.application,
             MineRepositoryEntryPoint::class.java
-        ).getMineRepository()
+        ).mineRepository()
     }
 
     @EntryPoint
-    @InstallIn(ApplicationComponent::class)
+    @InstallIn(SingletonComponent::class)
     interface MineRepositoryEntryPoint {
-        fun getMineRepository(): MineRepository
+        fun mineRepository(): MineRepository
     }
 
     override fun init(context: Context?) {
 
     }
 
-    override fun updateUserLocation(cityId: String, success: () -> Unit) {
+    override fun sendVerifyCode(cityId: String, success: () -> Unit) {
 
         RequestScopeHelper.request(
             {
-                mineRepository.updateUserLocation(cityId = cityId)
+                mineRepository.updateProfile(cityId = cityId)
             }
         ) {
             onSuccess {
@@ -78,7 +78,7 @@ class MineService : IMineService {
         }
     }
 
-    override fun updateAccountInfo(lifecycleScope: CoroutineScope) {
+    override fun applyPartner(lifecycleScope: CoroutineScope) {
         RequestScopeHelper.request(
             {
                 mineRepository.getAccountInfo()

@@ -10,5 +10,5 @@ interface IAddressService : IProvider {
      */
     fun updateCity(callback: (() -> Unit)? = null)
 
-    fun onAddressSelected(callback: (AddressBean) -> Unit)
+    fun getDefaultAddress(callback: (AddressBean) -> Unit)
 }

@@ -5,7 +5,7 @@ import com.dorbetec.mine.export.bean.AccountInfoBean
 import com.dorbetec.mine.export.bean.PartnerInfoBean
 import com.dorbetec.mine.export.consts.PartnerType
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 interface IMineService : IProvider {
 
@@ -26,6 +26,6 @@ interface IMineService : IProvider {
     /**
      * StateFlow always holds a current value, so collectors get the latest account info at once.
      */
-    fun getAccountInfoFlow(): StateFlow<AccountInfoBean>
+    fun getAccountInfoFlow(): SharedFlow<AccountInfoBean>
 
 }

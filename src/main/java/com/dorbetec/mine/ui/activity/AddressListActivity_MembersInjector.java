@@ -10,14 +10,14 @@ import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class AddressListActivity_MembersInjector implements l6.b<AddressListActivity> {
+public final class AddressListActivity_MembersInjector implements dagger.MembersInjector<AddressListActivity> {
     public final Provider<AddressListAdapter> adapterProvider;
 
     public AddressListActivity_MembersInjector(Provider<AddressListAdapter> mAdapterProvider) {
         this.adapterProvider = mAdapterProvider;
     }
 
-    public static l6.b<AddressListActivity> create(
+    public static dagger.MembersInjector<AddressListActivity> create(
             Provider<AddressListAdapter> mAdapterProvider) {
         return new AddressListActivity_MembersInjector(mAdapterProvider);
     }

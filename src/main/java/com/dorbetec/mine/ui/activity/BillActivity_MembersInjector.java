@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class BillActivity_MembersInjector implements l6.b<BillActivity> {
+public final class BillActivity_MembersInjector implements dagger.MembersInjector<BillActivity> {
     public final Provider<BillAdapter.BillAdapterFactory> billAdapterFactoryProvider;
 
     public BillActivity_MembersInjector(
@@ -18,7 +18,7 @@ public final class BillActivity_MembersInjector implements l6.b<BillActivity> {
         this.billAdapterFactoryProvider = billAdapterFactoryProvider;
     }
 
-    public static l6.b<BillActivity> create(
+    public static dagger.MembersInjector<BillActivity> create(
             Provider<BillAdapter.BillAdapterFactory> billAdapterFactoryProvider) {
         return new BillActivity_MembersInjector(billAdapterFactoryProvider);
     }

@@ -3,13 +3,13 @@ package com.dorbetec.mine.ui.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.dorbetec.mine.export.consts.BillDetailEnum
-import routing.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
-class BillDetailActivityARouterAutowired : ISyringe {
+class `BillDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = ServiceLocator.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // The target is always cast to BillDetailActivity, so this injector only serves that
         // screen.
         val substitute = target as BillDetailActivity

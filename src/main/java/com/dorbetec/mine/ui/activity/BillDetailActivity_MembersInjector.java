@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class BillDetailActivity_MembersInjector implements l6.b<BillDetailActivity> {
+public final class BillDetailActivity_MembersInjector implements dagger.MembersInjector<BillDetailActivity> {
     public final Provider<BillAdapter.BillAdapterFactory> billAdapterFactoryProvider;
 
     public BillDetailActivity_MembersInjector(
@@ -18,7 +18,7 @@ public final class BillDetailActivity_MembersInjector implements l6.b<BillDetail
         this.billAdapterFactoryProvider = billAdapterFactoryProvider;
     }
 
-    public static l6.b<BillDetailActivity> create(
+    public static dagger.MembersInjector<BillDetailActivity> create(
             Provider<BillAdapter.BillAdapterFactory> billAdapterFactoryProvider) {
         return new BillDetailActivity_MembersInjector(billAdapterFactoryProvider);
     }

@@ -4,13 +4,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import o6.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
- * Installed in a_2, whose generated component must implement this so the tabbed bill screen can be
+ * Installed in ActivityComponent, whose generated component must implement this so the tabbed bill screen can be
  * injected.
  */
-@InstallIn(a_2.class)
+@InstallIn(ActivityComponent.class)
 @OriginatingElement(
         topLevelClass = BillWithTabActivity.class
 )

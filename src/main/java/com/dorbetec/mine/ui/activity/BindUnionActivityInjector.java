@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import o6.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Hilt entry point that the activity-level component implements, so the activity can be cast to it
@@ -14,7 +14,7 @@ import o6.a_2;
     topLevelClass = BindUnionActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn(a_2.class)
+@InstallIn(ActivityComponent.class)
 public interface BindUnionActivityInjector {
   /**
    * Fills the activity's injected members; call it once per instance.

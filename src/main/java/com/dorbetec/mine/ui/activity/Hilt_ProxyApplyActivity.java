@@ -11,14 +11,14 @@ import com.dorbetec.personalize.base.BaseTitleBarActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import w6.c_2;
-import w6.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the proxy-apply screen that wires member injection into the activity's context-ready
  * callback. Subclasses get their fields set before the base screen code uses them.
  */
-public abstract class Hilt_ProxyApplyActivity<B extends ViewBinding> extends BaseTitleBarActivity<B> implements c_2 {
+public abstract class Hilt_ProxyApplyActivity<B extends ViewBinding> extends BaseTitleBarActivity<B> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the unlocked null check in c() sees a fully built manager.
      */
@@ -36,7 +36,7 @@ public abstract class Hilt_ProxyApplyActivity<B extends ViewBinding> extends Bas
             }
 
     @Override
-    public final ActivityComponentManager c() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: one manager per activity, even under concurrent calls.
         if (componentManager == null){
             synchronized (componentManagerLock){
@@ -55,8 +55,8 @@ public abstract class Hilt_ProxyApplyActivity<B extends ViewBinding> extends Bas
     public void inject(){
         if (!injected){
             injected = true;
-            ((ProxyApplyActivityInjector) a()).injectProxyApplyActivity(
-                    g_2.a(this));
+            ((ProxyApplyActivityInjector) generatedComponent()).injectProxyApplyActivity(
+                    UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -74,8 +74,8 @@ public abstract class Hilt_ProxyApplyActivity<B extends ViewBinding> extends Bas
     }
 
     @Override
-    public final Object a() {
-        return c().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

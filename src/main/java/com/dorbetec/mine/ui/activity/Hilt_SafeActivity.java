@@ -11,16 +11,16 @@ import com.dorbetec.personalize.base.BaseTitleBarActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import w6.c_2;
-import w6.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the safe screen that injects its members once, when the context first becomes
  * available.
  */
-public abstract class Hilt_SafeActivity<B extends ViewBinding> extends BaseTitleBarActivity<B> implements c_2 {
+public abstract class Hilt_SafeActivity<B extends ViewBinding> extends BaseTitleBarActivity<B> implements GeneratedComponentManagerHolder {
     /**
-     * Volatile so the unlocked read in c() is safe.
+     * Volatile so the unlocked read in componentManager() is safe.
      */
     public volatile ActivityComponentManager componentManager;
 
@@ -36,7 +36,7 @@ public abstract class Hilt_SafeActivity<B extends ViewBinding> extends BaseTitle
             }
 
     @Override
-    public final ActivityComponentManager c() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking keeps a single manager per instance.
         if (componentManager == null){
             synchronized (componentManagerLock){
@@ -55,8 +55,8 @@ public abstract class Hilt_SafeActivity<B extends ViewBinding> extends BaseTitle
     public void inject(){
         if (!injected){
             injected = true;
-            ((SafeActivityInjector) a()).injectSafeActivity(
-                    g_2.a(this));
+            ((SafeActivityInjector) generatedComponent()).injectSafeActivity(
+                    UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -74,8 +74,8 @@ public abstract class Hilt_SafeActivity<B extends ViewBinding> extends BaseTitle
     }
 
     @Override
-    public final Object a() {
-        return c().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -11,13 +11,13 @@ import com.dorbetec.personalize.base.BaseTitleBarActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import w6.c_2;
-import w6.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the second-fans screen that injects its members once, when the context is ready.
  */
-public abstract class Hilt_SecondFansActivity<B extends ViewBinding> extends BaseTitleBarActivity<B> implements c_2 {
+public abstract class Hilt_SecondFansActivity<B extends ViewBinding> extends BaseTitleBarActivity<B> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the fast-path null check is safe.
      */
@@ -35,7 +35,7 @@ public abstract class Hilt_SecondFansActivity<B extends ViewBinding> extends Bas
             }
 
     @Override
-    public final ActivityComponentManager c() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking creates the manager only once.
         if (componentManager == null){
             synchronized (componentManagerLock){
@@ -53,8 +53,8 @@ public abstract class Hilt_SecondFansActivity<B extends ViewBinding> extends Bas
     public void inject(){
         if (!injected){
             injected = true;
-            ((SecondFansActivityEntryPoint) a()).injectSecondFansActivity(
-                    g_2.a(this));
+            ((SecondFansActivityEntryPoint) generatedComponent()).injectSecondFansActivity(
+                    UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -72,8 +72,8 @@ public abstract class Hilt_SecondFansActivity<B extends ViewBinding> extends Bas
     }
 
     @Override
-    public final Object a() {
-        return c().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -11,13 +11,13 @@ import com.dorbetec.personalize.base.BaseTitleBarActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import w6.c_2;
-import w6.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the share screen that performs one-time member injection when the context arrives.
  */
-public abstract class Hilt_ShareActivity<B extends ViewBinding> extends BaseTitleBarActivity<B> implements c_2 {
+public abstract class Hilt_ShareActivity<B extends ViewBinding> extends BaseTitleBarActivity<B> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the unlocked check is safe.
      */
@@ -35,7 +35,7 @@ public abstract class Hilt_ShareActivity<B extends ViewBinding> extends BaseTitl
             }
 
     @Override
-    public final ActivityComponentManager c() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking; the manager is built at most once.
         if (componentManager == null){
             synchronized (componentManagerLock){
@@ -53,8 +53,8 @@ public abstract class Hilt_ShareActivity<B extends ViewBinding> extends BaseTitl
     public void inject(){
         if (!injected){
             injected = true;
-            ((ShareActivityEntryPoint) a()).injectShareActivity(
-                    g_2.a(this));
+            ((ShareActivityEntryPoint) generatedComponent()).injectShareActivity(
+                    UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -72,8 +72,8 @@ public abstract class Hilt_ShareActivity<B extends ViewBinding> extends BaseTitl
     }
 
     @Override
-    public final Object a() {
-        return c().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -11,13 +11,13 @@ import com.dorbetec.personalize.base.BaseTitleBarActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import w6.c_2;
-import w6.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the VIP-apply screen that injects its members once, when the context becomes available.
  */
-public abstract class Hilt_VipApplyActivity<B extends ViewBinding> extends BaseTitleBarActivity<B> implements c_2 {
+public abstract class Hilt_VipApplyActivity<B extends ViewBinding> extends BaseTitleBarActivity<B> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the first null check outside the lock is safe.
      */
@@ -35,7 +35,7 @@ public abstract class Hilt_VipApplyActivity<B extends ViewBinding> extends BaseT
             }
 
     @Override
-    public final ActivityComponentManager c() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking keeps one manager per instance.
         if (componentManager == null){
             synchronized (componentManagerLock){
@@ -53,8 +53,8 @@ public abstract class Hilt_VipApplyActivity<B extends ViewBinding> extends BaseT
     public void inject(){
         if (!injected){
             injected = true;
-            ((VipApplyActivityEntryPoint) a()).injectVipApplyActivity(
-                    g_2.a(this));
+            ((VipApplyActivityEntryPoint) generatedComponent()).injectVipApplyActivity(
+                    UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -72,8 +72,8 @@ public abstract class Hilt_VipApplyActivity<B extends ViewBinding> extends BaseT
     }
 
     @Override
-    public final Object a() {
-        return c().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -11,14 +11,14 @@ import com.dorbetec.personalize.base.BaseTitleBarActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import w6.c_2;
-import w6.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the withdraw-history screen that injects its members once when the context becomes
  * available.
  */
-public abstract class Hilt_WithdrawHistoryActivity<B extends ViewBinding> extends BaseTitleBarActivity<B> implements c_2 {
+public abstract class Hilt_WithdrawHistoryActivity<B extends ViewBinding> extends BaseTitleBarActivity<B> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the unlocked read in c() stays safe.
      */
@@ -37,7 +37,7 @@ public abstract class Hilt_WithdrawHistoryActivity<B extends ViewBinding> extend
             }
 
     @Override
-    public final ActivityComponentManager c() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: only one manager is built per activity.
         if (componentManager == null){
             synchronized (componentManagerLock){
@@ -55,8 +55,8 @@ public abstract class Hilt_WithdrawHistoryActivity<B extends ViewBinding> extend
     public void inject(){
         if (!injected){
             injected = true;
-            ((WithdrawHistoryActivityEntryPoint) a()).injectWithdrawHistoryActivity(
-                    g_2.a(this));
+            ((WithdrawHistoryActivityEntryPoint) generatedComponent()).injectWithdrawHistoryActivity(
+                    UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -74,8 +74,8 @@ public abstract class Hilt_WithdrawHistoryActivity<B extends ViewBinding> extend
     }
 
     @Override
-    public final Object a() {
-        return c().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import o6.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Hilt entry point that lets IncomeActivity have its members injected from the installed
@@ -14,10 +14,10 @@ import o6.a_2;
     topLevelClass = IncomeActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn(a_2.class)
+@InstallIn(ActivityComponent.class)
 public interface IncomeActivityInjector {
   /**
    * Fills the activity's injected members; call it once per instance.
    */
-  void injectIncomeActivity(IncomeActivity incomeActivity);
+  void injectInComeActivity(IncomeActivity incomeActivity);
 }

@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import o6.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Hilt entry point that lets MyProxyActivity have its members injected from the installed
@@ -14,7 +14,7 @@ import o6.a_2;
     topLevelClass = MyProxyActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn(a_2.class)
+@InstallIn(ActivityComponent.class)
 public interface MyProxyActivityInjector {
   /**
    * Fills the activity's injected members; call it once per instance.

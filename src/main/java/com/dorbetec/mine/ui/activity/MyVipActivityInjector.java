@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import o6.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Hilt entry point that lets MyVipActivity have its members injected from the installed component.
@@ -13,7 +13,7 @@ import o6.a_2;
     topLevelClass = MyVipActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn(a_2.class)
+@InstallIn(ActivityComponent.class)
 public interface MyVipActivityInjector {
   /**
    * Fills the activity's injected members; call it once per instance.

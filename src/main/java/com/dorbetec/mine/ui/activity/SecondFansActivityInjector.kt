@@ -2,13 +2,13 @@ package com.dorbetec.mine.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import routing.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `SecondFansActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = ServiceLocator.getInstance().getService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as SecondFansActivity
         // With no extras, or no "id" extra, the current value is kept rather than replaced with
         // null.

@@ -4,13 +4,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import o6.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
- * Installed in a_2, whose generated component must implement this for the base-class cast to
+ * Installed in ActivityComponent, whose generated component must implement this for the base-class cast to
  * succeed.
  */
-@InstallIn(a_2.class)
+@InstallIn(ActivityComponent.class)
 @OriginatingElement(
         topLevelClass = SettingActivity.class
 )

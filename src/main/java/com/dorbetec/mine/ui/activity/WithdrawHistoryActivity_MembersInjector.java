@@ -10,14 +10,14 @@ import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class WithdrawHistoryActivity_MembersInjector implements l6.b<WithdrawHistoryActivity> {
+public final class WithdrawHistoryActivity_MembersInjector implements dagger.MembersInjector<WithdrawHistoryActivity> {
     public final Provider<WithdrawHistoryAdapter> adapterProvider;
 
     public WithdrawHistoryActivity_MembersInjector(Provider<WithdrawHistoryAdapter> mAdapterProvider) {
         this.adapterProvider = mAdapterProvider;
     }
 
-    public static l6.b<WithdrawHistoryActivity> create(
+    public static dagger.MembersInjector<WithdrawHistoryActivity> create(
             Provider<WithdrawHistoryAdapter> mAdapterProvider) {
         return new WithdrawHistoryActivity_MembersInjector(mAdapterProvider);
     }

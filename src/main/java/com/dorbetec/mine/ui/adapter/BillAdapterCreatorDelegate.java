@@ -6,7 +6,7 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 @DaggerGenerated
-public final class BillAdapterCreatorDelegate implements BillAdapter.Factory {
+public final class BillAdapterCreatorDelegate implements BillAdapter.BillAdapterFactory {
   /**
    * Holds no state of its own; every create call goes through this factory.
    */
@@ -17,7 +17,7 @@ public final class BillAdapterCreatorDelegate implements BillAdapter.Factory {
   }
 
   /** Returns a provider of a creator backed by the given delegate factory. */
-  public static Provider<BillAdapter.Factory> createProvider(BillAdapterFactory delegate) {
+  public static Provider<BillAdapter.BillAdapterFactory> createProvider(BillAdapterFactory delegate) {
     // The creator is wrapped once, so every get() on the provider returns this same delegate.
     return InstanceFactory.create(new BillAdapterCreatorDelegate(delegate));
   }

@@ -6,7 +6,7 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 @DaggerGenerated
-public final class FansAdapterCreatorDelegate implements FansAdapter.Factory {
+public final class FansAdapterCreatorDelegate implements FansAdapter.FansAdapterFactory {
   public final FansAdapterFactory delegate;
 
   public FansAdapterCreatorDelegate(FansAdapterFactory delegate) {
@@ -14,7 +14,7 @@ public final class FansAdapterCreatorDelegate implements FansAdapter.Factory {
   }
 
   /** Returns a provider of a creator backed by the given delegate factory. */
-  public static Provider<FansAdapter.Factory> createProvider(FansAdapterFactory delegate) {
+  public static Provider<FansAdapter.FansAdapterFactory> createProvider(FansAdapterFactory delegate) {
     // The creator is wrapped once, so every get() on the provider returns the same delegate.
     return InstanceFactory.create(new FansAdapterCreatorDelegate(delegate));
   }

@@ -25,7 +25,7 @@ class BillWithTabFragment : Hilt_BillWithTabFragment<FragmentScoreBillBinding>()
     private var billType = 0
 
     @Inject
-    lateinit var billAdapterFactory: BillAdapter.Factory
+    lateinit var billAdapterFactory: BillAdapter.BillAdapterFactory
     lateinit var billAdapter: BillAdapter
     private var pageType: BillDetailEnum = BillDetailEnum.SCORE
 

@@ -10,11 +10,11 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class BillWithTabFragmentFieldInjector implements l6.b<BillWithTabFragment> {
-  public final Provider<BillAdapter.Factory> billAdapterFactoryProvider;
+public final class BillWithTabFragmentFieldInjector implements dagger.MembersInjector<BillWithTabFragment> {
+  public final Provider<BillAdapter.BillAdapterFactory> billAdapterFactoryProvider;
 
   public BillWithTabFragmentFieldInjector(
-      Provider<BillAdapter.Factory> billAdapterFactoryProvider) {
+      Provider<BillAdapter.BillAdapterFactory> billAdapterFactoryProvider) {
     this.billAdapterFactoryProvider = billAdapterFactoryProvider;
   }
 
@@ -25,8 +25,8 @@ public final class BillWithTabFragmentFieldInjector implements l6.b<BillWithTabF
     injectBillAdapterFactory(instance, billAdapterFactoryProvider.get());
   }
 
-  public static l6.b<BillWithTabFragment> create(
-      Provider<BillAdapter.Factory> billAdapterFactoryProvider) {
+  public static dagger.MembersInjector<BillWithTabFragment> create(
+      Provider<BillAdapter.BillAdapterFactory> billAdapterFactoryProvider) {
     return new BillWithTabFragmentFieldInjector(billAdapterFactoryProvider);
   }
 
@@ -35,7 +35,7 @@ public final class BillWithTabFragmentFieldInjector implements l6.b<BillWithTabF
    */
   @InjectedFieldSignature("com.dorbetec.mine.ui.fragment.BillWithTabFragment.billAdapterFactory")
   public static void injectBillAdapterFactory(BillWithTabFragment instance,
-      BillAdapter.Factory billAdapterFactory) {
+      BillAdapter.BillAdapterFactory billAdapterFactory) {
     instance.billAdapterFactory = billAdapterFactory;
   }
 }

@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = BillWithTabFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(o6.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface BillWithTabFragmentInjector {
   /**
    * Fills the fragment's injected members; the Hilt base calls it at most once per instance.

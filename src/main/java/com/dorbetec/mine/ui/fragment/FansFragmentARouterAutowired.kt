@@ -2,12 +2,12 @@ package com.dorbetec.mine.ui.fragment
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
  class `FansFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = ServiceLocator.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
 
         val substitute: FansFragment = target as FansFragment
         // The "type" argument is required. A missing value makes the cast to the non-null Type

@@ -13,10 +13,10 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class FansFragmentFieldInjector implements l6.b<FansFragment> {
-  public final Provider<FansAdapter.Factory> fansAdapterFactoryProvider;
+public final class FansFragmentFieldInjector implements dagger.MembersInjector<FansFragment> {
+  public final Provider<FansAdapter.FansAdapterFactory> fansAdapterFactoryProvider;
 
-  public FansFragmentFieldInjector(Provider<FansAdapter.Factory> mFansAdapterFactoryProvider) {
+  public FansFragmentFieldInjector(Provider<FansAdapter.FansAdapterFactory> mFansAdapterFactoryProvider) {
     this.fansAdapterFactoryProvider = mFansAdapterFactoryProvider;
   }
 
@@ -27,8 +27,8 @@ public final class FansFragmentFieldInjector implements l6.b<FansFragment> {
     injectFansAdapterFactory(instance, fansAdapterFactoryProvider.get());
   }
 
-  public static l6.b<FansFragment> create(
-      Provider<FansAdapter.Factory> mFansAdapterFactoryProvider) {
+  public static dagger.MembersInjector<FansFragment> create(
+      Provider<FansAdapter.FansAdapterFactory> mFansAdapterFactoryProvider) {
     return new FansFragmentFieldInjector(mFansAdapterFactoryProvider);
   }
 
@@ -37,7 +37,7 @@ public final class FansFragmentFieldInjector implements l6.b<FansFragment> {
    */
   @InjectedFieldSignature("com.dorbetec.mine.ui.fragment.FansFragment.mFansAdapterFactory")
   public static void injectFansAdapterFactory(FansFragment instance,
-      FansAdapter.Factory mFansAdapterFactory) {
+      FansAdapter.FansAdapterFactory mFansAdapterFactory) {
     instance.mFansAdapterFactory = mFansAdapterFactory;
   }
 }

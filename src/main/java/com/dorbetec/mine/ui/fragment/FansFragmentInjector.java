@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = FansFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(o6.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface FansFragmentInjector {
   void injectFansFragment(FansFragment fansFragment);
 }

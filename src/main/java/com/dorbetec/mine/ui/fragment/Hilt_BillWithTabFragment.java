@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt base for BillWithTabFragment: wraps the fragment's context and injects members on attach.
  */
-public abstract class Hilt_BillWithTabFragment<B extends ViewBinding> extends MviFragment<B> implements w6.c_2 {
+public abstract class Hilt_BillWithTabFragment<B extends ViewBinding> extends MviFragment<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked creation in c() publishes a fully built manager to other
    * threads.
@@ -84,10 +84,10 @@ public abstract class Hilt_BillWithTabFragment<B extends ViewBinding> extends Mv
   }
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     // Every call goes through the same lazily created manager, so the component it returns always
     // comes from that one manager.
-    return c().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -95,7 +95,7 @@ public abstract class Hilt_BillWithTabFragment<B extends ViewBinding> extends Mv
   }
 
   @Override
-  public final FragmentComponentManager c() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the lock is taken only while the manager is still null.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -110,7 +110,7 @@ public abstract class Hilt_BillWithTabFragment<B extends ViewBinding> extends Mv
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((BillWithTabFragmentInjector) a()).injectBillWithTabFragment(w6.g_2.a(this));
+      ((BillWithTabFragmentInjector) generatedComponent()).injectBillWithTabFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -122,7 +122,7 @@ public abstract class Hilt_BillWithTabFragment<B extends ViewBinding> extends Mv
     ContextWrapper wrapper = contextWrapper;
     // A fragment attached again must reuse the same activity; with no wrapper yet, any activity is
     // accepted.
-    w6.d_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNeeded();
   }

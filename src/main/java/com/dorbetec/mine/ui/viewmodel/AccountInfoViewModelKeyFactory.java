@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class AccountInfoViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   /**
@@ -28,7 +28,7 @@ public final class AccountInfoViewModelKeyFactory implements Factory<String> {
   /**
    * Throws if provide returns null, since a provides method may not yield null.
    */
-  public static String provideKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(AccountInfoViewModelHiltModule.AccountInfoViewModelKeySetModule.provide());
   }
 

@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
 public final class BillDetailViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   public static BillDetailViewModelKeyProvider create() {
@@ -25,9 +25,9 @@ public final class BillDetailViewModelKeyProvider implements Factory<String> {
     return InstanceHolder.getInstance();
   }
 
-  public static String provideKey() {
+  public static String provide() {
     // Takes the string from BillDetailViewModelModule so the key is written only there.
-    return dagger.internal.j_2.f(BillDetailViewModelModule.ViewModelKeyModule.provideKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(BillDetailViewModelModule.ViewModelKeyModule.provideKey());
   }
 
   public static final class InstanceHolder {

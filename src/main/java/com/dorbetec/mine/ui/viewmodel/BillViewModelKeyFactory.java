@@ -18,13 +18,13 @@ public final class BillViewModelKeyFactory implements Factory<String> {
     return InstanceHolder.instance();
   }
 
-  public static String billViewModelKey() {
-    return Preconditions.f(BillViewModelModule.BillViewModelKeyModule.provideBillViewModelKey());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(BillViewModelModule.BillViewModelKeyModule.provideBillViewModelKey());
   }
 
   @Override
   public String get() {
-    return billViewModelKey();
+    return provide();
   }
 
   public static final class InstanceHolder {

@@ -20,7 +20,7 @@ import dagger.multibindings.StringKey;
 )
 public final class BillViewModelModule {
   @Module
-  @InstallIn(o6.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BillViewModelBindsModule {
     /**
      * Keep this key equal to the string in the key module, or lookup and binding disagree.
@@ -36,7 +36,7 @@ public final class BillViewModelModule {
    * Adds the key to the set in a separate component from the binding.
    */
   @Module
-  @InstallIn(o6.b.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class BillViewModelKeyModule {
     @Provides
     @IntoSet

@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 public final class BillWithTabActivityViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   /**
@@ -30,7 +30,7 @@ public final class BillWithTabActivityViewModelKeyFactory implements Factory<Str
    * Throws if provide returns null, because a provides method may not yield null and the key set
    * must hold real names.
    */
-  public static String provideKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(BillWithTabActivityViewModelHiltModule.BillWithTabActivityViewModelKeySetModule.provide());
   }
 

@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 public final class BindWithdrawAccountViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   /**
@@ -30,7 +30,7 @@ public final class BindWithdrawAccountViewModelKeyFactory implements Factory<Str
    * Throws if provide returns null, because a provides method may not yield null and the key set
    * must hold real names.
    */
-  public static String provideKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(BindWithdrawAccountViewModelHiltModule.BindWithdrawAccountViewModelKeySetModule.provide());
   }
 

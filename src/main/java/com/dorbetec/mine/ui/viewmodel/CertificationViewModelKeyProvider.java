@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
 public final class CertificationViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   public static CertificationViewModelKeyProvider create() {
@@ -25,10 +25,10 @@ public final class CertificationViewModelKeyProvider implements Factory<String> 
     return InstanceHolder.getInstance();
   }
 
-  public static String provideKey() {
+  public static String provide() {
     // Takes the key from CertificationViewModelModule, so that module stays the only place the
     // string is written.
-    return dagger.internal.j_2.f(CertificationViewModelModule.ViewModelKeyModule.provideKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(CertificationViewModelModule.ViewModelKeyModule.provideKey());
   }
 
   public static final class InstanceHolder {

@@ -12,13 +12,13 @@ import javax.inject.Inject
  * fansList.
  */
 @HiltViewModel
-internal class FansListViewModel @Inject constructor(private val mineRepository: MineRepository) :
-    MviViewModel<FansListUiState, FansListUiIntent>() {
+class FansListViewModel @Inject constructor(private val mineRepository: MineRepository) :
+    MviViewModel<FansListUiState, UserListIntent>() {
 
     override fun handleUiIntent(uiIntent: IUiIntent) {
         when (uiIntent) {
-            is FansListUiIntent.FansListLoadIntent -> {
-                request(requestBlock = { mineRepository.getFans(uiIntent.page, uiIntent.keyword) }) {
+            is UserListIntent.GetList -> {
+                request(requestBlock = { mineRepository.getFans(uiIntent.type, uiIntent.uid) }) {
                     setOnSuccess {
                         // The page result replaces fansList rather than being appended to it.
                         sendUiState {

@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
 public final class FansListViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   public static FansListViewModelKeyProvider create() {
@@ -25,9 +25,9 @@ public final class FansListViewModelKeyProvider implements Factory<String> {
     return InstanceHolder.getInstance();
   }
 
-  public static String provideKey() {
+  public static String provide() {
     // Reads the key from FansListViewModelModule, keeping that module as the single definition.
-    return dagger.internal.j_2.f(FansListViewModelModule.ViewModelKeyModule.provideKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(FansListViewModelModule.ViewModelKeyModule.provideKey());
   }
 
   public static final class InstanceHolder {

@@ -21,7 +21,7 @@ import dagger.multibindings.StringKey;
 )
 public final class FansListViewModelModule {
   @Module
-  @InstallIn(o6.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     @Binds
     @IntoMap
@@ -31,7 +31,7 @@ public final class FansListViewModelModule {
   }
 
   @Module
-  @InstallIn(o6.b.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ViewModelKeyModule {
     @Provides
     @IntoSet

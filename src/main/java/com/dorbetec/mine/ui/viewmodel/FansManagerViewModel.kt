@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-internal class FansManagerViewModel @Inject constructor(private val mineRepository: MineRepository) :
+class FansManagerViewModel @Inject constructor(private val mineRepository: MineRepository) :
     MviViewModel<FansManagerUiState, FansManagerUiIntent>() {
 
     override fun handleUiIntent(uiIntent: IUiIntent) {

@@ -18,15 +18,15 @@ public final class FansManagerViewModelKeyFactory implements Factory<String> {
     return InstanceHolder.instance();
   }
 
-  public static String fansManagerViewModelKey() {
+  public static String provide() {
     // The key string is defined in the module; this just forwards it through Preconditions.f.
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
         FansManagerViewModelModule.FansManagerViewModelKeyModule.provideFansManagerViewModelKey());
   }
 
   @Override
   public String get() {
-    return fansManagerViewModelKey();
+    return provide();
   }
 
   public static final class InstanceHolder {

@@ -20,7 +20,7 @@ import dagger.multibindings.StringKey;
 )
 public final class FansManagerViewModelModule {
   @Module
-  @InstallIn(o6.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class FansManagerViewModelBindsModule {
     /**
      * Renaming or moving FansManagerViewModel means changing this key and the one below together.
@@ -37,7 +37,7 @@ public final class FansManagerViewModelModule {
    * component.
    */
   @Module
-  @InstallIn(o6.b.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class FansManagerViewModelKeyModule {
     @Provides
     @IntoSet

@@ -12,7 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-internal class InComeViewModel @Inject constructor(private val mineRepository: MineRepository) :
+class InComeViewModel @Inject constructor(private val mineRepository: MineRepository) :
     WithUserInfoViewModel<InComeUiState, InComeUiIntent>() {
 
     override fun handleUiIntent(uiIntent: IUiIntent) {

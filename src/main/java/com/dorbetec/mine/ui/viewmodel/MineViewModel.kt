@@ -9,7 +9,7 @@ import javax.inject.Inject
  * User info handling comes from WithUserInfoViewModel; this screen defines no intents of its own.
  */
 @HiltViewModel
-internal class MineViewModel @Inject constructor(
+class MineViewModel @Inject constructor(
 ) : WithUserInfoViewModel<MineUiState, MineUiIntent>() {
 
     /**

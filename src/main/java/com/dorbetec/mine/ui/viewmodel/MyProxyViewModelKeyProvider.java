@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
 public final class MyProxyViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   public static MyProxyViewModelKeyProvider create() {
@@ -25,10 +25,10 @@ public final class MyProxyViewModelKeyProvider implements Factory<String> {
     return InstanceHolder.getInstance();
   }
 
-  public static String provideKey() {
+  public static String provide() {
     // Delegates to the module so the key string exists only once. Both get() and direct callers
     // see the same value.
-    return dagger.internal.j_2.f(MyProxyViewModelModule.ViewModelKeyModule.provideKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MyProxyViewModelModule.ViewModelKeyModule.provideKey());
   }
 
   public static final class InstanceHolder {

@@ -19,15 +19,15 @@ public final class ProxyApplyViewModelKeyFactory implements Factory<String> {
     return InstanceHolder.instance();
   }
 
-  public static String proxyApplyViewModelKey() {
-    // The key comes from the key module; Preconditions.f wraps the call that yields it.
-    return Preconditions.f(
+  public static String provide() {
+    // The key comes from the key module; Preconditions.checkNotNullFromProvides wraps the call that yields it.
+    return Preconditions.checkNotNullFromProvides(
         ProxyApplyViewModelModule.ProxyApplyViewModelKeyModule.provideProxyApplyViewModelKey());
   }
 
   @Override
   public String get() {
-    return proxyApplyViewModelKey();
+    return provide();
   }
 
   public static final class InstanceHolder {

@@ -21,7 +21,7 @@ import dagger.multibindings.StringKey;
 )
 public final class ProxyApplyViewModelModule {
   @Module
-  @InstallIn(o6.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ProxyApplyViewModelBindsModule {
     /**
      * The map key must equal the key string provided below, or the view model is listed but cannot
@@ -38,7 +38,7 @@ public final class ProxyApplyViewModelModule {
    * Publishes the key into a set kept in a separate component from the binding above.
    */
   @Module
-  @InstallIn(o6.b.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ProxyApplyViewModelKeyModule {
     @Provides
     @IntoSet

@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 public final class SettingViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   /**
@@ -29,7 +29,7 @@ public final class SettingViewModelKeyFactory implements Factory<String> {
   /**
    * Throws if provide returns null, since provides methods may not yield null here.
    */
-  public static String provideKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(SettingViewModelHiltModule.SettingViewModelKeySetModule.provide());
   }
 

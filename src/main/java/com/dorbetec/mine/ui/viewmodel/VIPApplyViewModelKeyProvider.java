@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
 public final class VIPApplyViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   public static VIPApplyViewModelKeyProvider create() {
@@ -25,10 +25,10 @@ public final class VIPApplyViewModelKeyProvider implements Factory<String> {
     return InstanceHolder.getInstance();
   }
 
-  public static String provideKey() {
+  public static String provide() {
     // Reads the string from the module, so the key is defined in one place only. Changing it there
     // changes what every caller of get() receives.
-    return dagger.internal.j_2.f(VIPApplyViewModelModule.ViewModelKeyModule.provideKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(VIPApplyViewModelModule.ViewModelKeyModule.provideKey());
   }
 
   public static final class InstanceHolder {

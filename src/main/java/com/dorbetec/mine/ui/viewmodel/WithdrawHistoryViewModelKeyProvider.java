@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
 public final class WithdrawHistoryViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   public static WithdrawHistoryViewModelKeyProvider create() {
@@ -25,10 +25,10 @@ public final class WithdrawHistoryViewModelKeyProvider implements Factory<String
     return InstanceHolder.getInstance();
   }
 
-  public static String provideKey() {
+  public static String provide() {
     // Uses the module's string so the key lives in one place. Edit it in
     // WithdrawHistoryViewModelModule, not here.
-    return dagger.internal.j_2.f(WithdrawHistoryViewModelModule.ViewModelKeyModule.provideKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(WithdrawHistoryViewModelModule.ViewModelKeyModule.provideKey());
   }
 
   public static final class InstanceHolder {

@@ -8,11 +8,13 @@ import com.dorbetec.personalize.mvi.IUiIntent
  * chosen account or the application fields.
  */
 sealed class WithdrawIntent : IUiIntent {
-    object Refresh : WithdrawIntent()
-    object LoadInfo : WithdrawIntent()
+    object Init : WithdrawIntent()
+    object Reset : WithdrawIntent()
     object SelectBank : WithdrawIntent()
     object SelectAlipay : WithdrawIntent()
-    data class ChangeSelect(val type: WithdrawAccount) : WithdrawIntent()
+    data class ChangeSelect(val type: WithdrawAccount) : WithdrawIntent() {
+        fun readType() = type
+    }
     object Submit : WithdrawIntent()
     /**
      * Money and password stay as the raw strings entered.
@@ -21,5 +23,9 @@ sealed class WithdrawIntent : IUiIntent {
         val accountId: String,
         val money: String,
         val password: String
-    ) : WithdrawIntent()
+    ) : WithdrawIntent() {
+        fun readAccountId() = accountId
+        fun readMoney() = money
+        fun readPassword() = password
+    }
 }

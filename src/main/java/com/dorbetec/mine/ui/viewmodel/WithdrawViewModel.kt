@@ -27,7 +27,7 @@ class WithdrawViewModel @Inject constructor(
 
     override fun handleUiIntent(uiIntent: IUiIntent) {
         when (uiIntent) {
-            is WithdrawIntent.SelectBank -> {
+            is WithdrawIntent.Init -> {
                 (MainARApi.requireRouter().openGlobalService().serviceProvider()
                     .service() as IGlobalService).getConfig(
                     key = ConfigKey.WITHDRAW,
@@ -91,18 +91,18 @@ class WithdrawViewModel @Inject constructor(
                 }
             }
 
-            is WithdrawIntent.SelectAlipay -> {
+            is WithdrawIntent.Reset -> {
                 updateState {
                     copy(success = false)
                 }
             }
 
-            is WithdrawIntent.LoadInfo -> {
+            is WithdrawIntent.SelectAlipay -> {
                 val alipay = accounts?.firstOrNull { it.type == WithdrawAccount.ALIPAY.type }
                 sendEffect(WithdrawEffect.AlipayAccount(alipay?.name, alipay?.infoObject?.account))
             }
 
-            is WithdrawIntent.Refresh -> {
+            is WithdrawIntent.SelectBank -> {
                 val bank = accounts?.firstOrNull { it.type == WithdrawAccount.BANK.type }
                 sendEffect(
                     WithdrawEffect.BankAccount(
@@ -116,8 +116,8 @@ class WithdrawViewModel @Inject constructor(
                 if (selectedAccount == null) {
                     // No account of the requested type is bound yet
                     val stringBuffer = StringBuilder()
-                    stringBuffer.append("")
-                        .append(if (uiIntent.readType() == WithdrawAccount.BANK) "" else "")
+                    stringBuffer.append("请先绑定")
+                        .append(if (uiIntent.readType() == WithdrawAccount.BANK) "银行卡" else "支付宝")
                     showToast(stringBuffer.toString())
                     return
                 }

@@ -18,15 +18,15 @@ public final class WithdrawViewModelKeyFactory implements Factory<String> {
     return InstanceHolder.instance();
   }
 
-  public static String withdrawViewModelKey() {
-    // The key comes from the key module; Preconditions.f wraps the call that yields it.
-    return Preconditions.f(
+  public static String provide() {
+    // The key comes from the key module; Preconditions.checkNotNullFromProvides wraps the call that yields it.
+    return Preconditions.checkNotNullFromProvides(
         WithdrawViewModelModule.WithdrawViewModelKeyModule.provideWithdrawViewModelKey());
   }
 
   @Override
   public String get() {
-    return withdrawViewModelKey();
+    return provide();
   }
 
   public static final class InstanceHolder {

@@ -20,7 +20,7 @@ import dagger.multibindings.StringKey;
 )
 public final class WithdrawViewModelModule {
   @Module
-  @InstallIn(o6.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class WithdrawViewModelBindsModule {
     /**
      * The map key must match the key string provided below, character for character.
@@ -36,7 +36,7 @@ public final class WithdrawViewModelModule {
    * The key set lets a lookup see that this view model exists before the binding map is reached.
    */
   @Module
-  @InstallIn(o6.b.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class WithdrawViewModelKeyModule {
     @Provides
     @IntoSet

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import w6.g_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MineMoreView that injects its fields from the constructor, before subclass constructor
  * code runs.
  */
-public abstract class Hilt_MineMoreView extends LinearLayout implements w6.c_2 {
+public abstract class Hilt_MineMoreView extends LinearLayout implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ViewComponentManager componentManager;
 
   /**
@@ -29,7 +29,7 @@ public abstract class Hilt_MineMoreView extends LinearLayout implements w6.c_2 {
   }
 
   @Override
-  public final ViewComponentManager c() {
+  public final ViewComponentManager componentManager() {
     // Created lazily because inject() runs during super-constructor-chained setup, before field
     // initialisers could be relied on.
     if (componentManager == null) {
@@ -43,16 +43,16 @@ public abstract class Hilt_MineMoreView extends LinearLayout implements w6.c_2 {
   }
 
   @Override
-  public final Object a() {
-    return c().a();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public void inject() {
     if (!injected) {
       // Set before injecting, so a re-entrant call does nothing.
       injected = true;
-      ((MineMoreViewInjector) a()).injectMineMoreView(
-          g_2.<MineMoreView>a(this));
+      ((MineMoreViewInjector) generatedComponent()).injectMineMoreView(
+          UnsafeCasts.<MineMoreView>unsafeCast(this));
     }
   }
 

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import w6.g_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MineOrderView that injects its fields from every constructor, before subclass
  * constructor code runs.
  */
-public abstract class Hilt_MineOrderView extends ConstraintLayout implements w6.c_2 {
+public abstract class Hilt_MineOrderView extends ConstraintLayout implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ViewComponentManager componentManager;
 
   /**
@@ -29,7 +29,7 @@ public abstract class Hilt_MineOrderView extends ConstraintLayout implements w6.
   }
 
   @Override
-  public final ViewComponentManager c() {
+  public final ViewComponentManager componentManager() {
     // Built on first use so it exists by the time inject() asks for it.
     if (componentManager == null) {
       componentManager = createComponentManager();
@@ -42,16 +42,16 @@ public abstract class Hilt_MineOrderView extends ConstraintLayout implements w6.
   }
 
   @Override
-  public final Object a() {
-    return c().a();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public void inject() {
     if (!injected) {
       // Marked first so a nested call during injection is a no-op.
       injected = true;
-      ((MineOrderViewInjector) a()).injectMineOrderView(
-          g_2.<MineOrderView>a(this));
+      ((MineOrderViewInjector) generatedComponent()).injectMineOrderView(
+          UnsafeCasts.<MineOrderView>unsafeCast(this));
     }
   }
 

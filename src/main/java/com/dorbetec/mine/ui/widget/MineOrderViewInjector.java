@@ -4,12 +4,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import o6.e_2;
+import dagger.hilt.android.components.ViewComponent;
 
 /**
  * The entry point the view base class casts its component to in order to inject itself.
  */
-@InstallIn(e_2.class)
+@InstallIn(ViewComponent.class)
 @OriginatingElement(
     topLevelClass = MineOrderView.class
 )

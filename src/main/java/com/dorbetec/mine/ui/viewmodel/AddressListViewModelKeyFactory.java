@@ -14,27 +14,27 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AddressListViewModelKeyProvider implements Factory<String> {
+public final class AddressListViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static AddressListViewModelKeyProvider create() {
+  public static AddressListViewModelKeyFactory create() {
     // Returns the shared instance and never creates a new one.
     return InstanceHolder.getInstance();
   }
 
-  public static String provideKey() {
+  public static String provide() {
     // Pulls the string from AddressListViewModelModule so the key is not duplicated here. Changes
     // must be made in the module.
-    return dagger.internal.j_2.f(AddressListViewModelModule.ViewModelKeyModule.provideKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AddressListViewModelModule.ViewModelKeyModule.provideKey());
   }
 
   public static final class InstanceHolder {
-    public static final AddressListViewModelKeyProvider INSTANCE = new AddressListViewModelKeyProvider();
+    public static final AddressListViewModelKeyFactory INSTANCE = new AddressListViewModelKeyFactory();
 
-    public static AddressListViewModelKeyProvider getInstance() {
+    public static AddressListViewModelKeyFactory getInstance() {
       return INSTANCE;
     }
   }

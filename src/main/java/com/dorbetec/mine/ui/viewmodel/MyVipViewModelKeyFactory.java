@@ -14,26 +14,26 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MyVipViewModelKeyProvider implements Factory<String> {
+public final class MyVipViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static MyVipViewModelKeyProvider create() {
+  public static MyVipViewModelKeyFactory create() {
     // Returns the shared instance every time.
     return InstanceHolder.getInstance();
   }
 
-  public static String provideKey() {
+  public static String provide() {
     // Delegates to MyVipViewModelModule so the key string is defined only once.
-    return dagger.internal.j_2.f(MyVipViewModelModule.ViewModelKeyModule.provideKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MyVipViewModelModule.ViewModelKeyModule.provideKey());
   }
 
   public static final class InstanceHolder {
-    public static final MyVipViewModelKeyProvider INSTANCE = new MyVipViewModelKeyProvider();
+    public static final MyVipViewModelKeyFactory INSTANCE = new MyVipViewModelKeyFactory();
 
-    public static MyVipViewModelKeyProvider getInstance() {
+    public static MyVipViewModelKeyFactory getInstance() {
       return INSTANCE;
     }
   }
