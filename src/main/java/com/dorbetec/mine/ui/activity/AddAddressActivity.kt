@@ -47,7 +47,7 @@ class AddAddressActivity : BaseCompatActivity<MineActivityAddressAddBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        setLeftText("添加地址")
+        setLeftText(if (addressType == AddAddressType.EDIT) "编辑地址" else "添加地址")
         address?.let {
             contentBinding.name.content = it.name ?: ""
             contentBinding.phone.content = it.phone ?: ""
@@ -68,7 +68,7 @@ class AddAddressActivity : BaseCompatActivity<MineActivityAddressAddBinding>() {
                 DefaultAddress.NO
             }.status
             val param = EditAddressParam(
-                detailAddress = detailAddress,
+                address = detailAddress,
                 cityId = cityId,
                 name = name,
                 phone = phone,
@@ -91,16 +91,14 @@ class AddAddressActivity : BaseCompatActivity<MineActivityAddressAddBinding>() {
         }
         contentBinding.formArea.setDebouncedClick {
             val cityDialog = CityDialog()
-            // The dialog's province slot is fed from viewModel.cityName and its city slot from
-            // viewModel.provinceName; the selection listener writes them back the same crossed
-            // way, so the pair round-trips consistently and must be swapped together or not at
-            // all.
-            cityDialog.withProvinceCode(viewModel.cityName)
-                .withCityCode(viewModel.provinceName)
+            // The dialog's province slot is fed from viewModel.provinceName and its city slot from
+            // viewModel.cityName (both hold codes); the selection listener writes them back.
+            cityDialog.withProvinceCode(viewModel.provinceName)
+                .withCityCode(viewModel.cityName)
                 .withAreaCode(viewModel.areaId)
                 .withSelectionListener { province, city, area ->
-                    viewModel.cityName = province?.code ?: ""
-                    viewModel.provinceName = city?.code ?: ""
+                    viewModel.provinceName = province?.code ?: ""
+                    viewModel.cityName = city?.code ?: ""
                     // Only the area code is sent on save as cityId; province and city codes serve
                     // just to preselect the dialog next time.
                     viewModel.areaId = area?.code ?: ""

@@ -228,9 +228,9 @@ class BillActivity : BaseWithBindingActivity<MineActivityBillBinding>() {
             collectPartial(WithInfoUiState::accountInfoUiState) {
                 if (it is AccountInfoUiState.Success) {
                     viewBinding.todayUnfreezeValue.text =
-                        it.accountInfo.todayFreeze?.let { it1 -> PriceUtils.formatTwoDecimals(it1) }
+                        it.accountInfo.todayUnfreeze?.let { it1 -> PriceUtils.formatTwoDecimals(it1) }
                     viewBinding.todayAddValue.text =
-                        it.accountInfo.totalFreeze?.let { it1 -> PriceUtils.formatTwoDecimals(it1) }
+                        it.accountInfo.todayFreeze?.let { it1 -> PriceUtils.formatTwoDecimals(it1) }
                 }
             }
         }

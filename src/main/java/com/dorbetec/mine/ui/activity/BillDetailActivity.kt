@@ -58,7 +58,7 @@ class BillDetailActivity : BaseVBActivity<MineActivityBillDetailBinding>() {
         }
         viewBinding.refreshLayout.setOnLoadMoreWithCloseListener {
             // Load-more asks for the page after the one currently held in uiState.
-            viewModel.sendIntent(BillDetailIntent.GetList(viewModel.uiState.value.pageNumber + 1, pageType))
+            viewModel.sendIntent(BillDetailIntent.GetList(viewModel.uiState.value.page + 1, pageType))
         }
     }
 

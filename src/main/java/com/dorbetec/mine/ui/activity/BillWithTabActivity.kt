@@ -78,7 +78,7 @@ class BillWithTabActivity : BaseActivityWithDataBinding<MineActivityScoreBillBin
             val calendar = Calendar.getInstance()
             // Seeds the picker with the month currently held in the view model, so reopening it
             // starts on the last chosen month rather than today.
-            calendar.timeInMillis = viewModel.timeState.value.timeMillis
+            calendar.timeInMillis = viewModel.timeState.value.time
             TimePickerBuilder(this) { date, _ ->
                 viewModel.sendIntent(MineIntent2.ChangeMonth(date.time))
             }

@@ -75,10 +75,9 @@ class CertificationActivity :
             collectPartial(CertificationUiState::isPostSuccess) {
                 if (it) {
                     lifecycleScope.launch {
-                        // Only the key "Login./refreshInfo" is passed to FlowBus here; nothing is
-                        // sent or handled in the block, and the coroutine is launched just before
-                        // finish() ends this activity.
-                        FlowBus.getEventByKey<String>("Login./refreshInfo").observe(this)
+                        // Asks the user info to reload, so the verified identity shows elsewhere;
+                        // the coroutine is launched just before finish() ends this activity.
+                        FlowBus.getEventByKey("Login./refreshInfo").postValue(true)
                     }
                     finish()
                 }

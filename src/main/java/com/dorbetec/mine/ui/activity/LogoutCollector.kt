@@ -9,7 +9,7 @@ object LogoutCollector : FlowCollector<Boolean> {
         if (value) {
             // Clears every activity first, so the login screen opened next is left on its own.
             ActivityStack.finishAll()
-            LoginARApi.instance().api().openLogoutAccount()
+            LoginARApi.get().openMain().navigate()
         }
     }
 }

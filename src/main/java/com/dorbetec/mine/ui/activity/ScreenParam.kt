@@ -4,7 +4,7 @@ package com.dorbetec.mine.ui.activity
  * Every filter defaults to null, so an unset field applies no filter.
  */
 data class ScreenParam(
-    val status: Int? =null,
-    val type: Int? = null,
-    val time: Long? = null
+    val statusValue: Int? =null,
+    val typeValue: Int? = null,
+    val timeValue: Long? = null
 )

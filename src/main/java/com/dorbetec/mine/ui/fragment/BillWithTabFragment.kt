@@ -39,11 +39,11 @@ class BillWithTabFragment : Hilt_BillWithTabFragment<FragmentScoreBillBinding>()
     private val billDetailViewModel by viewModels<BillDetailViewModel>()
 
     /**
-     * The window starts as today, from start of day to end of day, until the activity publishes a
-     * time.
+     * The window starts as this month, from its first to its last day, until the activity publishes
+     * a time.
      */
-    private var startTime = DateFormatter.startOfDay(System.currentTimeMillis())
-    private var endTime = DateFormatter.endOfDay(System.currentTimeMillis())
+    private var startTime = DateFormatter.getStartOfMonth(System.currentTimeMillis())
+    private var endTime = DateFormatter.getEndOfMonth(System.currentTimeMillis())
 
     companion object {
         const val TAB_INDEX_0 = 0
@@ -85,7 +85,7 @@ class BillWithTabFragment : Hilt_BillWithTabFragment<FragmentScoreBillBinding>()
             // same type, tab and day window as the first page.
             billDetailViewModel.dispatch(
                 BillDetailIntent.GetList(
-                    billDetailViewModel.uiState.value.pageNumber + 1,
+                    billDetailViewModel.uiState.value.page + 1,
                     pageType,
                     billType,
                     startTime,
@@ -114,11 +114,11 @@ class BillWithTabFragment : Hilt_BillWithTabFragment<FragmentScoreBillBinding>()
 
         billWithTabViewModel.uiState
             .collectState(this@BillWithTabFragment) {
-                // A date change from the shared activity state resets the window to that whole
-                // day, then reloads from page 1, so paging never mixes days.
+                // A month change from the shared activity state resets the window to that whole
+                // month, then reloads from page 1, so paging never mixes months.
                 collectPartial(BillTimeUiState::time) { timeMillis ->
-                    startTime = DateFormatter.startOfDay(timeMillis)
-                    endTime = DateFormatter.endOfDay(timeMillis)
+                    startTime = DateFormatter.getStartOfMonth(timeMillis)
+                    endTime = DateFormatter.getEndOfMonth(timeMillis)
                     loadData()
                 }
             }

@@ -12,7 +12,7 @@ class AccountInfoViewModel  @Inject constructor(
 ): WithUserInfoViewModel<AccountInfoUiState, UserInfoIntent>(){
     override fun createInitialState(): AccountInfoUiState {
         // nicknameResId starts false and turns true only after a successful profile update.
-        return AccountInfoUiState(nicknameResId = false)
+        return AccountInfoUiState(saveSuccess = false)
     }
 
     override fun handleUiIntent(uiIntent: IUiIntent) {
@@ -21,12 +21,12 @@ class AccountInfoViewModel  @Inject constructor(
                 // Only the success path changes state; on failure nicknameResId stays false, so
                 // observers can tell whether the avatar and nickname were saved.
                 request(
-                    request = {
-                        mineRepository.updateProfile(uiIntent.avatarPath,uiIntent.nicknameValue)
+                    block = {
+                        mineRepository.updateProfile(uiIntent.avatar,uiIntent.nickname)
                     },
-                    body = {
+                    callback = {
                         onSuccess = {
-                            sendUiState { copy(nicknameResId = true) }
+                            sendUiState { copy(saveSuccess = true) }
                         }
                     }
                 )

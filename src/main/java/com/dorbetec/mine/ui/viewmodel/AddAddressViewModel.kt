@@ -17,7 +17,8 @@ class AddAddressViewModel @Inject constructor(
 ) : MviViewModel<AddAddressUiState, AddressIntent>() {
 
     /**
-     * Filled only by GetAreaIntent; these stay empty until an area lookup completes.
+     * Province and city codes and the area id, filled by GetAreaIntent or the city dialog; empty
+     * until then.
      */
     var cityName: String = ""
     var provinceName: String = ""
@@ -31,46 +32,46 @@ class AddAddressViewModel @Inject constructor(
         Log.d("TAG", "uiIntent=$uiIntent")
         when (uiIntent) {
             is AddressIntent.GetAreaIntent -> {
-                addressRepository.getArea(uiIntent.areaIdValue) { area ->
+                addressRepository.getArea(uiIntent.areaId) { area ->
                     Log.d("TAG", "city=$area")
                     // A null area resets all three fields to empty strings, so stale values from
                     // an earlier lookup are never kept.
-                    cityName = area?.cityName ?: ""
-                    provinceName = area?.provinceName ?: ""
+                    cityName = area?.cityId ?: ""
+                    provinceName = area?.provinceId ?: ""
                     areaId = area?.areaId ?: ""
                     Log.d("TAG", "area=${area?.areaName}")
                     sendUiState {
-                        it.copy(area = area?.areaName ?: "")
+                        copy(area = area?.areaName ?: "")
                     }
                 }
             }
             is AddressIntent.AddAddressIntent -> {
                 // Nothing is sent on failed validation; validateParam has already shown the toast,
-                // and isSuccessful stays false.
-                if (validateParam(uiIntent.paramValue)) {
+                // and success stays false.
+                if (validateParam(uiIntent.param)) {
                     request({
-                        addressRepository.addAddress(uiIntent.paramValue)
+                        addressRepository.addAddress(uiIntent.param)
                     }) {
                         // Only onSuccess is set here, so a failed request never flips
-                        // isSuccessful.
+                        // success.
                         onSuccess = {
                             showToast("添加成功")
                             sendUiState {
-                                it.copy(isSuccessful = true)
+                                copy(success = true)
                             }
                         }
                     }
                 }
             }
             is AddressIntent.UpdateAddressIntent -> {
-                if (validateParam(uiIntent.paramValue)) {
+                if (validateParam(uiIntent.param)) {
                     request({
-                        addressRepository.updateAddress(uiIntent.paramValue)
+                        addressRepository.updateAddress(uiIntent.param)
                     }) {
                         onSuccess = {
                             showToast("修改成功")
                             sendUiState {
-                                it.copy(isSuccessful = true)
+                                copy(success = true)
                             }
                         }
                     }

@@ -7,7 +7,7 @@ sealed class AddressIntent : IUiIntent {
     /**
      * The area id is a String and is passed through unparsed.
      */
-    data class GetArea(val areaId: String) : AddressIntent()
-    data class Add(val param: EditAddressParam) : AddressIntent()
-    data class Update(val param: EditAddressParam) : AddressIntent()
+    data class GetAreaIntent(val areaId: String) : AddressIntent()
+    data class AddAddressIntent(val param: EditAddressParam) : AddressIntent()
+    data class UpdateAddressIntent(val param: EditAddressParam) : AddressIntent()
 }

@@ -29,19 +29,19 @@ class AddressListViewModel @Inject constructor(
                         // Removes the row locally instead of reloading, so the list stays in
                         // server order minus the deleted id; duplicates sharing that id all
                         // disappear.
-                        sendUiState { copy(addressList = uiState.value.addressList.filter { it.id != uiIntent.id }) }
+                        sendUiState { copy(addressList = uiStateFlow.value.addressList.filter { it.id != uiIntent.id }) }
                     }
                 }
             }
             is AddressIntent2.SetDefaultAddress -> {
                 // Only the id and defaultStatus are set; other fields are left at their parameter
                 // defaults.
-                val param = EditAddressParam(id = uiIntent.id, defaultStatus = 2)
+                val param = EditAddressParam(id = uiIntent.id, status = 2)
                 request({ repository.updateAddress(param) }) {
                     setOnSuccess {
                         // Refetches because setting one default changes other rows' default flags
                         // too, which a local edit would miss.
-                        sendIntent(AddressIntent2.Refresh) // Reload list to update UI
+                        dispatch(AddressIntent2.Refresh) // Reload list to update UI
                     }
                 }
             }

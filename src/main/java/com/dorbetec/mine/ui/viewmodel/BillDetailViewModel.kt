@@ -18,7 +18,7 @@ import utils.priceFormat
 class BillDetailViewModel @Inject constructor(private val repository: MineRepository)
     : MviViewModel<BillDetailUiState, BillDetailIntent>() {
 
-    override fun initUiState() = BillDetailUiState()
+    override fun createInitialState() = BillDetailUiState()
 
     override fun handleUiIntent(uiIntent: IUiIntent) {
         when (val intent = uiIntent) {
@@ -26,72 +26,72 @@ class BillDetailViewModel @Inject constructor(private val repository: MineReposi
             is BillDetailIntent.GetList -> {
                 //如果是今日预估或今日收益，查询当天时间戳
                 val startTime =
-                    if (intent.billDetailType == BillDetailEnum.TODAY_ESTIMATE_INCOME
-                        || intent.billDetailType == BillDetailEnum.TODAY_INCOME
+                    if (intent.pageType == BillDetailEnum.TODAY_ESTIMATE_INCOME
+                        || intent.pageType == BillDetailEnum.TODAY_INCOME
                     ) {
                         // Today-type bills pass the current instant as both bounds, so the
                         // repository must widen it to the calendar day itself; other types use the
                         // caller's range unchanged.
                         System.currentTimeMillis()
                     } else {
-                        intent.startTimeValue
+                        intent.startTime
                     }
                 val endTime =
-                    if (intent.billDetailType == BillDetailEnum.TODAY_ESTIMATE_INCOME
-                        || intent.billDetailType == BillDetailEnum.TODAY_INCOME
+                    if (intent.pageType == BillDetailEnum.TODAY_ESTIMATE_INCOME
+                        || intent.pageType == BillDetailEnum.TODAY_INCOME
                     ) {
                         System.currentTimeMillis()
                     } else {
-                        intent.endTimeValue
+                        intent.endTime
                     }
 
                 val tips =
-                    if (intent.billDetailType == BillDetailEnum.SHAREHOLDING) "累计达到2000股后可进行开户！"
+                    if (intent.pageType == BillDetailEnum.SHAREHOLDING) "累计达到2000股后可进行开户！"
                     else null
 
                 //交易类型
                 var type: IntArray? = null
                 // Only typeValue 1 and 2 narrow the query; any other value leaves type null, which
                 // sends no type filter.
-                when (intent.typeValue) {
+                when (intent.type) {
                     1 -> type = intArrayOf(3)
                     2 -> type = intArrayOf(1, 2)
                 }
                 //加载交易账单详情
                 request(
-                    request = {
+                    block = {
                         repository.getBills(
-                            pageNo = intent.pageNumber,
-                            type = type,
+                            page = intent.page,
+                            types = type,
                             startTime = startTime,
                             endTime = endTime,
-                            currency = intent.billDetailType.currency
+                            currencies = intent.pageType.currency
                         )
                     }
                 ) {
                     onSuccess {
                         // Copies the existing list so the state held in uiStateFlow is not mutated
                         // in place before sendUiState publishes the new one.
-                        val billList = uiStateFlow.value.billList?.toMutableList() ?: mutableListOf()
+                        val billList = uiStateFlow.value.bills?.toMutableList() ?: mutableListOf()
                         // Page 1 means a refresh, so earlier rows are dropped; later pages append
                         // to what is already shown.
-                        if (intent.pageNumber == 1) billList.clear()
+                        if (intent.page == 1) billList.clear()
                         // A null response body leaves the list, total and paging state untouched,
                         // but the single-shot state below is still sent.
                         it?.let {
                             billList.addAll(it.list ?: mutableListOf())
                             sendUiState {
                                 copy(
-                                    billList = billList,
-                                    sumPrice = it.summary?.amount?.priceFormat() ?: "0",
-                                    pageInfo = intent.pageNumber,
-                                    pageIsNext = it.pageInfo?.hasNextPage ?: false,
+                                    bills = billList,
+                                    total = it.summary?.amount?.priceFormat() ?: "0",
+                                    page = intent.page,
+                                    hasNext = it.pageInfo?.hasNextPage ?: false,
                                     tips = tips,
                                 )
                             }
                         }
                         //列表界面只有第一页需要loading界面
-                        if (intent.pageNumber == 1) {
+                        if (intent.page == 1) {
                             // The first page resolves its loading screen with NoneUiState, while
                             // later pages send EmptyUiState, so a load-more never triggers the
                             // full-screen loading view.

@@ -13,27 +13,27 @@ import utils.priceFormat
 @HiltViewModel
 class BillViewModel @Inject constructor(private val repository: MineRepository) :
     WithUserInfoViewModel<BillUiState, ListIntent>() {
-    override fun initUiState() = BillUiState()
+    override fun createInitialState() = BillUiState()
 
     override fun handleUiIntent(uiIntent: IUiIntent) {
         when (val intent = uiIntent) {
             is ListIntent.GetList -> {
                 //加载交易账单详情
                 request(
-                    request = {
+                    block = {
                         repository.getBills(
-                            pageNo = intent.readPage,
-                            type = intent.readStatus?.let { intArrayOf(it) },
-                            category = intent.readCategory,
-                            startTime = intent.readType,
-                            endTime = intent.readType
+                            page = intent.page,
+                            types = intent.status?.let { intArrayOf(it) },
+                            mode = intent.type,
+                            startTime = intent.timeStamp,
+                            endTime = intent.timeStamp
                         )
                     }
                 ) {
                     onSuccess {
                         // 直接修改当前数据并更新
-                        val billList = uiStateFlow.value.readBills?.toMutableList() ?: mutableListOf()
-                        if (intent.readPage == 1) billList.clear()
+                        val billList = uiStateFlow.value.bills?.toMutableList() ?: mutableListOf()
+                        if (intent.page == 1) billList.clear()
                         billList.addAll(it?.list ?: mutableListOf())
                         // With a null summary amount this becomes "共null元", because the string
                         // template prints null as text.
@@ -42,15 +42,15 @@ class BillViewModel @Inject constructor(private val repository: MineRepository) 
                             if ((it?.summary?.amount ?: 0.0) < 0) R.color.color_red else R.color.color_primary
                         sendUiState {
                             copy(
-                                totalIncomeStr = incomePriceStr,
-                                totalIncomeColor = color,
-                                readBills = billList,
-                                pageIsNext = it?.pageInfo?.hasNextPage ?: false,
-                                pageInfo = intent.readPage,
+                                listTotalIncome = incomePriceStr,
+                                listTotalIncomeColor = color,
+                                bills = billList,
+                                hasNextPage = it?.pageInfo?.hasNextPage ?: false,
+                                page = intent.page,
                             )
                         }
                         //列表界面只有第一页需要idle界面
-                        if (intent.readPage == 1) sendSingleUiState(IdleUiState) else sendSingleUiState(EmptyUiState)
+                        if (intent.page == 1) sendSingleUiState(IdleUiState) else sendSingleUiState(EmptyUiState)
                     }
                 }
             }

@@ -10,7 +10,7 @@ import javax.inject.Inject
 @HiltViewModel
 class BillWithTabActivityViewModel @Inject constructor() :
     WithUserInfoViewModel<BillTimeUiState, MineIntent2>() {
-    override fun initUiState() = BillTimeUiState()
+    override fun createInitialState() = BillTimeUiState()
 
     override fun handleUiIntent(uiIntent: IUiIntent) {
         when (val intent = uiIntent) {
@@ -23,7 +23,7 @@ class BillWithTabActivityViewModel @Inject constructor() :
                 Log.d("TAG", "timeStr=$timeStr")
                 // Both the raw time and its label are written in one copy, so the two values can
                 // never disagree.
-                sendUiState { copy(selectTime = intent.time, selectTimeStr = timeStr) }
+                sendUiState { copy(time = intent.time, timeStr = timeStr) }
             }
 
         }

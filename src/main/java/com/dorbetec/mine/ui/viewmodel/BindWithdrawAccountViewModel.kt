@@ -10,12 +10,12 @@ import javax.inject.Inject
 @HiltViewModel
 class BindWithdrawAccountViewModel @Inject constructor(
     private val mineRepository: MineRepository,
-) : MviViewModel<BindWithdrawAccountUiState, BindAccountUiIntent>() {
-    override fun createUiState() = BindWithdrawAccountUiState()
+) : MviViewModel<BindWithdrawAccountUiState, BindIntent>() {
+    override fun createInitialState() = BindWithdrawAccountUiState()
 
     override fun handleUiIntent(uiIntent: IUiIntent) {
         when (uiIntent) {
-            is BindAccountUiIntent.SubmitAlipayIntent -> {
+            is BindIntent.BindAlipay -> {
                 val name = uiIntent.name
                 val account = uiIntent.account
                 // Checks run in order and stop at the first empty field, so only one toast shows
@@ -31,10 +31,10 @@ class BindWithdrawAccountViewModel @Inject constructor(
                 }
             }
 
-            is BindAccountUiIntent.SubmitBankCardIntent -> {
+            is BindIntent.BindBank -> {
                 val name = uiIntent.name
-                val cardNumber = uiIntent.cardNumber
-                val bankName = uiIntent.bankName
+                val cardNumber = uiIntent.account
+                val bankName = uiIntent.bank
                 // Name is checked before card number and bank name, matching field order; the
                 // first empty one wins and nothing is sent.
                 when {
@@ -65,8 +65,8 @@ class BindWithdrawAccountViewModel @Inject constructor(
         // another try.
         request({
             mineRepository.bindWithdrawAccount(
-                displayName = displayName,
-                accountType = accountType,
+                name = displayName,
+                account = accountType,
                 accountNumber = accountNumber,
                 bankName = bankName
             )

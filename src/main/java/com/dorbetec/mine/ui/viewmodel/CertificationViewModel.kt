@@ -15,14 +15,14 @@ import javax.inject.Inject
 class CertificationViewModel @Inject constructor(
     private val mineRepository: MineRepository,
 ) : MviViewModel<CertificationUiState, CertificationUiIntent>() {
-    override fun createUiState() = CertificationUiState(checked = false, postSuccess = false)
+    override fun createInitialState() = CertificationUiState(isChecked = false, isPostSuccess = false)
 
     override fun handleUiIntent(uiIntent: IUiIntent) {
         when (uiIntent) {
             is CertificationUiIntent.ToggleAgreementIntent -> {
                 // Flips whatever the current state holds; two quick toggles return to the starting
                 // value.
-                sendUiState { copy(checked = !uiStateFlow.value.checked) }
+                sendUiState { copy(isChecked = !uiStateFlow.value.isChecked) }
             }
 
             is CertificationUiIntent.SubmitCertificationIntent -> {
@@ -33,11 +33,11 @@ class CertificationViewModel @Inject constructor(
                     idCard.isEmpty() -> showToast("请输入身份证号")
                     // The agreement is checked last, so empty fields are reported before the
                     // missing consent.
-                    !uiStateFlow.value.checked -> showToast("请先同意将该身份信息用于示例应用实名认证。")
+                    !uiStateFlow.value.isChecked -> showToast("请先同意将该身份信息用于示例应用实名认证。")
                     else -> request({ mineRepository.submitIdentity(name, idCard) }) {
-                        // Only postSuccess changes; the form fields in state are left as they
+                        // Only isPostSuccess changes; the form fields in state are left as they
                         // were.
-                        onSuccess { sendUiState { copy(postSuccess = true) } }
+                        onSuccess { sendUiState { copy(isPostSuccess = true) } }
                     }
                 }
             }
@@ -46,24 +46,24 @@ class CertificationViewModel @Inject constructor(
                 // Collection is tied to viewModelScope, so it runs until the view model is cleared
                 // and reacts to every later user-info emission.
                 viewModelScope.launch {
-                    LoginARApi.openMain().getLoginService().openLogoutAccount().get().userInfoFlow()
+                    LoginARApi.get().getLoginService().navigate().value.userInfoFlow()
                         .collect {
                             // Show the verified identity once the real-name check has passed
-                            if (it.hasCheck == true) {
+                            if (it?.hasCheck == true) {
                                 val name = it.userCheck?.name ?: ""
                                 // The number is masked before it reaches state; a missing check
                                 // record yields empty strings instead of null.
                                 val idCard = it.userCheck?.num?.maskIdCard() ?: ""
                                 sendUiState {
-                                    // checked is forced true and operable false, so a verified
+                                    // isChecked is forced true and isOperable false, so a verified
                                     // user cannot toggle the agreement or resubmit from this
                                     // state.
                                     copy(
                                         name = name,
                                         idCard = idCard,
-                                        checked = true,
+                                        isChecked = true,
                                         buttonText = "已认证",
-                                        operable = false,
+                                        isOperable = false,
                                         statusText = "已认证",
                                         rightTextColor = R.color.txt_primary
                                     )

@@ -18,7 +18,7 @@ class FansListViewModel @Inject constructor(private val mineRepository: MineRepo
     override fun handleUiIntent(uiIntent: IUiIntent) {
         when (uiIntent) {
             is UserListIntent.GetList -> {
-                request(requestBlock = { mineRepository.getFans(uiIntent.type, uiIntent.uid) }) {
+                request(block = { mineRepository.getFans(uiIntent.type, uiIntent.uid) }) {
                     setOnSuccess {
                         // The page result replaces fansList rather than being appended to it.
                         sendUiState {
@@ -28,7 +28,7 @@ class FansListViewModel @Inject constructor(private val mineRepository: MineRepo
                         }
                         // Posting IdleUiState after the update returns the screen to idle once the
                         // list is stored.
-                        postUiState(IdleUiState)
+                        sendSingleUiState(IdleUiState)
                     }
                 }
             }

@@ -15,7 +15,7 @@ class FansManagerViewModel @Inject constructor(private val mineRepository: MineR
         when (uiIntent) {
             is FansManagerUiIntent.FansManagerLoadIntent -> {
                 // A null payload leaves data untouched, but the state still goes back to idle.
-                request(requestBlock = { mineRepository.getFansData() }) {
+                request(block = { mineRepository.getFansData() }) {
                     setOnSuccess {
                         // Null results are skipped so the previous data stays on screen.
                         it?.let {
@@ -23,7 +23,7 @@ class FansManagerViewModel @Inject constructor(private val mineRepository: MineR
                                 data = it
                             ) }
                         }
-                        postUiState(IdleUiState)
+                        sendSingleUiState(IdleUiState)
                     }
                 }
             }

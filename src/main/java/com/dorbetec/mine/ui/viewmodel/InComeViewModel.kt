@@ -20,7 +20,7 @@ class InComeViewModel @Inject constructor(private val mineRepository: MineReposi
             is InComeUiIntent.InComeLoadIntent -> {
                 // Reads the withdraw config list from the global service instead of the
                 // repository, so mineRepository is not used here.
-                MainARApi.getInstance().openGlobalService().provider().get<IGlobalService>()
+                MainARApi.ready.openGlobalService().navigate().value
                     .getConfig<List<WithdrawConfigBean>>(
                         ConfigKey.WITHDRAW,
                         object : TypeToken<List<WithdrawConfigBean>>() {}.type

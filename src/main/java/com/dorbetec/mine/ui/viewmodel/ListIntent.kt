@@ -10,6 +10,6 @@ sealed class ListIntent : IUiIntent {
         val page: Int,
         val status: Int? = null,
         val type: Int? = null,
-        val time: Long? = null
+        val timeStamp: Long? = null
     ) : ListIntent()
 }

@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class MineViewModel @Inject constructor(
-) : WithUserInfoViewModel<MineUiState, MineUiIntent>() {
+) : WithUserInfoViewModel<MineUiState, MineIntent>() {
 
     /**
      * Every intent is ignored here.

@@ -25,21 +25,21 @@ class ProxyApplyViewModel @Inject constructor(
                 // The checks run in form order and stop at the first failure, so only one toast is
                 // shown per attempt and the request is never sent with an empty field.
                 when {
-                    uiIntent.userName.isEmpty() -> {
+                    uiIntent.name.isEmpty() -> {
                         showToast("请输入姓名")
                     }
 
-                    uiIntent.idCardNumber.isEmpty() -> {
+                    uiIntent.idCard.isEmpty() -> {
                         showToast("请输入身份证号")
                     }
 
                     // Empty is tested before the validator runs, so a blank number always gets the
                     // same message as a malformed one.
-                    uiIntent.phoneNumber.isEmpty() || !ValidatorUtils.isValidPhone(uiIntent.phoneNumber) -> {
+                    uiIntent.phone.isEmpty() || !ValidatorUtils.isValidPhone(uiIntent.phone) -> {
                         showToast("请输入正确的手机号")
                     }
 
-                    uiIntent.city.isEmpty() -> {
+                    uiIntent.cityId.isEmpty() -> {
                         showToast("请选择申请区域")
                     }
 
@@ -48,11 +48,11 @@ class ProxyApplyViewModel @Inject constructor(
                         // their own call.
                         request({
                             mineRepository.addPartner(
-                                userName = uiIntent.userName,
-                                phoneNumber = uiIntent.phoneNumber,
-                                idCardNumber = uiIntent.idCardNumber,
-                                partnerInfo = PartnerType.PROXY.type,
-                                city = uiIntent.city
+                                name = uiIntent.name,
+                                phone = uiIntent.phone,
+                                num = uiIntent.idCard,
+                                level = PartnerType.PROXY.type,
+                                cityId = uiIntent.cityId
                             )
                         }) {
                             onSuccess {

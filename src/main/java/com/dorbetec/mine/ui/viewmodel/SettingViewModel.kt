@@ -9,13 +9,13 @@ import javax.inject.Inject
 
 @HiltViewModel
 class SettingViewModel @Inject constructor() :
-    WithUserInfoViewModel<SettingUiState, FansManagerIntent>() {
+    WithUserInfoViewModel<SettingUiState, SettingIntent>() {
 
     /**
      * Lazy so the service lookup runs at the first logout, not when the ViewModel is built.
      */
     private val mLoginService: ILoginService by lazy {
-        LoginARApi.openMain().getLoginService().openLogoutAccount().navigation() as ILoginService
+        LoginARApi.get().getLoginService().navigate().value
     }
 
 
@@ -24,7 +24,7 @@ class SettingViewModel @Inject constructor() :
 
     override fun handleUiIntent(uiIntent: IUiIntent) {
         when (uiIntent) {
-            is FansManagerIntent.Load -> {
+            is SettingIntent.Logout -> {
                 // The logout flag is set only inside the callback, so the screen reacts only after
                 // the service reports that logout has finished.
                 mLoginService.logout {

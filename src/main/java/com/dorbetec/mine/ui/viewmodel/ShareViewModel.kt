@@ -14,7 +14,7 @@ import javax.inject.Inject
 @HiltViewModel
 class ShareViewModel @Inject constructor(private val mineRepository: MineRepository) :
     MviViewModel<ShareUiState, ShareIntent>() {
-    override fun createState(): ShareUiState {
+    override fun createInitialState(): ShareUiState {
         return ShareUiState()
     }
 
@@ -33,7 +33,7 @@ class ShareViewModel @Inject constructor(private val mineRepository: MineReposit
                             list.add(ShareBean(it.name, it.icon, image, it.code, it.url))
                         }
                         sendUiState {
-                            copy(items = list)
+                            copy(data = list)
                         }
                     }
                 }

@@ -12,7 +12,7 @@ import javax.inject.Inject
 class VIPApplyViewModel @Inject constructor(private val mineRepository: MineRepository) :
     MviViewModel<VipApplyUiState, VipApplyIntent>() {
 
-    override fun createState(): VipApplyUiState {
+    override fun createInitialState(): VipApplyUiState {
         return VipApplyUiState()
     }
 
@@ -41,7 +41,7 @@ class VIPApplyViewModel @Inject constructor(private val mineRepository: MineRepo
                     request({ mineRepository.addPartner(name, phone, idCard, PartnerType.VIP.type) }) {
                         onSuccess {
                             showToast("申请成功")
-                            sendUiState { copy(success = true) }
+                            sendUiState { copy(applySuccess = true) }
                         }
                     }
                 }

@@ -28,8 +28,8 @@ class WithdrawViewModel @Inject constructor(
     override fun handleUiIntent(uiIntent: IUiIntent) {
         when (uiIntent) {
             is WithdrawIntent.Init -> {
-                (MainARApi.requireRouter().openGlobalService().serviceProvider()
-                    .service() as IGlobalService).getConfig(
+                (MainARApi.ready.openGlobalService().navigate()
+                    .value as IGlobalService).getConfig(
                     key = ConfigKey.WITHDRAW,
                     type = object : TypeToken<List<WithdrawConfigBean>>() {}.type
                 ) {
@@ -51,7 +51,7 @@ class WithdrawViewModel @Inject constructor(
                         if (!max.isNullOrEmpty()) {
                             stringBuffer.append("单日最多提现${max}")
                         }
-                        updateState {
+                        sendUiState {
                             copy(tips = stringBuffer.toString().trim())
                         }
                     }
@@ -66,7 +66,7 @@ class WithdrawViewModel @Inject constructor(
                     )
                 }) {
                     onSuccess {
-                        updateState {
+                        sendUiState {
                             copy(success = true)
                         }
                     }
@@ -81,7 +81,7 @@ class WithdrawViewModel @Inject constructor(
                         accounts = it
                         val alipay = it?.firstOrNull { it.type == WithdrawAccount.ALIPAY.type }
                         val bank = it?.firstOrNull { it.type == WithdrawAccount.BANK.type }
-                        updateState {
+                        sendUiState {
                             copy(
                                 alipayAccount = alipay?.infoObject?.account ?: "",
                                 bankAccount = bank?.infoObject?.account ?: ""
@@ -92,19 +92,19 @@ class WithdrawViewModel @Inject constructor(
             }
 
             is WithdrawIntent.Reset -> {
-                updateState {
+                sendUiState {
                     copy(success = false)
                 }
             }
 
             is WithdrawIntent.SelectAlipay -> {
                 val alipay = accounts?.firstOrNull { it.type == WithdrawAccount.ALIPAY.type }
-                sendEffect(WithdrawEffect.AlipayAccount(alipay?.name, alipay?.infoObject?.account))
+                sendSingleUiState(WithdrawEffect.AlipayAccount(alipay?.name, alipay?.infoObject?.account))
             }
 
             is WithdrawIntent.SelectBank -> {
                 val bank = accounts?.firstOrNull { it.type == WithdrawAccount.BANK.type }
-                sendEffect(
+                sendSingleUiState(
                     WithdrawEffect.BankAccount(
                         bank?.name, bank?.infoObject?.account, bank?.infoObject?.bank
                     )
@@ -121,7 +121,7 @@ class WithdrawViewModel @Inject constructor(
                     showToast(stringBuffer.toString())
                     return
                 }
-                updateState {
+                sendUiState {
                     copy(
                         accountId = selectedAccount?.id ?: "",
                         bankSelected = uiIntent.readType() == WithdrawAccount.BANK,

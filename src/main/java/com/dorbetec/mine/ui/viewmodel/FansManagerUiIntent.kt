@@ -5,6 +5,6 @@ import com.dorbetec.personalize.mvi.IUiIntent
 /**
  * Intents for fan management; Load is its only case.
  */
-sealed class FansManagerIntent : IUiIntent {
-    object Load : FansManagerIntent()
+sealed class FansManagerUiIntent : IUiIntent {
+    object FansManagerLoadIntent : FansManagerUiIntent()
 }
