@@ -162,7 +162,7 @@ interface ApiServices {
         // Built lazily on first use from the shared ready Retrofit instance and then reused by
         // every repository.
         val ready: ApiServices by lazy {
-            RetrofitClient.InstanceHolder.getReady().create(ApiServices::class.java)
+            RetrofitClient.instance.create(ApiServices::class.java)
         }
     }
 }

@@ -130,7 +130,7 @@ interface ARApi {
     companion object {
         // Built lazily on the first get() call and shared afterwards.
         private val lazyApi: Lazy<ARApi> =
-            lazy { ARouterManager.get().getService(ARApi::class.java) }
+            lazy { ARouterManager.ready.getService(ARApi::class.java) }
 
         fun get(): ARApi {
             return lazyApi.value

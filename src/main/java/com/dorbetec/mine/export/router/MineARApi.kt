@@ -33,7 +33,7 @@ interface MineARApi {
     companion object {
         // Resolved once on first get() and then reused for every caller.
         private val lazyApi: Lazy<MineARApi> =
-            lazy { ARouterManager.get().getService(MineARApi::class.java) }
+            lazy { ARouterManager.ready.getService(MineARApi::class.java) }
 
         fun get(): MineARApi {
             return lazyApi.value
