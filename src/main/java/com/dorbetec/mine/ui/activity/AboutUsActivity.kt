@@ -14,7 +14,7 @@ import common.AppInfo
 */
 @Route(path = "/mine/aboutUs")
 class AboutUsActivity : BaseTitleBarActivity<MineActivityAboutUsBinding>(){
-    override fun initView2() {
+    override fun initObserver() {
     }
 
     override fun initData() {
@@ -24,7 +24,7 @@ class AboutUsActivity : BaseTitleBarActivity<MineActivityAboutUsBinding>(){
         return MineActivityAboutUsBinding.inflate(layoutInflater)
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         leftText = ""
         contentBinding.version.text = "${AppInfo.appVersion()}"
         contentBinding.tvRegister.setOnDebounceClickListener {

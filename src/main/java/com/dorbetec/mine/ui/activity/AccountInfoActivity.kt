@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  */
 @Route(path = "/mine/accountInfo")
 @AndroidEntryPoint
-class AccountInfoActivity : BindingTitleBarActivity<MineActivityAccountInfoBinding>() {
+class AccountInfoActivity : Hilt_AccountInfoActivity<MineActivityAccountInfoBinding>() {
 
     private val viewModel: AccountInfoViewModel by viewModels()
 

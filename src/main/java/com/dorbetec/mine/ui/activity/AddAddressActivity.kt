@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @Route(path = "/mine/addAddress")
-class AddAddressActivity : BaseCompatActivity<MineActivityAddressAddBinding>() {
+class AddAddressActivity : Hilt_AddAddressActivity<MineActivityAddressAddBinding>() {
     /**
      * Injected by ARouter from the "type" extra; ADD is kept when the extra is absent, so opening
      * the route bare creates an address.
@@ -46,7 +46,7 @@ class AddAddressActivity : BaseCompatActivity<MineActivityAddressAddBinding>() {
 
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setLeftText(if (addressType == AddAddressType.EDIT) "编辑地址" else "添加地址")
         address?.let {
             contentBinding.name.content = it.name ?: ""
@@ -115,7 +115,7 @@ class AddAddressActivity : BaseCompatActivity<MineActivityAddressAddBinding>() {
         }
     }
 
-    override fun initView2() {
+    override fun initObserver() {
         viewModel.singleUiState.apply {
             collectAsState(this@AddAddressActivity)
         }

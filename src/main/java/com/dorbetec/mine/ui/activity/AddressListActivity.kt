@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 @Route(path = "/mine/addressList")
 @AndroidEntryPoint
-class AddressListActivity : BaseActivity<MineActivityAddressListBinding>() {
+class AddressListActivity : Hilt_AddressListActivity<MineActivityAddressListBinding>() {
 
     /**
      * Stays QUERY when the route passes no "type" argument, so taps only select an address when

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @Route(path = "/mine/bill")
-class BillActivity : BaseWithBindingActivity<MineActivityBillBinding>() {
+class BillActivity : Hilt_BillActivity<MineActivityBillBinding>() {
     @Inject
     lateinit var billAdapterFactory: BillAdapter.BillAdapterFactory
     private val viewModel: BillViewModel by viewModels()

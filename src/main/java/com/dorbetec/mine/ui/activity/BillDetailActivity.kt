@@ -23,7 +23,7 @@ import ui.empty.EmptyViewFactory
 
 @AndroidEntryPoint
 @Route(path = "/mine/billDetail")
-class BillDetailActivity : BaseVBActivity<MineActivityBillDetailBinding>() {
+class BillDetailActivity : Hilt_BillDetailActivity<MineActivityBillDetailBinding>() {
 
     @Inject
     lateinit var billAdapterFactory: BillAdapter.BillAdapterFactory

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @Route(path = "/mine/scoreBill")
-class BillWithTabActivity : BaseActivityWithDataBinding<MineActivityScoreBillBinding>() {
+class BillWithTabActivity : Hilt_BillWithTabActivity<MineActivityScoreBillBinding>() {
     
     @Autowired
     @JvmField

@@ -19,7 +19,7 @@ import app.util.ValidatorUtils
 
 @AndroidEntryPoint
 @Route(path = "/mine/bindUnion")
-class BindUnionActivity : BaseActivity<MineActivityBindUnionBinding>() {
+class BindUnionActivity : Hilt_BindUnionActivity<MineActivityBindUnionBinding>() {
 
     // Prefilled account details; when all are present the form is shown read-only
     @Autowired(name = "name")

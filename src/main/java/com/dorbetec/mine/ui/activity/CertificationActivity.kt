@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 @Route(path = "/mine/certification")
 class CertificationActivity :
-    BaseTitleBarActivity<MineActivityCertificationBinding>() {
+    Hilt_CertificationActivity<MineActivityCertificationBinding>() {
 
     private val viewModel: CertificationViewModel by viewModels()
 

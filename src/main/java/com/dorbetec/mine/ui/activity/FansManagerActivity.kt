@@ -21,7 +21,7 @@ import tab.TabItem
 
 @AndroidEntryPoint
 @Route(path = "/mine/fans")
-class FansManagerActivity : BaseMineNoViewModelActivity<MineActivityFansManagerBinding>() {
+class FansManagerActivity : Hilt_FansManagerActivity<MineActivityFansManagerBinding>() {
 
     override fun isImmersionEnabled(): Boolean = false
 
@@ -35,7 +35,7 @@ class FansManagerActivity : BaseMineNoViewModelActivity<MineActivityFansManagerB
         initViewPager()
     }
 
-    override fun createViewBinding(): MineActivityFansManagerBinding =
+    override fun createBinding(): MineActivityFansManagerBinding =
         MineActivityFansManagerBinding.inflate(layoutInflater)
 
     val viewModel: FansManagerViewModel by viewModels()

@@ -11,7 +11,6 @@ import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.mine.databinding.MineActivityIncomeBinding
 import com.dorbetec.mine.router.ARApi
 import com.dorbetec.mine.ui.viewmodel.InComeViewModel
-import com.dorbetec.personalize.base.BaseActivity
 import com.dorbetec.personalize.flow.collectState
 import com.dorbetec.personalize.mvi.AccountInfoUiState
 import com.dorbetec.personalize.mvi.UserIntent
@@ -22,7 +21,7 @@ import app.util.PriceUtils
 
 @Route(path = "/mine/income")
 @AndroidEntryPoint
-class IncomeActivity : BaseActivity<MineActivityIncomeBinding>() {
+class IncomeActivity : Hilt_IncomeActivity<MineActivityIncomeBinding>() {
 
     val viewModel: InComeViewModel by viewModels()
 
@@ -34,7 +33,7 @@ class IncomeActivity : BaseActivity<MineActivityIncomeBinding>() {
         return false
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         viewBinding.titleBar.addStatusBarTopMargin()
         viewBinding.titleBar.leftView?.setThrottledClickAction {
             finish()
@@ -55,7 +54,7 @@ class IncomeActivity : BaseActivity<MineActivityIncomeBinding>() {
         }
     }
 
-    override fun initView2() {
+    override fun initObserver() {
         viewModel.uiState.collectState(this) {
             collectPartial(WithInfoUiState::accountInfoUiState) { result ->
                 if (result !is AccountInfoUiState.Success) return@collectPartial

@@ -27,11 +27,11 @@ class ModifyNicknameActivity : BaseTitleBarActivity<MineActivityModifyNicknameBi
 
     }
 
-    override fun initView2() {
+    override fun initObserver() {
 
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setLeftText("修改昵称")
         contentBinding.nicknameField.setContent(nickname)
         contentBinding.btnSave.setThrottledClickAction {

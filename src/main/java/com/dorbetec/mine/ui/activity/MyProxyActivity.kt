@@ -17,7 +17,7 @@ import util.formatDate
 
 @AndroidEntryPoint
 @Route(path = "/mine/myProxy")
-class MyProxyActivity : BaseTitleBarActivity<MineActivityMyProxyBinding>() {
+class MyProxyActivity : Hilt_MyProxyActivity<MineActivityMyProxyBinding>() {
     override fun createContentBinding() = MineActivityMyProxyBinding.inflate(
         LayoutInflater.from(this)
     )

@@ -18,7 +18,7 @@ import util.sp2pxInt
 
 @Route(path = "/mine/myView")
 @AndroidEntryPoint
-class MyVipActivity : BaseTitleBarActivity<MineActivityMyVipBinding>() {
+class MyVipActivity : Hilt_MyVipActivity<MineActivityMyVipBinding>() {
     private val viewModel: MyVipViewModel by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ import util.DimenUtils
 @AndroidEntryPoint
 @Route(path = "/mine/proxyApply")
 class ProxyApplyActivity :
-    BaseActivity<MineActivityProxyApplyBinding>() {
+    Hilt_ProxyApplyActivity<MineActivityProxyApplyBinding>() {
 
     /**
      * Both codes start empty and are filled only by the city dialog. Prefilled partner info sets

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 @Route(path = "/mine/accountSafe")
 @AndroidEntryPoint
-class SafeActivity : BaseVbActivity<MineActivitySafeBinding>() {
+class SafeActivity : Hilt_SafeActivity<MineActivitySafeBinding>() {
 
     /**
      * Holds the unmasked number from the latest user info, or "" when it has none; both safety

@@ -11,7 +11,7 @@ import kotlin.jvm.JvmField
 
 @Route(path = "/mine/selectFans")
 @AndroidEntryPoint
-class SecondFansActivity : BaseVbActivity<MineActivitySecondFansBinding>() {
+class SecondFansActivity : Hilt_SecondFansActivity<MineActivitySecondFansBinding>() {
     @JvmField
     @Autowired(name = "id")
     var groupId: String? = null

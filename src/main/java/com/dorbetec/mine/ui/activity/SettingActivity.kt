@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @Route(path = "/mine/setting")
-class SettingActivity : BaseTitleActivity<MineActivitySettingBinding>() {
+class SettingActivity : Hilt_SettingActivity<MineActivitySettingBinding>() {
 
     private val viewModel by viewModels<SettingViewModel>()
 

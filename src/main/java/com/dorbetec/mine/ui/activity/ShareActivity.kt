@@ -30,7 +30,7 @@ import app.util.ScreenUtils
 @AndroidEntryPoint
 @Route(path = "/mine/share")
 class ShareActivity :
-    BaseActivity2<MineActivityShareBinding>() {
+    Hilt_ShareActivity<MineActivityShareBinding>() {
 
     private val fragments: MutableList<ShareFragment> = mutableListOf()
     private val pagerAdapter: ViewPager2PagerAdapter by lazy {

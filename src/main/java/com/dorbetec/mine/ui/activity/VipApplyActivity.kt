@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/mine/vipApply")
-class VipApplyActivity : BaseMineActivity<MineActivityVipApplyBinding>() {
+class VipApplyActivity : Hilt_VipApplyActivity<MineActivityVipApplyBinding>() {
 
     private val viewModel by viewModels<VIPApplyViewModel>()
 

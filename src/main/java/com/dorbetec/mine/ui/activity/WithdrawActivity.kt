@@ -35,7 +35,7 @@ import util.formatTwoDecimals
 
 @AndroidEntryPoint
 @Route(path = "/mine/withdraw")
-class WithdrawActivity : MvvMActivity<MineActivityWithdrawBinding>() {
+class WithdrawActivity : Hilt_WithdrawActivity<MineActivityWithdrawBinding>() {
 
     private val viewModel by viewModels<WithdrawViewModel>()
     private var accountInfo: AccountInfoBean? = null

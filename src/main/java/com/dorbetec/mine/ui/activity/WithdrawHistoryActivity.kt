@@ -21,7 +21,7 @@ import ui.empty.EmptyViewFactory
 @AndroidEntryPoint
 @Route(path = "/mine/withdrawHistory")
 class WithdrawHistoryActivity :
-    MineBaseTopToolbarActivity<MineActivityWithdrawHistoryBinding>() {
+    Hilt_WithdrawHistoryActivity<MineActivityWithdrawHistoryBinding>() {
 
 
     @Inject
