@@ -25,16 +25,16 @@ class AboutUsActivity : BaseTitleBarActivity<MineActivityAboutUsBinding>(){
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        leftText = ""
+        setLeftText("")
         contentBinding.version.text = "${AppInfo.appVersion()}"
         contentBinding.tvRegister.setOnDebounceClickListener {
             //注册
-            MainARApi.getInstance().gotoWeb("","").navigate()
+            MainARApi.ready.gotoWeb("","").navigate()
         }
 
         contentBinding.tvPrivacy.setOnDebounceClickListener {
             //隐私政策
-            MainARApi.getInstance().gotoWeb("","").navigate()
+            MainARApi.ready.gotoWeb("","").navigate()
         }
     }
 }

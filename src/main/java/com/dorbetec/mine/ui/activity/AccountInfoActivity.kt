@@ -47,7 +47,7 @@ class AccountInfoActivity : Hilt_AccountInfoActivity<MineActivityAccountInfoBind
      * The login service is looked up through the router only on first use.
      */
     private val mLoginService by lazy {
-        LoginARApi.getInstance().getILoginService().build().navigation() as ILoginService
+        LoginARApi.get().getLoginService().navigate().value
     }
 
     private var avatarPath: String? = null
@@ -154,7 +154,7 @@ class AccountInfoActivity : Hilt_AccountInfoActivity<MineActivityAccountInfoBind
             launcher.launch(intent)
         }
         contentBinding.tvCertification.setThrottledClickListener {
-            ARApi.getInstance().myMineFun().navigation()
+            ARApi.get().gotoCertification().navigate()
         }
 
         // Only a freshly picked avatar or a nickname returned from the nickname screen counts as a
@@ -172,8 +172,8 @@ class AccountInfoActivity : Hilt_AccountInfoActivity<MineActivityAccountInfoBind
             // nickname is read when the upload callback runs, not when Save is tapped.
             if (!avatar.isNullOrEmpty()) {
                 loadingManager.showLoading("上传头像中")
-                (MainARApi.getInstance().getIGlobalService().build()
-                    .navigation() as IGlobalService)
+                (MainARApi.ready.openGlobalService().navigate()
+                    .value)
                     .upload(avatarPath ?: "", {
                         // The loading dialog is dismissed only in this success callback.
                         loadingManager.dismissLoading()

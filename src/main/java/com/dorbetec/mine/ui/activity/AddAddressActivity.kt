@@ -55,7 +55,7 @@ class AddAddressActivity : Hilt_AddAddressActivity<MineActivityAddressAddBinding
             contentBinding.defaultToggle.isSelected = it.status == DefaultAddress.YES.status
             // Editing fetches the area name for cityId so formArea shows it; a missing cityId is
             // sent as an empty string rather than null.
-            viewModel.sendIntent(AddressIntent.GetAreaIntent(it.cityId ?: ""))
+            viewModel.dispatch(AddressIntent.GetAreaIntent(it.cityId ?: ""))
         }
         contentBinding.btnAdd.setDebouncedClick {
             val name = contentBinding.name.content
@@ -76,14 +76,14 @@ class AddAddressActivity : Hilt_AddAddressActivity<MineActivityAddressAddBinding
             )
             when (addressType) {
                 AddAddressType.ADD -> {
-                    viewModel.sendIntent(AddressIntent.AddAddressIntent(param = param))
+                    viewModel.dispatch(AddressIntent.AddAddressIntent(param = param))
                 }
 
                 AddAddressType.EDIT -> {
                     // The id is set only for EDIT; an ADD request goes out with no id so the
                     // backend creates a new record.
                     param.id = address?.id
-                    viewModel.sendIntent(AddressIntent.UpdateAddressIntent(param = param))
+                    viewModel.dispatch(AddressIntent.UpdateAddressIntent(param = param))
                 }
 
                 else -> {}

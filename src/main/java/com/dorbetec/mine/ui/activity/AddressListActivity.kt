@@ -64,7 +64,7 @@ class AddressListActivity : Hilt_AddressListActivity<MineActivityAddressListBind
                 .setConfirmListener {
                     // The item is looked up when delete is confirmed, not when the dialog opens.
                     // If no item is found, the intent gets an empty id.
-                    viewModel.processIntent(
+                    viewModel.dispatch(
                         AddressIntent2.DeleteAddress(mAdapter.getItem(position)?.id ?: "")
                     )
                 }.show(supportFragmentManager, "")
@@ -87,7 +87,7 @@ class AddressListActivity : Hilt_AddressListActivity<MineActivityAddressListBind
         mAdapter.setSelectListener { position ->
             val addressBean = mAdapter.getItem(position)
             // 对地址进行选中更换
-            viewModel.processIntent(
+            viewModel.dispatch(
                 AddressIntent2.SetDefaultAddress(
                     id = addressBean?.id ?: ""
                 )
@@ -95,14 +95,14 @@ class AddressListActivity : Hilt_AddressListActivity<MineActivityAddressListBind
         }
 
         contentBinding.btnAdd.singleClick {
-            ARApi.getInstance().toAddAddress(AddAddressType.ADD)
-                .d()
+            ARApi.get().gotoAddAddress(AddAddressType.ADD)
+                .navigate()
         }
     }
 
     override fun initData() {
         // The first load is requested here. Later loads come from the refresh event.
-        viewModel.processIntent(AddressIntent2.Refresh)
+        viewModel.dispatch(AddressIntent2.Refresh)
     }
 
 
@@ -124,7 +124,7 @@ class AddressListActivity : Hilt_AddressListActivity<MineActivityAddressListBind
         // Any event posted under this key reloads the list, for as long as this activity is alive.
         FlowBus.getEventByKey("Mine.refreshAddress")
             .observe(this) {
-                viewModel.processIntent(AddressIntent2.Refresh)
+                viewModel.dispatch(AddressIntent2.Refresh)
             }
     }
 }

@@ -279,7 +279,7 @@ class BillActivity : Hilt_BillActivity<MineActivityBillBinding>() {
      */
     private fun loadBills(page: Int) {
 
-        viewModel.sendIntent(
+        viewModel.dispatch(
             ListIntent.GetList(
                 page = page,
                 status = screenState.value.statusValue,

@@ -54,11 +54,11 @@ class BillDetailActivity : Hilt_BillDetailActivity<MineActivityBillDetailBinding
         //设置刷新监听
         viewBinding.refreshLayout.setOnRefreshWithCloseListener {
             // Pull-to-refresh always restarts from page 1.
-            viewModel.sendIntent(BillDetailIntent.GetList(1, pageType))
+            viewModel.dispatch(BillDetailIntent.GetList(1, pageType))
         }
         viewBinding.refreshLayout.setOnLoadMoreWithCloseListener {
             // Load-more asks for the page after the one currently held in uiState.
-            viewModel.sendIntent(BillDetailIntent.GetList(viewModel.uiState.value.page + 1, pageType))
+            viewModel.dispatch(BillDetailIntent.GetList(viewModel.uiState.value.page + 1, pageType))
         }
     }
 
@@ -102,7 +102,7 @@ class BillDetailActivity : Hilt_BillDetailActivity<MineActivityBillDetailBinding
     }
 
     override fun initData() {
-        viewModel.sendIntent(BillDetailIntent.GetList(1, pageType))
+        viewModel.dispatch(BillDetailIntent.GetList(1, pageType))
     }
 
     override fun createBinding() = MineActivityBillDetailBinding.inflate(layoutInflater)

@@ -80,7 +80,7 @@ class BillWithTabActivity : Hilt_BillWithTabActivity<MineActivityScoreBillBindin
             // starts on the last chosen month rather than today.
             calendar.timeInMillis = viewModel.timeState.value.time
             TimePickerBuilder(this) { date, _ ->
-                viewModel.sendIntent(MineIntent2.ChangeMonth(date.time))
+                viewModel.dispatch(MineIntent2.ChangeMonth(date.time))
             }
                 // year and month only
                 .setType(booleanArrayOf(true, true, false, false, false, false))

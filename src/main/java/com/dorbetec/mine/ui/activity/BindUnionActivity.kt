@@ -76,7 +76,7 @@ class BindUnionActivity : Hilt_BindUnionActivity<MineActivityBindUnionBinding>()
         // The request carries whatever the three fields hold at click time, with no check here for
         // empty values.
         contentBinding.btnSave.clickWithDelay {
-            viewModel.sendIntent(
+            viewModel.dispatch(
                 intent = BindIntent.BindBank(
                     contentBinding.nameForm.content,
                     contentBinding.accountForm.content,

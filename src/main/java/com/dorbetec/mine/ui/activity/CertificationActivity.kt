@@ -31,11 +31,11 @@ class CertificationActivity :
         setLeftText("实名认证")
         setRightText("未认证")
         setRightTextColor(ContextCompat.getColor(this, R.color.color_red))
-        contentBinding.agreementText.setOnClickListener { viewModel.sendUiIntent(CertificationUiIntent.ToggleAgreementIntent) }
+        contentBinding.agreementText.setOnClickListener { viewModel.dispatch(CertificationUiIntent.ToggleAgreementIntent) }
         // The throttled click keeps rapid taps from sending several SubmitCertificationIntent
         // calls; the name and ID card are read from the forms at the moment of the click.
         contentBinding.btnCommit.setThrottledClickAction {
-            viewModel.sendUiIntent(
+            viewModel.dispatch(
                 CertificationUiIntent.SubmitCertificationIntent(
                     name = contentBinding.realNameForm.content,
                     idCard = contentBinding.idCardForm.content
@@ -47,7 +47,7 @@ class CertificationActivity :
     override fun initData() {
         // Asks for the user's stored details, which come back through name and idCard in the state
         // flow to fill the forms.
-        viewModel.sendUiIntent(CertificationUiIntent.LoadUserInfoIntent)
+        viewModel.dispatch(CertificationUiIntent.LoadUserInfoIntent)
     }
 
     override fun initObserver() {

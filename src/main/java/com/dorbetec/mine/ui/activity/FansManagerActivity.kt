@@ -67,7 +67,7 @@ class FansManagerActivity : Hilt_FansManagerActivity<MineActivityFansManagerBind
     override fun initData() {
         // Loading is requested once here; the header text fills in when the state's data part is
         // emitted.
-        viewModel.dispatchIntent(FansManagerUiIntent.FansManagerLoadIntent)
+        viewModel.dispatch(FansManagerUiIntent.FansManagerLoadIntent)
     }
 
     override fun initObserver() {

@@ -40,7 +40,7 @@ class IncomeActivity : Hilt_IncomeActivity<MineActivityIncomeBinding>() {
         }
         // Throttled so a double tap opens the withdraw screen only once.
         viewBinding.btnWithdraw.setThrottledClickAction {
-            ARApi.get().mineService().toWithdraw()
+            ARApi.get().gotoWithdraw().navigate()
         }
     }
 

@@ -27,12 +27,12 @@ class MyProxyActivity : Hilt_MyProxyActivity<MineActivityMyProxyBinding>() {
         // Pull-to-refresh sends the same Default intent as the first load, so both paths fetch
         // identical data.
         contentBinding.refreshLayout.setOnRefreshWithCloseListener{
-            viewModel.sendIntent(VipIntent.Default)
+            viewModel.dispatch(VipIntent.Default)
         }
     }
 
     override fun initData() {
-        viewModel.sendIntent(VipIntent.Default)
+        viewModel.dispatch(VipIntent.Default)
     }
 
     override fun initObserver() {

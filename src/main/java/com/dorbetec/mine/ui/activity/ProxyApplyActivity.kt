@@ -81,7 +81,7 @@ class ProxyApplyActivity :
         }
 
         contentBinding.btnSubmit.setThrottleClickListener {
-            viewModel.sendIntent(
+            viewModel.dispatch(
                 ApplyIntent.Apply(
                     contentBinding.name.getContent(), contentBinding.idCard.getContent(),
                     contentBinding.phone.getContent(), endCityCode

@@ -34,15 +34,15 @@ class SafeActivity : Hilt_SafeActivity<MineActivitySafeBinding>() {
         contentBinding.tvModifyPassword.setOnSingleClickListener {
             // Changing the login password reuses the find-password SMS flow, verified against the
             // stored phone.
-            LoginARApi.getInstance().openSafety(phone, SmsScene.FIND_PASSWORD).navigate()
+            LoginARApi.get().openSafety(phone, SmsScene.FIND_PASSWORD).navigate()
         }
 
         contentBinding.tvModifyPayPassword.setOnSingleClickListener {
-            LoginARApi.getInstance().openSafety(phone, SmsScene.MODIFY_PAY_PASSWORD).navigate()
+            LoginARApi.get().openSafety(phone, SmsScene.MODIFY_PAY_PASSWORD).navigate()
         }
 
         contentBinding.tvLogoutAccount.setOnSingleClickListener {
-            LoginARApi.getInstance().openLogoutAccount().navigate()
+            LoginARApi.get().openLogoutAccount().navigate()
         }
     }
 
@@ -58,7 +58,7 @@ class SafeActivity : Hilt_SafeActivity<MineActivitySafeBinding>() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // The login service is resolved again each time the lifecycle reaches CREATED
-                val loginService = LoginARApi.getInstance().loginServiceRoute().resolve().instance() as ILoginService
+                val loginService = LoginARApi.get().getLoginService().navigate().value
                 // Every emission overwrites phone and the masked label, so the newest user info
                 // always wins.
                 loginService.userInfoFlow.g0().collect(PhoneCollector(this@SafeActivity))

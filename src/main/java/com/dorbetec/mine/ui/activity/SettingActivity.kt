@@ -30,10 +30,10 @@ class SettingActivity : Hilt_SettingActivity<MineActivitySettingBinding>() {
         // Shows the version name with a "v" prefix, e.g. 1.2.0 becomes "v1.2.0".
         contentBinding.version.text = "v${AppInfo.versionName()}"
         contentBinding.tvEdit.setThrottledClickAction {
-            ARApi.instance().gotoAccountInfo().navigate()
+            ARApi.get().gotoAccountInfo().navigate()
         }
         contentBinding.tvAccountSafe.setThrottledClickAction {
-            ARApi.instance().gotoAccountSafe().navigate()
+            ARApi.get().gotoAccountSafe().navigate()
         }
         contentBinding.btnLogout.setThrottledClickAction {
             CommonDialog().useErrorStyle()
@@ -47,7 +47,7 @@ class SettingActivity : Hilt_SettingActivity<MineActivitySettingBinding>() {
                 .show(supportFragmentManager, "LogoutDialog")
         }
         contentBinding.tvAbout.setThrottledClickAction {
-            ARApi.instance().gotoAboutUs().navigate()
+            ARApi.get().gotoAboutUs().navigate()
         }
     }
 
@@ -80,7 +80,7 @@ class SettingActivity : Hilt_SettingActivity<MineActivitySettingBinding>() {
     override fun initData() {
         // Loading the profile here fills uiState, which the first collector in initObserver
         // renders.
-        viewModel.dispatchUserIntent(UserIntent.LoadUserInfo)
+        viewModel.dispatch(UserIntent.LoadUserInfo)
     }
 
 }

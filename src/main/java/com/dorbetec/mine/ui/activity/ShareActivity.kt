@@ -125,7 +125,7 @@ class ShareActivity :
     }
 
     override fun initData() {
-        viewModel.sendIntent(ShareIntent.ShareRequest)
+        viewModel.dispatch(ShareIntent.ShareRequest)
     }
 
     override fun initObserver() {

@@ -46,7 +46,7 @@ class WithdrawActivity : Hilt_WithdrawActivity<MineActivityWithdrawBinding>() {
         setRightTextColor(ContextCompat.getColor(this, R.color.txt_primary))
         setLeftVisible(true)
         binding.baseTitleBar.rightView?.setThrottledClickAction {
-            ARApi.instance().gotoWithdrawHistory().navigate()
+            ARApi.get().gotoWithdrawHistory().navigate()
         }
         // Appends to the existing filters instead of replacing them, so any length limit set in
         // the layout stays in force.
@@ -103,7 +103,7 @@ class WithdrawActivity : Hilt_WithdrawActivity<MineActivityWithdrawBinding>() {
                     showErrorToast("你还未设置支付密码")
                     // Sends the user to set a pay password using the last login phone for the
                     // verification code.
-                    LoginARApi.instance().openSafety(DataCache.lastLoginPhone, SmsScene.MODIFY_PAY_PASSWORD).navigate()
+                    LoginARApi.get().openSafety(DataCache.lastLoginPhone, SmsScene.MODIFY_PAY_PASSWORD).navigate()
                 }
             }
         }
@@ -125,10 +125,10 @@ class WithdrawActivity : Hilt_WithdrawActivity<MineActivityWithdrawBinding>() {
             when (event) {
                 is WithdrawEffect.BankAccount -> {
                     Log.d("TAG", "BANK======")
-                    ARApi.instance().gotoBindUnion(event.accountName, event.accountNumber, event.bankName).navigate()
+                    ARApi.get().gotoBindUnion(event.accountName, event.accountNumber, event.bankName).navigate()
                 }
                 is WithdrawEffect.AlipayAccount -> {
-                    ARApi.instance().gotoBindAlipay(event.accountName, event.accountNumber).navigate()
+                    ARApi.get().gotoBindAlipay(event.accountName, event.accountNumber).navigate()
                 }
             }
         }

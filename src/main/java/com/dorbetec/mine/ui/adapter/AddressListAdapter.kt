@@ -43,7 +43,7 @@ class AddressListAdapter @Inject constructor() :
             tvPhone.text = item.phone
             tvDefault.isSelected = item.status == DefaultAddress.YES.status
             tvEdit.onClick {
-                ARApi.get().gotoAddAddress(AddAddressType.EDIT, item).d()
+                ARApi.get().gotoAddAddress(AddAddressType.EDIT, item).navigate()
             }
             tvDelete.onClick {
                 // The position is read at tap time, not bind time, so it stays correct after items

@@ -21,8 +21,8 @@ class DebouncedItemClickListener(val interval: Long, private val fragment: FansF
             if (fragment.type == Type.GROUP || fragment.type == Type.SELECT_GROUP) {
                 //正常执行查看团队
                 val data = fragment.mFansAdapter.data[position]
-                ARApi.gotoWithdrawHistory()
-                    .gotoSelectFans(data.uid ?: "", data.name ?: "").navigation()
+                ARApi.get()
+                    .gotoSelectFans(data.uid ?: "", data.name ?: "").navigate()
             }
             return
         }
@@ -33,8 +33,8 @@ class DebouncedItemClickListener(val interval: Long, private val fragment: FansF
             if (fragment.type == Type.GROUP || fragment.type == Type.SELECT_GROUP) {
                 //正常执行查看团队
                 val data = fragment.mFansAdapter.data[position]
-                ARApi.gotoWithdrawHistory()
-                    .gotoSelectFans(data.uid ?: "", data.name ?: "").navigation()
+                ARApi.get()
+                    .gotoSelectFans(data.uid ?: "", data.name ?: "").navigate()
             }
             return
         }
@@ -51,8 +51,8 @@ class DebouncedItemClickListener(val interval: Long, private val fragment: FansF
             if (fragment.type == Type.GROUP || fragment.type == Type.SELECT_GROUP) {
                 //正常执行查看团队
                 val data = fragment.mFansAdapter.data[position]
-                ARApi.gotoWithdrawHistory()
-                    .gotoSelectFans(data.uid ?: "", data.name ?: "").navigation()
+                ARApi.get()
+                    .gotoSelectFans(data.uid ?: "", data.name ?: "").navigate()
             }
             lastClickTime = currentTime
         }

@@ -63,10 +63,10 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>() {
             }
         }
         viewBinding.ivAvatar.setThrottledClickAction{
-            ARApi.gotoWithdrawHistory().gotoAccountInfo().navigate()
+            ARApi.get().gotoAccountInfo().navigate()
         }
         viewBinding.tvNickname.setThrottledClickAction{
-            ARApi.gotoWithdrawHistory().gotoAccountInfo().navigate()
+            ARApi.get().gotoAccountInfo().navigate()
         }
         // Income view is hidden whenever DataCache.isHidden is true; read once here, so a later
         // change needs the view recreated.

@@ -22,7 +22,7 @@ class MineIncomeView @JvmOverloads constructor(
         MineViewMineIncomeBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        mBinding.tvMoreData.setThrottledClickAction { ARApi.gotoWithdrawHistory().gotoBill().navigation() }
+        mBinding.tvMoreData.setThrottledClickAction { ARApi.get().gotoBill().navigate() }
 
         // A ConstraintLayout Group only controls visibility, so each referenced view gets its own
         // click handler to make the whole row clickable.
@@ -30,7 +30,7 @@ class MineIncomeView @JvmOverloads constructor(
             // Lookup goes through rootView by id, so these ids must resolve in that hierarchy or
             // findViewById returns null and the call fails.
             mBinding.groupTodayUnfreeze.rootView.findViewById<View>(it).setThrottledClickAction {
-                ARApi.gotoWithdrawHistory().gotoBillDetail(BillDetailEnum.TODAY_INCOME).navigation()
+                ARApi.get().gotoBillDetail(BillDetailEnum.TODAY_INCOME).navigate()
             }
         }
 
@@ -38,19 +38,19 @@ class MineIncomeView @JvmOverloads constructor(
             mBinding.groupTotalUnfreeze.rootView.findViewById<View>(it).setThrottledClickAction {
                 // Total income and score open the score bill, while today's rows open the bill
                 // detail, each with its own enum value.
-                ARApi.gotoWithdrawHistory().gotoScoreBill(BillDetailEnum.TOTAL_INCOME).navigation()
+                ARApi.get().gotoScoreBill(BillDetailEnum.TOTAL_INCOME).navigate()
             }
         }
 
         mBinding.groupTodayAdd.referencedIds.forEach {
             mBinding.groupTodayAdd.rootView.findViewById<View>(it).setThrottledClickAction {
-                ARApi.gotoWithdrawHistory().gotoBillDetail(BillDetailEnum.TODAY_ESTIMATE_INCOME).navigation()
+                ARApi.get().gotoBillDetail(BillDetailEnum.TODAY_ESTIMATE_INCOME).navigate()
             }
         }
 
         mBinding.groupScore.referencedIds.forEach {
             mBinding.groupScore.rootView.findViewById<View>(it).setThrottledClickAction {
-                ARApi.gotoWithdrawHistory().gotoScoreBill(BillDetailEnum.SCORE).navigation()
+                ARApi.get().gotoScoreBill(BillDetailEnum.SCORE).navigate()
             }
         }
     }

@@ -61,52 +61,52 @@ class MineMoreView @JvmOverloads constructor(
             }.toMutableList())
             u1 { _, _, position ->
                 when (getItem(position)) {
-                    MineMore.MESSAGE -> MessageARApi.router().openMessageList().navigation()
-                    MineMore.CERTIFICATION -> ARApi.gotoWithdrawHistory().gotoCertification().navigation()
-                    MineMore.WITHDRAW -> ARApi.gotoWithdrawHistory().gotoIncome().navigation()
-                    MineMore.SHARE -> ARApi.gotoWithdrawHistory().gotoShare().navigation()
-                    MineMore.FANS -> ARApi.gotoWithdrawHistory().gotoFans().navigation()
+                    MineMore.MESSAGE -> MessageARApi.ready.openMessageList().navigate()
+                    MineMore.CERTIFICATION -> ARApi.get().gotoCertification().navigate()
+                    MineMore.WITHDRAW -> ARApi.get().gotoIncome().navigate()
+                    MineMore.SHARE -> ARApi.get().gotoShare().navigate()
+                    MineMore.FANS -> ARApi.get().gotoFans().navigate()
                     MineMore.PROXY -> {
-                        MineARApi.mineFragment().getMineService().navigation()
-                            .any<IMineService>().getPartnerInfo(PartnerType.PROXY) {
+                        MineARApi.get().getMineService().navigate()
+                            .value.getPartnerInfo(PartnerType.PROXY) {
                                 when (it.status) {
-                                    PartnerStatus.NONE.status -> ARApi.gotoWithdrawHistory()
-                                        .gotoProxyApply().navigation()
+                                    PartnerStatus.NONE.status -> ARApi.get()
+                                        .gotoProxyApply().navigate()
 
-                                    PartnerStatus.SUCCESS.status -> ARApi.gotoWithdrawHistory()
-                                        .gotoMyProxy().navigation()
+                                    PartnerStatus.SUCCESS.status -> ARApi.get()
+                                        .gotoMyProxy().navigate()
 
-                                    else -> ARApi.gotoWithdrawHistory().gotoProxyApply(it).navigation()
+                                    else -> ARApi.get().gotoProxyApply(it).navigate()
                                 }
                             }
                     }
 
                     MineMore.VIP -> {
-                        MineARApi.mineFragment().getMineService().navigation()
-                            .any<IMineService>().getPartnerInfo(PartnerType.VIP) {
+                        MineARApi.get().getMineService().navigate()
+                            .value.getPartnerInfo(PartnerType.VIP) {
                                 when (it.status) {
-                                    PartnerStatus.NONE.status -> ARApi.gotoWithdrawHistory()
-                                        .gotoVIPApply().navigation()
+                                    PartnerStatus.NONE.status -> ARApi.get()
+                                        .gotoVIPApply().navigate()
 
-                                    PartnerStatus.SUCCESS.status -> ARApi.gotoWithdrawHistory()
-                                        .gotoMyView().navigation()
+                                    PartnerStatus.SUCCESS.status -> ARApi.get()
+                                        .gotoMyView().navigate()
 
-                                    else -> ARApi.gotoWithdrawHistory().gotoVIPApply(it).navigation()
+                                    else -> ARApi.get().gotoVIPApply(it).navigate()
                                 }
                             }
                     }
 
-                    MineMore.ADDRESS -> MineARApi.mineFragment().openAddressList(AddressListType.QUERY).navigation()
+                    MineMore.ADDRESS -> MineARApi.get().openAddressList(AddressListType.QUERY).navigate()
                     MineMore.CUSTOM_SERVICE -> {
-                        MainARApi.router().getMineService().navigation()
-                            .any<IGlobalService>().bindActivity(ActivityStack.topActivity as FragmentActivity)
+                        MainARApi.ready.openGlobalService().navigate()
+                            .value.bindActivity(ActivityStack.topActivity as FragmentActivity)
                     }
 
-                    MineMore.SETTING -> ARApi.gotoWithdrawHistory().gotoSetting().navigation()
+                    MineMore.SETTING -> ARApi.get().gotoSetting().navigate()
 
-                    MineMore.SHAREHOLDING -> ARApi.gotoWithdrawHistory()
+                    MineMore.SHAREHOLDING -> ARApi.get()
                         .gotoBillDetail(BillDetailEnum.SHAREHOLDING)
-                        .navigation()
+                        .navigate()
 
                     else -> {}
                 }

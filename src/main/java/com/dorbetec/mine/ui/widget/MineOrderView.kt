@@ -29,22 +29,22 @@ class MineOrderView @JvmOverloads constructor(
             tvOrderAll.setClickListener {
                 // Each tab opens the same order manager filtered by one OrderStatus; only the
                 // after-sale tab below uses a separate list.
-                MallARApi.getInstance().gotoOrderManager(OrderStatus.ALL).navigation()
+                MallARApi.ready.gotoOrderManager(OrderStatus.ALL).navigate()
             }
             tvWaitPay.setClickListener {
-                MallARApi.getInstance().gotoOrderManager(OrderStatus.UN_PAY).navigation()
+                MallARApi.ready.gotoOrderManager(OrderStatus.UN_PAY).navigate()
             }
             tvWaitReceiver.setClickListener {
-                MallARApi.getInstance().gotoOrderManager(OrderStatus.UN_RECEIVE).navigation()
+                MallARApi.ready.gotoOrderManager(OrderStatus.UN_RECEIVE).navigate()
             }
             tvComplete.setClickListener {
-                MallARApi.getInstance().gotoOrderManager(OrderStatus.COMPLETE).navigation()
+                MallARApi.ready.gotoOrderManager(OrderStatus.COMPLETE).navigate()
             }
             tvCancel.setClickListener {
-                MallARApi.getInstance().gotoOrderManager(OrderStatus.CANCEL).navigation()
+                MallARApi.ready.gotoOrderManager(OrderStatus.CANCEL).navigate()
             }
             tvAfter.setClickListener {
-                MallARApi.getInstance().gotoAfterSaleList().navigation()
+                MallARApi.ready.gotoAfterSaleList().navigate()
             }
         }
     }
