@@ -26,9 +26,9 @@ import com.dorbetec.personalize.mvi.AccountInfoUiState
 import com.dorbetec.personalize.mvi.UserIntent
 import com.dorbetec.personalize.mvi.WithInfoUiState
 import dagger.hilt.android.AndroidEntryPoint
-import f1.a_2
-import f1.b
-import h1.e_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import app.util.DateUtils
 import app.util.PriceUtils
 import ui.empty.EmptyViewFactory
@@ -56,11 +56,11 @@ class BillActivity : Hilt_BillActivity<MineActivityBillBinding>() {
             layoutManager = LinearLayoutManager(context)
             adapter = billAdapter
         }
-        viewBinding.tvScreenStatus.setThrottledClickAction {
-            a_2(
+        viewBinding.screenStatus.setThrottledClickAction {
+            OptionsPickerBuilder(
                 this,
-                object : e_2 {
-                    override fun a(
+                object : OnOptionsSelectListener {
+                    override fun onOptionsSelect(
                         options1: Int,
                         options2: Int,
                         options3: Int,
@@ -72,9 +72,9 @@ class BillActivity : Hilt_BillActivity<MineActivityBillBinding>() {
                         val integer =
                             BillStatus.values().firstOrNull { it.text == statusOptions[options1] }?.status
                         if (integer == null) {
-                            viewBinding.tvScreenStatus.text = "状态"
+                            viewBinding.screenStatus.text = "状态"
                         } else {
-                            viewBinding.tvScreenStatus.text = statusOptions[options1]
+                            viewBinding.screenStatus.text = statusOptions[options1]
                         }
 
                         sendScreenChange {
@@ -82,19 +82,19 @@ class BillActivity : Hilt_BillActivity<MineActivityBillBinding>() {
                         }
                     }
                 }).run {
-                b()
+                build<String>()
                     .apply {
-                        G(statusOptions)
+                        setPicker(statusOptions)
                     }
-                    .x()
+                    .show()
             }
         }
 
-        viewBinding.tvScreenType.setThrottledClickAction {
-            a_2(
+        viewBinding.screenType.setThrottledClickAction {
+            OptionsPickerBuilder(
                 this,
-                object : e_2 {
-                    override fun a(
+                object : OnOptionsSelectListener {
+                    override fun onOptionsSelect(
                         options1: Int,
                         options2: Int,
                         options3: Int,
@@ -105,9 +105,9 @@ class BillActivity : Hilt_BillActivity<MineActivityBillBinding>() {
                         val integer =
                             BillMode.values().firstOrNull { it.text == typeOptions[options1] }?.type
                         if (integer == null) {
-                            viewBinding.tvScreenType.text = "类型"
+                            viewBinding.screenType.text = "类型"
                         } else {
-                            viewBinding.tvScreenType.text = typeOptions[options1]
+                            viewBinding.screenType.text = typeOptions[options1]
                         }
 
                         sendScreenChange {
@@ -115,19 +115,19 @@ class BillActivity : Hilt_BillActivity<MineActivityBillBinding>() {
                         }
                     }
                 }).run {
-                b()
+                build<String>()
                     .apply {
-                        G(typeOptions)
+                        setPicker(typeOptions)
                     }
-                    .x()
+                    .show()
             }
         }
 
-        viewBinding.tvScreenTime.setThrottledClickAction {
-            b(
+        viewBinding.screenTime.setThrottledClickAction {
+            TimePickerBuilder(
                 this
             ) { date, _ ->
-                viewBinding.tvScreenTime.text = date?.let {
+                viewBinding.screenTime.text = date?.let {
                     DateUtils.formatDate(
                         mils = it.time,
                         format = "yyyy-MM-dd"
@@ -141,18 +141,18 @@ class BillActivity : Hilt_BillActivity<MineActivityBillBinding>() {
                     it.copy(timeValue = date?.time)
                 }
             }
-                .L(true)
-                .a {
-                    viewBinding.tvScreenTime.text = "时间"
+                .setOutSideCancelable(true)
+                .addOnCancelClickListener {
+                    viewBinding.screenTime.text = "时间"
                     // This path clears the time filter and resets the label to "时间".
                     sendScreenChange {
                         it.copy(timeValue = null)
                     }
                 }
-                .K(booleanArrayOf(true, true, true, false, false, false))
-                .k("取消")
-                .c()
-                .x()
+                .setType(booleanArrayOf(true, true, true, false, false, false))
+                .setCancelText("取消")
+                .build()
+                .show()
         }
 
         viewBinding.refreshLayout.setOnRefreshWithCloseListener {
