@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 @Route(path = "/mine/mine")
 @AndroidEntryPoint
-class MineFragment : BaseFragment<MineFragmentMineBinding>() {
+class MineFragment : Hilt_MineFragment<MineFragmentMineBinding>() {
 
     override fun inflateBinding(): MineFragmentMineBinding {
         return MineFragmentMineBinding.inflate(layoutInflater)
@@ -41,7 +41,7 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>() {
 
     private var inviteCode: String = ""
 
-    override fun dispatchIntents() {
+    override fun loadData() {
         viewModel.dispatch(UserIntent.LoadUserInfoIntent)
         viewModel.dispatch(UserIntent.LoadAccountInfoIntent)
     }

@@ -14,7 +14,7 @@ import com.dorbetec.personalize.mvi.MviFragment
 class ShareFragment : MviFragment<MineFragmentShareBinding>() {
     var shareBean: ShareBean? = null
 
-    override fun createBinding(): MineFragmentShareBinding {
+    override fun inflateBinding(): MineFragmentShareBinding {
         return MineFragmentShareBinding.inflate(layoutInflater)
     }
 
@@ -44,10 +44,10 @@ class ShareFragment : MviFragment<MineFragmentShareBinding>() {
         }
     }
 
-    override fun initListener() {
+    fun initListener() {
     }
 
-    override fun observeData() {
+    override fun initObserver() {
     }
 
     companion object {
