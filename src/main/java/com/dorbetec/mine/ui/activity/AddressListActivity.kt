@@ -21,7 +21,7 @@ import com.dorbetec.personalize.dialog.CommonDialog
 import dagger.hilt.android.AndroidEntryPoint
 import event.AddressSelectedEvent
 import javax.inject.Inject
-import kotlinx.coroutines.flow.g0
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -49,7 +49,7 @@ class AddressListActivity : Hilt_AddressListActivity<MineActivityAddressListBind
         MineActivityAddressListBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
-        leftText = "地址管理"
+        setLeftText("地址管理")
 
         contentBinding.addressList.apply {
             layoutManager = LinearLayoutManager(context)
@@ -112,7 +112,7 @@ class AddressListActivity : Hilt_AddressListActivity<MineActivityAddressListBind
             // return. Collection stops only on destroy.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.uiStateFlow.map { it.addressList }
-                    .g0()
+                    .filterNotNull()
                     .collect {
                         // A mutable copy is handed over, so the adapter never holds the state's
                         // own list.

@@ -69,10 +69,10 @@ class BillDetailActivity : Hilt_BillDetailActivity<MineActivityBillDetailBinding
             collectPartial(BillDetailUiState::tips) {
                 // Text is only replaced when there is something to show.
                 if (!it.isNullOrEmpty()) {
-                    viewBinding.tvTips.setText(it)
+                    viewBinding.tips.setText(it)
                 }
                 // Null or empty tips hide the view entirely.
-                viewBinding.tvTips.isVisible = !it.isNullOrEmpty()
+                viewBinding.tips.isVisible = !it.isNullOrEmpty()
             }
             //总金额
             collectPartial(BillDetailUiState::total) {

@@ -74,7 +74,7 @@ class BillWithTabActivity : Hilt_BillWithTabActivity<MineActivityScoreBillBindin
         viewBinding.titleBar.setLeftText(pageType.title)
         viewBinding.secondTitle.text = pageType.secondTitle
         
-        viewBinding.tvMonth.setThrottledClickAction {
+        viewBinding.month.setThrottledClickAction {
             val calendar = Calendar.getInstance()
             // Seeds the picker with the month currently held in the view model, so reopening it
             // starts on the last chosen month rather than today.
@@ -103,7 +103,7 @@ class BillWithTabActivity : Hilt_BillWithTabActivity<MineActivityScoreBillBindin
     override fun initObserver() {
         viewModel.timeState.collectState(this) { state ->
             state.collectPartial(BillTimeUiState::timeStr) {
-                viewBinding.tvMonth.text = it
+                viewBinding.month.text = it
             }
         }
         

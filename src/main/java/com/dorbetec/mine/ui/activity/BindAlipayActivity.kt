@@ -57,14 +57,14 @@ class BindAlipayActivity : Hilt_BindAlipayActivity<MineActivityBindAlipayBinding
         setLeftText("绑定支付宝")
         // Account already bound: show it read-only
         if (!ValidatorUtils.isAnyEmpty(userName, account)) {
-            contentBinding.btnSave.visibility = View.GONE
+            contentBinding.saveButton.visibility = View.GONE
             contentBinding.nameForm.setContent(userName ?: "")
             contentBinding.accountForm.setContent(account ?: "")
             contentBinding.accountForm.isEnabled = false
             contentBinding.nameForm.isEnabled = false
         }
         // Sends whatever the two fields hold at click time, without validating them here.
-        contentBinding.btnSave.onClick {
+        contentBinding.saveButton.onClick {
             withdrawViewModel.sendIntent(
                 BindIntent.BindAlipay(
                     contentBinding.nameForm.getContent(),

@@ -65,7 +65,7 @@ class BindUnionActivity : Hilt_BindUnionActivity<MineActivityBindUnionBinding>()
         if (!ValidatorUtils.isAnyEmpty(holderName, accountNumber, bankName)) {
             // Hiding the save button is what makes the read-only mode stick, since its click
             // handler is the only place a bind request is sent.
-            contentBinding.btnSave.visibility = View.GONE
+            contentBinding.saveButton.visibility = View.GONE
             contentBinding.nameForm.setContent(holderName.orEmpty())
             contentBinding.bankForm.setContent(bankName.orEmpty())
             contentBinding.accountForm.setContent(accountNumber.orEmpty())
@@ -75,7 +75,7 @@ class BindUnionActivity : Hilt_BindUnionActivity<MineActivityBindUnionBinding>()
         }
         // The request carries whatever the three fields hold at click time, with no check here for
         // empty values.
-        contentBinding.btnSave.clickWithDelay {
+        contentBinding.saveButton.clickWithDelay {
             viewModel.dispatch(
                 intent = BindIntent.BindBank(
                     contentBinding.nameForm.content,

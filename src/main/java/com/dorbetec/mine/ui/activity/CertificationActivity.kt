@@ -34,7 +34,7 @@ class CertificationActivity :
         contentBinding.agreementText.setOnClickListener { viewModel.dispatch(CertificationUiIntent.ToggleAgreementIntent) }
         // The throttled click keeps rapid taps from sending several SubmitCertificationIntent
         // calls; the name and ID card are read from the forms at the moment of the click.
-        contentBinding.btnCommit.setThrottledClickAction {
+        contentBinding.commitButton.setThrottledClickAction {
             viewModel.dispatch(
                 CertificationUiIntent.SubmitCertificationIntent(
                     name = contentBinding.realNameForm.content,
@@ -56,11 +56,11 @@ class CertificationActivity :
         viewModel.uiStateFlow.collectState(this) {
             collectPartial(CertificationUiState::name) { contentBinding.realNameForm.content = it }
             collectPartial(CertificationUiState::idCard) { contentBinding.idCardForm.content = it }
-            collectPartial(CertificationUiState::buttonText) { contentBinding.btnCommit.text = it }
+            collectPartial(CertificationUiState::buttonText) { contentBinding.commitButton.text = it }
             // One flag enables or disables the button, the agreement toggle and both input forms
             // together, so the form is editable only while isOperable is true.
             collectPartial(CertificationUiState::isOperable) {
-                contentBinding.btnCommit.isEnabled = it
+                contentBinding.commitButton.isEnabled = it
                 contentBinding.agreementText.isEnabled = it
                 contentBinding.realNameForm.isEnabled = it
                 contentBinding.idCardForm.isEnabled = it
@@ -77,7 +77,7 @@ class CertificationActivity :
                     lifecycleScope.launch {
                         // Asks the user info to reload, so the verified identity shows elsewhere;
                         // the coroutine is launched just before finish() ends this activity.
-                        FlowBus.getEventByKey("Login./refreshInfo").postValue(true)
+                        FlowBus.getEventByKey<Boolean>("Login./refreshInfo").postValue(true)
                     }
                     finish()
                 }

@@ -75,25 +75,25 @@ class FansManagerActivity : Hilt_FansManagerActivity<MineActivityFansManagerBind
             collectPartial(FansManagerUiState::data) {
                 // The figures are shown as active/total, e.g. 3 active of 10 direct referrals
                 // reads "3/10".
-                viewBinding.myDirectRecommendText.text = "我的直推：" + it.directActiveNum + "/" + it.directTotalNum
-                viewBinding.myIndirectRecommendText.text =
+                viewBinding.tvMyDirectRecommend.text = "我的直推：" + it.directActiveNum + "/" + it.directTotalNum
+                viewBinding.tvMyIndirectRecommend.text =
                     "我的间推：" + it.indirectActiveNum + "/" + it.indirectTotalNum
-                viewBinding.levelStoreManagerText.text = "我的平级财主：" + it.flatTopperNum
-                viewBinding.subordinateVipText.text = "下级大富翁：" + it.directVipNum
+                viewBinding.tvLevelStoreManager.text = "我的平级财主：" + it.flatTopperNum
+                viewBinding.tvSubordinateVip.text = "下级大富翁：" + it.directVipNum
                 // Any rank other than the two matched levels, including an unknown value, falls
                 // back to the ordinary-member icon and title.
                 when (it.rank) {
                     FansLevel.TOPPER.type -> {
-                        viewBinding.storeImage.setImageResource(R.mipmap.mine_icon_fans_dcz)
-                        viewBinding.storeManagerText.text = "大财主"
+                        viewBinding.ivStore.setImageResource(R.mipmap.mine_icon_fans_dcz)
+                        viewBinding.tvStoreManager.text = "大财主"
                     }
                     FansLevel.HEADER.type -> {
-                        viewBinding.storeImage.setImageResource(R.mipmap.mine_icon_fans_store)
-                        viewBinding.storeManagerText.text = "村长"
+                        viewBinding.ivStore.setImageResource(R.mipmap.mine_icon_fans_store)
+                        viewBinding.tvStoreManager.text = "村长"
                     }
                     else -> {
-                        viewBinding.storeImage.setImageResource(R.mipmap.mine_icon_fans_normal)
-                        viewBinding.storeManagerText.text = "村民"
+                        viewBinding.ivStore.setImageResource(R.mipmap.mine_icon_fans_normal)
+                        viewBinding.tvStoreManager.text = "村民"
                     }
                 }
             }

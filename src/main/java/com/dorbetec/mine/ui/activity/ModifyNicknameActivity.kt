@@ -33,16 +33,16 @@ class ModifyNicknameActivity : BaseTitleBarActivity<MineActivityModifyNicknameBi
 
     override fun initView(savedInstanceState: Bundle?) {
         setLeftText("修改昵称")
-        contentBinding.nicknameField.setContent(nickname)
+        contentBinding.formNickname.setContent(nickname)
         contentBinding.btnSave.setThrottledClickAction {
             // Compared before the empty check, so an unchanged name closes without a result, even
             // when both are empty.
-            if (nickname == contentBinding.nicknameField.content) {
+            if (nickname == contentBinding.formNickname.content) {
                 finish()
                 return@setThrottledClickAction
             }
             // An empty new name stays on screen with an error; no result is returned.
-            if (contentBinding.nicknameField.content.isEmpty()) {
+            if (contentBinding.formNickname.content.isEmpty()) {
                 "请输入昵称".showErrorToast()
                 return@setThrottledClickAction
             }
@@ -50,7 +50,7 @@ class ModifyNicknameActivity : BaseTitleBarActivity<MineActivityModifyNicknameBi
             // Callers read the edited name from the "nickname" extra, the same key used to pass it
             // in.
             setResult(RESULT_OK, Intent().apply {
-                putExtra("nickname", contentBinding.nicknameField.content)
+                putExtra("nickname", contentBinding.formNickname.content)
             })
             finish()
         }

@@ -42,40 +42,40 @@ class MyProxyActivity : Hilt_MyProxyActivity<MineActivityMyProxyBinding>() {
             collectPartial(MyProxyUiState::info) { info ->
                 if (info != null) {
                     // A null endTime shows as "null" after the label, not a blank.
-                    contentBinding.expiresText.setText("到期时间：${info.endTime?.formatDate()}")
+                    contentBinding.tvExpires.setText("到期时间：${info.endTime?.formatDate()}")
                     // Province and city fall back to empty strings, so a missing city clears both
                     // fields.
-                    contentBinding.parentNameText.setText(info.city?.province ?: "")
-                    contentBinding.currentNameText.setText(info.city?.city ?: "")
+                    contentBinding.tvParentName.setText(info.city?.province ?: "")
+                    contentBinding.tvCurrentName.setText(info.city?.city ?: "")
                     // A null agentInfo makes each count print as the word "null", giving
                     // "null/null" rather than zero.
-                    contentBinding.areaCountForm.setContent(
+                    contentBinding.formAreaCount.setContent(
                         info.agentInfo?.activeNum.toString() + "/" + info.agentInfo?.totalNum.toString()
                     )
                     // A null amount interpolates as "null", so the field reads "null（元）"; only the
                     // VIP count below falls back to 0.
-                    contentBinding.areaConsumptionAmountForm.setContent(
+                    contentBinding.formAreaConsumptionAmount.setContent(
                         "${info.agentInfo?.totalExpend?.formatAmount()}（元）"
                     )
-                    contentBinding.areaConsumptionRewardForm.setContent(
+                    contentBinding.formAreaConsumptionReward.setContent(
                         "${info.agentInfo?.directIncome?.formatAmount()}（元）"
                     )
-                    contentBinding.areaVipForm.setContent(
+                    contentBinding.formAreaVip.setContent(
                         (info.agentInfo?.vipNum?:0).toString()
                     )
-                    contentBinding.areaVipRewardForm.setContent(
+                    contentBinding.formAreaVipReward.setContent(
                         "${info.agentInfo?.branchIncome?.formatAmount()}（元）"
                     )
-                    contentBinding.areaIndirectRewardForm.setContent(
+                    contentBinding.formAreaIndirectReward.setContent(
                         "${info.agentInfo?.indirectIncome?.formatAmount()}（元）"
                     )
-                    contentBinding.dayConsumptionRewardForm.setContent(
+                    contentBinding.formDayConsumptionReward.setContent(
                         "${info.agentInfo?.dayDirectIncome?.formatAmount()}（元）"
                     )
-                    contentBinding.dayVipRewardForm.setContent(
+                    contentBinding.formDayVipReward.setContent(
                         "${info.agentInfo?.dayBranchIncome?.formatAmount()}（元）"
                     )
-                    contentBinding.dayIndirectRewardForm.setContent(
+                    contentBinding.formDayIndirectReward.setContent(
                         "${info.agentInfo?.dayIndirectIncome?.formatAmount()}（元）"
                     )
                 }

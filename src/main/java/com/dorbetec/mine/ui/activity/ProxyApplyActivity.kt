@@ -47,18 +47,18 @@ class ProxyApplyActivity :
         if (partnerInfo == null) {
             setRightText("")
         } else {
-            contentBinding.formArea.setContent(partnerInfo?.city?.provinceCityName ?: "")
+            contentBinding.area.setContent(partnerInfo?.city?.provinceCityName ?: "")
             contentBinding.name.setContent(partnerInfo?.name ?: "")
             contentBinding.phone.setContent(partnerInfo?.phone ?: "")
             contentBinding.idCard.setContent(partnerInfo?.num ?: "")
             // An application under review can no longer be edited
             if (partnerInfo?.status == PartnerStatus.APPLYING.status) {
                 setRightText("审核中")
-                contentBinding.formArea.isEnabled = false
+                contentBinding.area.isEnabled = false
                 contentBinding.name.isEnabled = false
                 contentBinding.phone.isEnabled = false
                 contentBinding.idCard.isEnabled = false
-                contentBinding.btnSubmit.isEnabled = false
+                contentBinding.submitButton.isEnabled = false
             } else {
                 // Any status other than APPLYING falls here, and the fields stay editable so the
                 // form can be resubmitted.
@@ -66,21 +66,21 @@ class ProxyApplyActivity :
                 setRightTextColor(ContextCompat.getColor(this, R.color.color_red))
             }
         }
-        contentBinding.formArea.setThrottleClickListener {
+        contentBinding.area.setThrottleClickListener {
             Log.d("TAG", "content事件点击")
-            Log.d("TAG", "bootom=${contentBinding.formArea.getBottom()}")
+            Log.d("TAG", "bootom=${contentBinding.area.getBottom()}")
             CityDialog().setLevel(2).setProvinceCode(startCityCode).setCityCode(endCityCode)
                 .setOnSelectionListener { province, city, county ->
                     startCityCode = province?.code ?: ""
                     endCityCode = city?.code ?: ""
                     Log.d("TAG", "11${province?.name}${city?.name}")
-                    contentBinding.formArea.setContent("${province?.name}${city?.name}")
+                    contentBinding.area.setContent("${province?.name}${city?.name}")
                 }.setGravity(Gravity.TOP).setWindowAnimations(0)
-                .setOffsetY((contentBinding.formArea.getBottom() + DimenUtils.getStatusBarHeight()))
+                .setOffsetY((contentBinding.area.getBottom() + DimenUtils.getStatusBarHeight()))
                 .show(supportFragmentManager, "")
         }
 
-        contentBinding.btnSubmit.setThrottleClickListener {
+        contentBinding.submitButton.setThrottleClickListener {
             viewModel.dispatch(
                 ApplyIntent.Apply(
                     contentBinding.name.getContent(), contentBinding.idCard.getContent(),

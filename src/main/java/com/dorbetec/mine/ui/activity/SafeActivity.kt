@@ -11,7 +11,7 @@ import com.dorbetec.login.export.router.LoginARApi
 import com.dorbetec.login.export.services.ILoginService
 import com.dorbetec.mine.databinding.MineActivitySafeBinding
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.g0
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 /**
@@ -31,17 +31,17 @@ class SafeActivity : Hilt_SafeActivity<MineActivitySafeBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         setLeftText("账户与安全")
-        contentBinding.tvModifyPassword.setOnSingleClickListener {
+        contentBinding.modifyPassword.setOnSingleClickListener {
             // Changing the login password reuses the find-password SMS flow, verified against the
             // stored phone.
             LoginARApi.get().openSafety(phone, SmsScene.FIND_PASSWORD).navigate()
         }
 
-        contentBinding.tvModifyPayPassword.setOnSingleClickListener {
+        contentBinding.modifyPayPassword.setOnSingleClickListener {
             LoginARApi.get().openSafety(phone, SmsScene.MODIFY_PAY_PASSWORD).navigate()
         }
 
-        contentBinding.tvLogoutAccount.setOnSingleClickListener {
+        contentBinding.logoutAccount.setOnSingleClickListener {
             LoginARApi.get().openLogoutAccount().navigate()
         }
     }
@@ -61,7 +61,7 @@ class SafeActivity : Hilt_SafeActivity<MineActivitySafeBinding>() {
                 val loginService = LoginARApi.get().getLoginService().navigate().value
                 // Every emission overwrites phone and the masked label, so the newest user info
                 // always wins.
-                loginService.userInfoFlow.g0().collect(PhoneCollector(this@SafeActivity))
+                loginService.userInfoFlow().filterNotNull().collect(PhoneCollector(this@SafeActivity))
             }
         }
     }

@@ -29,13 +29,13 @@ class SettingActivity : Hilt_SettingActivity<MineActivitySettingBinding>() {
         setLeftText("账户管理")
         // Shows the version name with a "v" prefix, e.g. 1.2.0 becomes "v1.2.0".
         contentBinding.version.text = "v${AppInfo.versionName()}"
-        contentBinding.tvEdit.setThrottledClickAction {
+        contentBinding.edit.setThrottledClickAction {
             ARApi.get().gotoAccountInfo().navigate()
         }
-        contentBinding.tvAccountSafe.setThrottledClickAction {
+        contentBinding.accountSafe.setThrottledClickAction {
             ARApi.get().gotoAccountSafe().navigate()
         }
-        contentBinding.btnLogout.setThrottledClickAction {
+        contentBinding.logoutButton.setThrottledClickAction {
             CommonDialog().useErrorStyle()
                 .setTitle("温馨提示")
                 .setMessage("确定要退出当前账号吗？")
@@ -46,7 +46,7 @@ class SettingActivity : Hilt_SettingActivity<MineActivitySettingBinding>() {
                 }
                 .show(supportFragmentManager, "LogoutDialog")
         }
-        contentBinding.tvAbout.setThrottledClickAction {
+        contentBinding.about.setThrottledClickAction {
             ARApi.get().gotoAboutUs().navigate()
         }
     }
@@ -67,7 +67,7 @@ class SettingActivity : Hilt_SettingActivity<MineActivitySettingBinding>() {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // distinctUntilChanged means a repeated true is not collected twice, so the stack
                 // is cleared and login opened once per change to true.
-                viewModel.settingUiState.map { it.readLogout() }.distinctUntilChanged()
+                viewModel.uiStateFlow.map { it.logout }.distinctUntilChanged()
                     .collect(LogoutCollector)
             }
         }
@@ -80,7 +80,7 @@ class SettingActivity : Hilt_SettingActivity<MineActivitySettingBinding>() {
     override fun initData() {
         // Loading the profile here fills uiState, which the first collector in initObserver
         // renders.
-        viewModel.dispatch(UserIntent.LoadUserInfo)
+        viewModel.dispatch(UserIntent.LoadUserInfoIntent)
     }
 
 }

@@ -13,7 +13,7 @@ class UserInfoCollector(private val activity: SettingActivity) : FlowCollector<U
         // screen.
         if (value is UserInfoResult.Success) {
             activity.contentBinding.nickname.text = value.userInfo.name
-            activity.contentBinding.ivAvatar.loadRoundedAvatar(value.userInfo.avatar ?: "")
+            activity.contentBinding.avatar.loadRoundedAvatar(value.userInfo.avatar ?: "")
             // With no node this shows the text "null" after the label.
             activity.contentBinding.inviteCode.text = "邀请码：${value.userInfo.node?.code}"
         }

@@ -116,7 +116,7 @@ class WithdrawActivity : Hilt_WithdrawActivity<MineActivityWithdrawBinding>() {
         viewModel.handleUiIntent(WithdrawIntent.Submit)
         // Account info supplies both the balance and the hasPassword flag that decides whether the
         // pay dialog opens.
-        viewModel.dispatch(UserIntent.LoadAccountInfo)
+        viewModel.dispatch(UserIntent.LoadAccountInfoIntent)
     }
 
     override fun initObserver() {
