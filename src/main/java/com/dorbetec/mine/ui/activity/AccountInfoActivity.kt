@@ -92,7 +92,7 @@ class AccountInfoActivity : Hilt_AccountInfoActivity<MineActivityAccountInfoBind
         // once.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.accountInfoState
+                viewModel.uiStateFlow
                     .map {
                         it.isSaveSuccessful()
                     }

@@ -116,10 +116,10 @@ class AddAddressActivity : Hilt_AddAddressActivity<MineActivityAddressAddBinding
     }
 
     override fun initObserver() {
-        viewModel.singleUiState.apply {
+        viewModel.singleUiStateFlow.apply {
             collectAsState(this@AddAddressActivity)
         }
-        viewModel.uiState.apply {
+        viewModel.uiStateFlow.apply {
             collectState(this@AddAddressActivity) {
                 collectPartial(AddAddressUiState::area) {
                     contentBinding.formArea.content = it

@@ -161,7 +161,7 @@ class BillActivity : Hilt_BillActivity<MineActivityBillBinding>() {
         viewBinding.refreshLayout.setOnLoadMoreWithCloseListener {
             // The next page number is derived from the last loaded state. For example, if page is
             // 3, load-more requests page 4 with the current filter.
-            loadBills(viewModel.billUiState.value.page + 1)
+            loadBills(viewModel.uiStateFlow.value.page + 1)
         }
     }
 
@@ -220,7 +220,7 @@ class BillActivity : Hilt_BillActivity<MineActivityBillBinding>() {
 
         // Passing refreshLayout here lets the single-event state act on the refresh and load-more
         // indicators.
-        viewModel.singleUiState.collectAsState(
+        viewModel.singleUiStateFlow.collectAsState(
             this, refreshLayout = viewBinding.refreshLayout
         )
 
@@ -236,7 +236,7 @@ class BillActivity : Hilt_BillActivity<MineActivityBillBinding>() {
         }
 
 
-        viewModel.billUiState.collectState(this) {
+        viewModel.uiStateFlow.collectState(this) {
             collectPartial(BillUiState::bills) {
                 // A null or empty bill list shows the "暂无账单" empty view before the data is
                 // applied.

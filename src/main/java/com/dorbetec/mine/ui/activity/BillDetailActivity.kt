@@ -58,13 +58,13 @@ class BillDetailActivity : Hilt_BillDetailActivity<MineActivityBillDetailBinding
         }
         viewBinding.refreshLayout.setOnLoadMoreWithCloseListener {
             // Load-more asks for the page after the one currently held in uiState.
-            viewModel.dispatch(BillDetailIntent.GetList(viewModel.uiState.value.page + 1, pageType))
+            viewModel.dispatch(BillDetailIntent.GetList(viewModel.uiStateFlow.value.page + 1, pageType))
         }
     }
 
     override fun initObserver() {
-        viewModel.singleUiState.collectAsState(this, refreshLayout = viewBinding.refreshLayout)
-        viewModel.uiState.collectState(this) {
+        viewModel.singleUiStateFlow.collectAsState(this, refreshLayout = viewBinding.refreshLayout)
+        viewModel.uiStateFlow.collectState(this) {
             //提示文案
             collectPartial(BillDetailUiState::tips) {
                 // Text is only replaced when there is something to show.

@@ -78,7 +78,7 @@ class BillWithTabActivity : Hilt_BillWithTabActivity<MineActivityScoreBillBindin
             val calendar = Calendar.getInstance()
             // Seeds the picker with the month currently held in the view model, so reopening it
             // starts on the last chosen month rather than today.
-            calendar.timeInMillis = viewModel.timeState.value.time
+            calendar.timeInMillis = viewModel.uiStateFlow.value.time
             TimePickerBuilder(this) { date, _ ->
                 viewModel.dispatch(MineIntent2.ChangeMonth(date.time))
             }
@@ -101,7 +101,7 @@ class BillWithTabActivity : Hilt_BillWithTabActivity<MineActivityScoreBillBindin
     
     
     override fun initObserver() {
-        viewModel.timeState.collectState(this) { state ->
+        viewModel.uiStateFlow.collectState(this) { state ->
             state.collectPartial(BillTimeUiState::timeStr) {
                 viewBinding.month.text = it
             }

@@ -32,7 +32,7 @@ class BindAlipayActivity : Hilt_BindAlipayActivity<MineActivityBindAlipayBinding
     private val withdrawViewModel: BindWithdrawAccountViewModel by viewModels()
 
     override fun initObserver() {
-        withdrawViewModel.uiState.collectState(this) {
+        withdrawViewModel.uiStateFlow.collectState(this) {
             // Only a true success result reacts; false is ignored so the screen stays open for
             // another attempt.
             collectPartial(BindWithdrawAccountUiState::success) { success ->
@@ -65,7 +65,7 @@ class BindAlipayActivity : Hilt_BindAlipayActivity<MineActivityBindAlipayBinding
         }
         // Sends whatever the two fields hold at click time, without validating them here.
         contentBinding.saveButton.onClick {
-            withdrawViewModel.sendIntent(
+            withdrawViewModel.dispatch(
                 BindIntent.BindAlipay(
                     contentBinding.nameForm.getContent(),
                     contentBinding.accountForm.getContent()

@@ -41,8 +41,8 @@ class BindUnionActivity : Hilt_BindUnionActivity<MineActivityBindUnionBinding>()
     override fun initData() {}
 
     override fun initObserver() {
-        viewModel.uiState.collectState(this) {
-            collectPartial(props = BindWithdrawAccountUiState::success) {
+        viewModel.uiStateFlow.collectState(this) {
+            collectPartial(BindWithdrawAccountUiState::success) {
                 // Only a true success closes the screen; false leaves the form open for another
                 // attempt.
                 if (it) {
@@ -77,7 +77,7 @@ class BindUnionActivity : Hilt_BindUnionActivity<MineActivityBindUnionBinding>()
         // empty values.
         contentBinding.saveButton.clickWithDelay {
             viewModel.dispatch(
-                intent = BindIntent.BindBank(
+                BindIntent.BindBank(
                     contentBinding.nameForm.content,
                     contentBinding.accountForm.content,
                     contentBinding.bankForm.content

@@ -36,7 +36,7 @@ class MyProxyActivity : Hilt_MyProxyActivity<MineActivityMyProxyBinding>() {
     }
 
     override fun initObserver() {
-        viewModel.uiState().collectState(this) {
+        viewModel.uiStateFlow.collectState(this) {
             // Only changes to info reach this block; a null info leaves the previous values on
             // screen.
             collectPartial(MyProxyUiState::info) { info ->
@@ -83,6 +83,6 @@ class MyProxyActivity : Hilt_MyProxyActivity<MineActivityMyProxyBinding>() {
         }
         // The refresh layout is handed over here so the spinner started by a pull can be closed
         // when a one-off state arrives.
-        viewModel.singleUiState().collectAsState(this, refreshLayout = contentBinding.refreshLayout)
+        viewModel.singleUiStateFlow.collectAsState(this, refreshLayout = contentBinding.refreshLayout)
     }
 }

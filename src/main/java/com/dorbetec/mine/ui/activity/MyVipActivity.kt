@@ -35,7 +35,7 @@ class MyVipActivity : Hilt_MyVipActivity<MineActivityMyVipBinding>() {
     }
 
     override fun initObserver() {
-        viewModel.uiState().collectState(this) {
+        viewModel.uiStateFlow.collectState(this) {
             // A null info is skipped, so the views keep whatever they last showed instead of being
             // cleared.
             collectPartial(MyVipUiState::info) { info ->
@@ -61,7 +61,7 @@ class MyVipActivity : Hilt_MyVipActivity<MineActivityMyVipBinding>() {
         }
         // The refresh layout is passed in so one-off state collection can act on the
         // pull-to-refresh view.
-        viewModel.singleUiState().collectAsState(this, refreshLayout = contentBinding.refreshLayout)
+        viewModel.singleUiStateFlow.collectAsState(this, refreshLayout = contentBinding.refreshLayout)
     }
 
     override fun createContentBinding(): MineActivityMyVipBinding =

@@ -91,7 +91,7 @@ class ProxyApplyActivity :
     }
 
     override fun initObserver() {
-        viewModel.uiState.collectState(this) {
+        viewModel.uiStateFlow.collectState(this) {
             // Only a true result closes the screen; false leaves the form open for another
             // attempt.
             collectPartial(ProxyApplyUiState::applySuccess) { success ->
@@ -101,7 +101,7 @@ class ProxyApplyActivity :
             }
         }
         // One-off states are handled separately, so they are not replayed from the retained state.
-        viewModel.singleUiState.observeSingleState(this)
+        viewModel.singleUiStateFlow.observeSingleState(this)
     }
 
     override fun createContentBinding() =

@@ -132,7 +132,7 @@ class ShareActivity :
         // Each emission of the data field rebuilds the page list. Indicator dots are only ever
         // added here, never removed, so after a second emission the dot count can differ from the
         // page count.
-        viewModel.uiState.collectState(this) {
+        viewModel.uiStateFlow.collectState(this) {
             ShareUiState::data {
                 fragments.clear()
                 it?.forEach {

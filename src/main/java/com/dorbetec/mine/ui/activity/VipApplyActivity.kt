@@ -80,7 +80,7 @@ class VipApplyActivity : Hilt_VipApplyActivity<MineActivityVipApplyBinding>() {
     }
 
     override fun initObserver() {
-        viewModel.uiStateFlow().collectState(this) {
+        viewModel.uiStateFlow.collectState(this) {
             // Only a true applySuccess closes the screen; false keeps the form open so the user
             // can retry.
             collectPartial(VipApplyUiState::applySuccess) {
@@ -91,7 +91,7 @@ class VipApplyActivity : Hilt_VipApplyActivity<MineActivityVipApplyBinding>() {
         }
         // One-off events from the view model are handled here, separately from the persistent
         // state above.
-        viewModel.singleUiStateFlow().collectSingleUiState(this)
+        viewModel.singleUiStateFlow.collectSingleUiState(this)
     }
 
 }

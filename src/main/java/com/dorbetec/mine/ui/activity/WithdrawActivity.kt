@@ -121,7 +121,7 @@ class WithdrawActivity : Hilt_WithdrawActivity<MineActivityWithdrawBinding>() {
 
     override fun initObserver() {
         //一次性事件
-        viewModel.singleUiState.collectAsState(this) { event ->
+        viewModel.singleUiStateFlow.collectAsState(this) { event ->
             when (event) {
                 is WithdrawEffect.BankAccount -> {
                     Log.d("TAG", "BANK======")
@@ -133,7 +133,7 @@ class WithdrawActivity : Hilt_WithdrawActivity<MineActivityWithdrawBinding>() {
             }
         }
         //粘性事件
-        viewModel.withdrawUiState.collectState(this) {
+        viewModel.uiStateFlow.collectState(this) {
             collectPartial(WithdrawUiState::success) {
                 if (it) {
                     showErrorToast("申请成功")

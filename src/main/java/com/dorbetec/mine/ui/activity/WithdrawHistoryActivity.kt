@@ -60,11 +60,11 @@ class WithdrawHistoryActivity :
     override fun initObserver() {
         // The refresh layout is handed over so shared one-off states can finish its refresh and
         // load-more spinners.
-        viewModel.singleUiState.collectAsState(
+        viewModel.singleUiStateFlow.collectAsState(
             owner = this,
             refreshLayout = contentBinding.refreshLayout
         )
-        viewModel.uiState.collectState(owner = this) {
+        viewModel.uiStateFlow.collectState(owner = this) {
             collectPartial(WithdrawHistoryUiState::histories){
                 // The empty view is installed only once; later empty results reuse it, so repeated
                 // refreshes never stack views.

@@ -85,7 +85,7 @@ class BillWithTabFragment : Hilt_BillWithTabFragment<FragmentScoreBillBinding>()
             // same type, tab and day window as the first page.
             billDetailViewModel.dispatch(
                 BillDetailIntent.GetList(
-                    billDetailViewModel.uiState.value.page + 1,
+                    billDetailViewModel.uiStateFlow.value.page + 1,
                     pageType,
                     billType,
                     startTime,
@@ -109,10 +109,10 @@ class BillWithTabFragment : Hilt_BillWithTabFragment<FragmentScoreBillBinding>()
     }
 
     override fun initObserver() {
-        billDetailViewModel.singleUiState
+        billDetailViewModel.singleUiStateFlow
             .collectAsState(this@BillWithTabFragment, refreshLayout = binding.refreshLayout)
 
-        billWithTabViewModel.uiState
+        billWithTabViewModel.uiStateFlow
             .collectState(this@BillWithTabFragment) {
                 // A month change from the shared activity state resets the window to that whole
                 // month, then reloads from page 1, so paging never mixes months.
@@ -123,7 +123,7 @@ class BillWithTabFragment : Hilt_BillWithTabFragment<FragmentScoreBillBinding>()
                 }
             }
 
-        billDetailViewModel.uiState
+        billDetailViewModel.uiStateFlow
             .collectState(this@BillWithTabFragment) {
                 collectPartial(BillDetailUiState::bills) {
                     // For a null or empty list, the empty view is attached only when the adapter
