@@ -94,7 +94,7 @@ class AccountInfoActivity : Hilt_AccountInfoActivity<MineActivityAccountInfoBind
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.uiStateFlow
                     .map {
-                        it.isSaveSuccessful()
+                        it.saveSuccess
                     }
                     .distinctUntilChanged()
                     .collect {
@@ -129,17 +129,15 @@ class AccountInfoActivity : Hilt_AccountInfoActivity<MineActivityAccountInfoBind
 
         contentBinding.ivUploadAvatar.setThrottledClickListener {
             //选择图片
-            this@AccountInfoActivity.selectImages(
-                isCamera = true,
-            ) {
+            this@AccountInfoActivity.selectImages {
                 // Only the first selected image is used. An empty selection leaves avatarPath
                 // unchanged.
                 it.firstOrNull()?.let { path ->
                     avatarPath = path
-                    ImageLoader.getInstance().load(
+                    ImageLoader.getInstanceLazy().loadRounded(
                         contentBinding.ivAvatar,
                         path,
-                        ScreenUtils.dp2px(8)
+                        ScreenUtils.dp2pxInt(8)
                     )
                 }
             }

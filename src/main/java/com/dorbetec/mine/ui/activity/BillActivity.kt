@@ -129,8 +129,8 @@ class BillActivity : Hilt_BillActivity<MineActivityBillBinding>() {
             ) { date, _ ->
                 viewBinding.screenTime.text = date?.let {
                     DateUtils.formatDate(
-                        mils = it.time,
-                        format = "yyyy-MM-dd"
+                        it.time,
+                        "yyyy-MM-dd"
                     )
                 }
 

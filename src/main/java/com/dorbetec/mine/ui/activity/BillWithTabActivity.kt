@@ -59,7 +59,7 @@ class BillWithTabActivity : Hilt_BillWithTabActivity<MineActivityScoreBillBindin
         
         // Fragments are registered before the adapter is attached, so the pager has all three
         // pages when the tab layout binds to it.
-        pagerAdapter.setFragments(fragments)
+        pagerAdapter.fragments = fragments
         viewBinding.viewPager.adapter = pagerAdapter
         // Tab titles pair with pages by position, so the two lists must stay the same length and
         // order.

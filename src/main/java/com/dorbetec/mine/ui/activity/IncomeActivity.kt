@@ -61,9 +61,9 @@ class IncomeActivity : Hilt_IncomeActivity<MineActivityIncomeBinding>() {
                 viewBinding.apply {
                     // A missing balance shows as zero, while missing today/total income below set
                     // null text and leave the field empty.
-                    balanceText.text = PriceUtils.formatTwoDecimals(result.accountInfo.balance ?: 0.0)
-                    todayIncomeValueText.text = result.accountInfo.todayIncome?.let { PriceUtils.formatTwoDecimals(it) }
-                    totalIncomeValueText.text = result.accountInfo.totalIncome?.let { PriceUtils.formatTwoDecimals(it) }
+                    tvBalance.text = PriceUtils.formatTwoDecimals(result.accountInfo.balance ?: 0.0)
+                    tvTodayIncomeValue.text = result.accountInfo.todayIncome?.let { PriceUtils.formatTwoDecimals(it) }
+                    tvTotalIncomeValue.text = result.accountInfo.totalIncome?.let { PriceUtils.formatTwoDecimals(it) }
                     // Null counts as restricted, so the withdraw limit tip shows unless the flag
                     // is explicitly true.
                     if (result.accountInfo.freeWithdraw == true) {

@@ -20,7 +20,7 @@ import com.dorbetec.personalize.flow.collectState
 import com.dorbetec.personalize.ktx.observeSingleState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmField
-import util.DimenUtils
+import app.util.ScreenUtils
 
 @AndroidEntryPoint
 @Route(path = "/mine/proxyApply")
@@ -69,14 +69,14 @@ class ProxyApplyActivity :
         contentBinding.area.setThrottleClickListener {
             Log.d("TAG", "content事件点击")
             Log.d("TAG", "bootom=${contentBinding.area.getBottom()}")
-            CityDialog().setLevel(2).setProvinceCode(startCityCode).setCityCode(endCityCode)
-                .setOnSelectionListener { province, city, county ->
+            CityDialog().withLevel(2).withProvinceCode(startCityCode).withCityCode(endCityCode)
+                .withSelectionListener { province, city, county ->
                     startCityCode = province?.code ?: ""
                     endCityCode = city?.code ?: ""
                     Log.d("TAG", "11${province?.name}${city?.name}")
                     contentBinding.area.setContent("${province?.name}${city?.name}")
-                }.setGravity(Gravity.TOP).setWindowAnimations(0)
-                .setOffsetY((contentBinding.area.getBottom() + DimenUtils.getStatusBarHeight()))
+                }.apply { setGravity(Gravity.TOP); setWindowAnimations(0)
+                setOffsetY((contentBinding.area.getBottom() + ScreenUtils.getStatusBarHeight())) }
                 .show(supportFragmentManager, "")
         }
 

@@ -133,11 +133,11 @@ class ShareActivity :
         // added here, never removed, so after a second emission the dot count can differ from the
         // page count.
         viewModel.uiStateFlow.collectState(this) {
-            ShareUiState::data {
+            collectPartial(ShareUiState::data) {
                 fragments.clear()
                 it?.forEach {
-                    fragments.add(ShareFragment.create(it))
-                    pagerAdapter.setFragments(fragments)
+                    fragments.add(ShareFragment.newInstance(it))
+                    pagerAdapter.fragments = fragments
                     addIndicatorView()
                 }
                 // onPageSelected may not fire for page 0 before any dots exist, so the first dot
