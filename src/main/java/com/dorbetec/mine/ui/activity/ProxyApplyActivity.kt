@@ -17,7 +17,7 @@ import com.dorbetec.mine.ui.viewmodel.ProxyApplyUiState
 import com.dorbetec.mine.ui.viewmodel.ProxyApplyViewModel
 import com.dorbetec.personalize.dialog.city.CityDialog
 import com.dorbetec.personalize.flow.collectState
-import com.dorbetec.personalize.ktx.observeSingleState
+import com.dorbetec.personalize.ktx.collectAsState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmField
 import app.util.ScreenUtils
@@ -101,7 +101,7 @@ class ProxyApplyActivity :
             }
         }
         // One-off states are handled separately, so they are not replayed from the retained state.
-        viewModel.singleUiStateFlow.observeSingleState(this)
+        viewModel.singleUiStateFlow.collectAsState(this)
     }
 
     override fun createContentBinding() =

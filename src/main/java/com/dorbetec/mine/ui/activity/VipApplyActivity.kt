@@ -14,7 +14,7 @@ import com.dorbetec.mine.ui.viewmodel.VIPApplyViewModel
 import com.dorbetec.mine.ui.viewmodel.VipApplyIntent
 import com.dorbetec.mine.ui.viewmodel.VipApplyUiState
 import com.dorbetec.personalize.flow.collectState
-import com.dorbetec.personalize.ktx.collectSingleUiState
+import com.dorbetec.personalize.ktx.collectAsState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -91,7 +91,7 @@ class VipApplyActivity : Hilt_VipApplyActivity<MineActivityVipApplyBinding>() {
         }
         // One-off events from the view model are handled here, separately from the persistent
         // state above.
-        viewModel.singleUiStateFlow.collectSingleUiState(this)
+        viewModel.singleUiStateFlow.collectAsState(this)
     }
 
 }

@@ -23,6 +23,7 @@ import com.dorbetec.personalize.datastore.DataCache
 import com.dorbetec.personalize.flow.collectState
 import com.dorbetec.personalize.ktx.collectAsState
 import com.dorbetec.personalize.ktx.showErrorToast
+import com.dorbetec.personalize.ktx.showSuccessToast
 import com.dorbetec.personalize.mvi.AccountInfoUiState
 import com.dorbetec.personalize.mvi.UserIntent
 import com.dorbetec.personalize.mvi.WithInfoUiState
@@ -45,7 +46,7 @@ class WithdrawActivity : Hilt_WithdrawActivity<MineActivityWithdrawBinding>() {
         setRightText("提现记录")
         setRightTextColor(ContextCompat.getColor(this, R.color.txt_primary))
         setLeftVisible(true)
-        binding.baseTitleBar.rightView?.setThrottledClickAction {
+        viewBinding.baseTitleBar.rightView?.setThrottledClickAction {
             ARApi.get().gotoWithdrawHistory().navigate()
         }
         // Appends to the existing filters instead of replacing them, so any length limit set in
@@ -136,7 +137,7 @@ class WithdrawActivity : Hilt_WithdrawActivity<MineActivityWithdrawBinding>() {
         viewModel.uiStateFlow.collectState(this) {
             collectPartial(WithdrawUiState::success) {
                 if (it) {
-                    showErrorToast("申请成功")
+                    showSuccessToast("申请成功")
                     viewModel.handleUiIntent(WithdrawIntent.Reset)
                     // Posting runs in lifecycleScope, which is cancelled once this activity is
                     // destroyed.

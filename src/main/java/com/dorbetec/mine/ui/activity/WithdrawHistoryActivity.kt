@@ -61,10 +61,10 @@ class WithdrawHistoryActivity :
         // The refresh layout is handed over so shared one-off states can finish its refresh and
         // load-more spinners.
         viewModel.singleUiStateFlow.collectAsState(
-            owner = this,
+            lifecycleOwner = this,
             refreshLayout = contentBinding.refreshLayout
         )
-        viewModel.uiStateFlow.collectState(owner = this) {
+        viewModel.uiStateFlow.collectState(lifecycleOwner = this) {
             collectPartial(WithdrawHistoryUiState::histories){
                 // The empty view is installed only once; later empty results reuse it, so repeated
                 // refreshes never stack views.

@@ -73,14 +73,14 @@ class BillWithTabFragment : Hilt_BillWithTabFragment<FragmentScoreBillBinding>()
         pageType =
             arguments?.getSerializable("pageType") as BillDetailEnum
         billAdapter = billAdapterFactory.create(true)
-        binding.billList.apply {
+        viewBinding.billList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = billAdapter
         }
-        binding.refreshLayout.setOnRefreshWithCloseListener {
+        viewBinding.refreshLayout.setOnRefreshWithCloseListener {
             loadData()
         }
-        binding.refreshLayout.setOnLoadMoreWithCloseListener {
+        viewBinding.refreshLayout.setOnLoadMoreWithCloseListener {
             // The next page is one past the page number already held in state, and it keeps the
             // same type, tab and day window as the first page.
             billDetailViewModel.dispatch(
@@ -110,7 +110,7 @@ class BillWithTabFragment : Hilt_BillWithTabFragment<FragmentScoreBillBinding>()
 
     override fun initObserver() {
         billDetailViewModel.singleUiStateFlow
-            .collectAsState(this@BillWithTabFragment, refreshLayout = binding.refreshLayout)
+            .collectAsState(this@BillWithTabFragment, refreshLayout = viewBinding.refreshLayout)
 
         billWithTabViewModel.uiStateFlow
             .collectState(this@BillWithTabFragment) {
@@ -135,7 +135,7 @@ class BillWithTabFragment : Hilt_BillWithTabFragment<FragmentScoreBillBinding>()
                     billAdapter.U0(it?.toMutableList())
                 }
                 collectPartial(BillDetailUiState::hasNext) {
-                    binding.refreshLayout.setHasMore(it)
+                    viewBinding.refreshLayout.setHasMore(it)
                 }
             }
     }

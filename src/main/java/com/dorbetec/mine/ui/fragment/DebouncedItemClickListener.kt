@@ -4,9 +4,9 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorbetec.mine.router.ARApi
 import com.dorbetec.mine.ui.fragment.FansFragment.Type
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class DebouncedItemClickListener(val interval: Long, private val fragment: FansFragment) : ItemClickListener {
+class DebouncedItemClickListener(val interval: Long, private val fragment: FansFragment) : OnItemClickListener {
     var lastClickTime: Long = 0L
     var lastView: View? = null
 

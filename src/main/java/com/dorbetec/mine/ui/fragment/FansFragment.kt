@@ -12,7 +12,7 @@ import com.dorbetec.mine.ui.viewmodel.FansListUiState
 import com.dorbetec.mine.ui.viewmodel.FansListViewModel
 import com.dorbetec.mine.ui.viewmodel.UserListIntent
 import com.dorbetec.personalize.flow.collectState
-import com.dorbetec.personalize.ktx.collectSingleUiState
+import com.dorbetec.personalize.ktx.collectAsState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import ui.empty.EmptyViewFactory
@@ -83,9 +83,9 @@ class FansFragment : Hilt_FansFragment<MineFragmentFansBinding>() {
         // The tips line is shown only for the two team types; its text is filled in once a
         // non-empty list arrives.
         if (type == Type.GROUP || type == Type.SELECT_GROUP) {
-            binding.tvTips.visibility = View.VISIBLE
+            viewBinding.tvTips.visibility = View.VISIBLE
         } else {
-            binding.tvTips.visibility = View.GONE
+            viewBinding.tvTips.visibility = View.GONE
         }
 
         // The first flag is true only for FANS, the second for both team types.
@@ -93,7 +93,7 @@ class FansFragment : Hilt_FansFragment<MineFragmentFansBinding>() {
             type == Type.FANS,
             type == Type.GROUP || type == Type.SELECT_GROUP
         )
-        with(binding.rvFans) {
+        with(viewBinding.rvFans) {
             layoutManager = LinearLayoutManager(this.context)
             adapter = this@FansFragment.mFansAdapter
             // Clicks go through a listener with a 600 ms interval. It reads type and mFansAdapter
@@ -101,7 +101,7 @@ class FansFragment : Hilt_FansFragment<MineFragmentFansBinding>() {
             mFansAdapter.u1(DebouncedItemClickListener(600, this@FansFragment))
         }
         // A null userId is sent as an empty string, both here and in loadData.
-        binding.refreshLayout.setOnRefreshWithCloseListener {
+        viewBinding.refreshLayout.setOnRefreshWithCloseListener {
             viewModel.dispatch(
                 UserListIntent.GetList(type.type, userId.orEmpty())
             )
@@ -131,10 +131,10 @@ class FansFragment : Hilt_FansFragment<MineFragmentFansBinding>() {
                         val validSize =
                             fansList.filter { it.rank != FansLevel.INVALID.type }.size
                         if (type == Type.SELECT_GROUP) {
-                            binding.tvTips.text =
+                            viewBinding.tvTips.text =
                                 "用户${nickname}的团队，直推${size}人，有效${validSize}人"
                         } else {
-                            binding.tvTips.text = "直属用户${size}人，其中有效用户${validSize}人"
+                            viewBinding.tvTips.text = "直属用户${size}人，其中有效用户${validSize}人"
                         }
 
                         // The adapter receives a new mutable list built from fansList.
@@ -143,7 +143,7 @@ class FansFragment : Hilt_FansFragment<MineFragmentFansBinding>() {
 
                 }
             }
-        viewModel.singleUiStateFlow.collectSingleUiState(this, refreshLayout = binding.refreshLayout)
+        viewModel.singleUiStateFlow.collectAsState(this, refreshLayout = viewBinding.refreshLayout)
     }
 
     override fun loadData() {

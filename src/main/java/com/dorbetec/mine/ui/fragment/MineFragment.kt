@@ -19,7 +19,7 @@ import com.dorbetec.mine.ui.viewmodel.MineViewModel
 import com.dorbetec.personalize.datastore.DataCache
 import com.dorbetec.personalize.flow.collectState
 import com.dorbetec.personalize.ktx.loadRoundedAvatar
-import com.dorbetec.personalize.ktx.showErrorToast
+import com.dorbetec.personalize.ktx.showSuccessToast
 import com.dorbetec.personalize.mvi.AccountInfoUiState
 import com.dorbetec.personalize.mvi.UserInfoResult
 import com.dorbetec.personalize.mvi.UserIntent
@@ -89,7 +89,7 @@ class MineFragment : Hilt_MineFragment<MineFragmentMineBinding>() {
         // 监听账户信息变化
         viewModel.uiState.collectState(this) {
             collectPartial(
-                mapper = WithInfoUiState::accountInfoUiState
+                WithInfoUiState::accountInfoUiState
             ) { result ->
                 if (result is AccountInfoUiState.Success) {
                     // Non-Success states leave the previously shown account info in place.
@@ -121,12 +121,12 @@ class MineFragment : Hilt_MineFragment<MineFragmentMineBinding>() {
      */
     override fun onPause() {
         super.onPause()
-        setStatusBarColor(colorRes = R.color.bg_gray, dark = true)
+        setStatusBarColor(colorRes = R.color.bg_gray, isDarkFont = true)
     }
 
     override fun onResume() {
         super.onResume()
-        setStatusBarColor(colorRes = R.color.bg_gray, dark = false)
+        setStatusBarColor(colorRes = R.color.bg_gray, isDarkFont = false)
     }
 
     /**
@@ -143,7 +143,7 @@ class MineFragment : Hilt_MineFragment<MineFragmentMineBinding>() {
      */
     private fun copyInviteCode(view: View) {
         ValidatorUtils.copyToClipboard(inviteCode)
-        showErrorToast("邀请码复制成功")
+        showSuccessToast("邀请码复制成功")
     }
 
     /**

@@ -29,13 +29,13 @@ class MineIncomeView @JvmOverloads constructor(
         mBinding.groupTodayUnfreeze.referencedIds.forEach {
             // Lookup goes through rootView by id, so these ids must resolve in that hierarchy or
             // findViewById returns null and the call fails.
-            mBinding.groupTodayUnfreeze.rootView.findViewById<View>(it).setThrottledClickAction {
+            mBinding.groupTodayUnfreeze.rootView.findViewById<View>(it)?.setThrottledClickAction {
                 ARApi.get().gotoBillDetail(BillDetailEnum.TODAY_INCOME).navigate()
             }
         }
 
         mBinding.groupTotalUnfreeze.referencedIds.forEach {
-            mBinding.groupTotalUnfreeze.rootView.findViewById<View>(it).setThrottledClickAction {
+            mBinding.groupTotalUnfreeze.rootView.findViewById<View>(it)?.setThrottledClickAction {
                 // Total income and score open the score bill, while today's rows open the bill
                 // detail, each with its own enum value.
                 ARApi.get().gotoScoreBill(BillDetailEnum.TOTAL_INCOME).navigate()
@@ -43,13 +43,13 @@ class MineIncomeView @JvmOverloads constructor(
         }
 
         mBinding.groupTodayAdd.referencedIds.forEach {
-            mBinding.groupTodayAdd.rootView.findViewById<View>(it).setThrottledClickAction {
+            mBinding.groupTodayAdd.rootView.findViewById<View>(it)?.setThrottledClickAction {
                 ARApi.get().gotoBillDetail(BillDetailEnum.TODAY_ESTIMATE_INCOME).navigate()
             }
         }
 
         mBinding.groupScore.referencedIds.forEach {
-            mBinding.groupScore.rootView.findViewById<View>(it).setThrottledClickAction {
+            mBinding.groupScore.rootView.findViewById<View>(it)?.setThrottledClickAction {
                 ARApi.get().gotoScoreBill(BillDetailEnum.SCORE).navigate()
             }
         }
@@ -60,11 +60,11 @@ class MineIncomeView @JvmOverloads constructor(
      */
     fun setAccountInfo(bean: AccountInfoBean?) {
         mBinding.apply {
-            totalUnfreezeValue.text = bean?.totalIncome?.formatTwoDecimals()
-            todayUnfreezeValue.text = bean?.todayUnfreeze?.formatTwoDecimals()
+            tvTotalUnfreezeValue.text = bean?.totalIncome?.formatTwoDecimals()
+            tvTodayUnfreezeValue.text = bean?.todayUnfreeze?.formatTwoDecimals()
             // The "today add" value is filled from todayFreeze, not todayUnfreeze.
-            todayAddValue.text = bean?.todayFreeze?.formatTwoDecimals()
-            scoreValue.text = bean?.score?.formatTwoDecimals()
+            tvTodayAddValue.text = bean?.todayFreeze?.formatTwoDecimals()
+            tvScoreValue.text = bean?.score?.formatTwoDecimals()
         }
     }
 }

@@ -26,24 +26,24 @@ class MineOrderView @JvmOverloads constructor(
      */
     init {
         binding.apply {
-            tvOrderAll.setClickListener {
+            orderAll.setClickListener {
                 // Each tab opens the same order manager filtered by one OrderStatus; only the
                 // after-sale tab below uses a separate list.
                 MallARApi.ready.gotoOrderManager(OrderStatus.ALL).navigate()
             }
-            tvWaitPay.setClickListener {
+            waitPay.setClickListener {
                 MallARApi.ready.gotoOrderManager(OrderStatus.UN_PAY).navigate()
             }
-            tvWaitReceiver.setClickListener {
+            waitReceiver.setClickListener {
                 MallARApi.ready.gotoOrderManager(OrderStatus.UN_RECEIVE).navigate()
             }
-            tvComplete.setClickListener {
+            complete.setClickListener {
                 MallARApi.ready.gotoOrderManager(OrderStatus.COMPLETE).navigate()
             }
-            tvCancel.setClickListener {
+            cancel.setClickListener {
                 MallARApi.ready.gotoOrderManager(OrderStatus.CANCEL).navigate()
             }
-            tvAfter.setClickListener {
+            after.setClickListener {
                 MallARApi.ready.gotoAfterSaleList().navigate()
             }
         }
