@@ -111,7 +111,7 @@ class FansFragment : Hilt_FansFragment<MineFragmentFansBinding>() {
     override fun initObserver() {
         viewModel.uiStateFlow
             .collectState(this) {
-                partial(
+                collectPartial(
                     FansListUiState::fansList
                 ) { fansList ->
 

@@ -29,7 +29,7 @@ class WithdrawViewModel @Inject constructor(
         when (uiIntent) {
             is WithdrawIntent.Init -> {
                 (MainARApi.ready.openGlobalService().navigate()
-                    .value as IGlobalService).getConfig(
+                    .value as IGlobalService).getConfig<List<WithdrawConfigBean>>(
                     key = ConfigKey.WITHDRAW,
                     type = object : TypeToken<List<WithdrawConfigBean>>() {}.type
                 ) {
