@@ -23,7 +23,7 @@ import com.dorbetec.personalize.mvi.AccountInfoUiState
 import com.dorbetec.personalize.mvi.UserIntent
 import com.dorbetec.personalize.mvi.WithInfoUiState
 import dagger.hilt.android.AndroidEntryPoint
-import tabs.TabItem
+import app.model.TabItem
 import java.util.Calendar
 import kotlinx.coroutines.launch
 
@@ -53,9 +53,9 @@ class BillWithTabActivity : Hilt_BillWithTabActivity<MineActivityScoreBillBindin
         fragments.add(BillWithTabFragment.newInstance(2, pageType))
         
         val tabItems: MutableList<TabItem> = mutableListOf()
-        tabItems.add(TabItem().apply { title = "全部" })
-        tabItems.add(TabItem().apply { title = "消耗" })
-        tabItems.add(TabItem().apply { title = "收入" })
+        tabItems.add(TabItem().apply { text = "全部" })
+        tabItems.add(TabItem().apply { text = "消耗" })
+        tabItems.add(TabItem().apply { text = "收入" })
         
         // Fragments are registered before the adapter is attached, so the pager has all three
         // pages when the tab layout binds to it.
@@ -63,7 +63,7 @@ class BillWithTabActivity : Hilt_BillWithTabActivity<MineActivityScoreBillBindin
         viewBinding.viewPager.adapter = pagerAdapter
         // Tab titles pair with pages by position, so the two lists must stay the same length and
         // order.
-        viewBinding.tabLayout.setupTabs(tabItems, viewBinding.viewPager, true)
+        viewBinding.tabLayout.setupWithPager(tabItems, viewBinding.viewPager, true)
     }
     
     override fun initView(savedInstanceState: Bundle?) {

@@ -17,7 +17,7 @@ import com.dorbetec.mine.ui.viewmodel.FansManagerViewModel
 import com.dorbetec.personalize.datastore.DataCache
 import com.dorbetec.personalize.flow.collectState
 import dagger.hilt.android.AndroidEntryPoint
-import tab.TabItem
+import app.model.TabItem
 
 @AndroidEntryPoint
 @Route(path = "/mine/fans")
@@ -48,9 +48,9 @@ class FansManagerActivity : Hilt_FansManagerActivity<MineActivityFansManagerBind
     val fragments = mutableListOf<Fragment>()
     fun initViewPager() {
         val titles = mutableListOf<TabItem>().apply {
-            add(TabItem().apply { title = "我的团队" })
-            add(TabItem().apply { title = "贡献粉丝" })
-            add(TabItem().apply { title = "平级财主" })
+            add(TabItem().apply { text = "我的团队" })
+            add(TabItem().apply { text = "贡献粉丝" })
+            add(TabItem().apply { text = "平级财主" })
         }
         // Only the team page is given the current user id; the other two pages are created from
         // their type alone.
@@ -61,7 +61,7 @@ class FansManagerActivity : Hilt_FansManagerActivity<MineActivityFansManagerBind
         viewBinding.viewPager.adapter = mPagerAdapter
         // Tab titles are matched to pages by position, so the order of titles must match the order
         // of fragments: team, contributing fans, same-level.
-        viewBinding.tabLayout.setupWithViewPager(titles, viewBinding.viewPager, false)
+        viewBinding.tabLayout.setupWithPager(titles, viewBinding.viewPager, false)
     }
 
     override fun initData() {
