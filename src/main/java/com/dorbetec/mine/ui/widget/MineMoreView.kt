@@ -29,7 +29,7 @@ class MineMoreView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr) {
+) : Hilt_MineMoreView(context, attrs, defStyleAttr) {
 
     /**
      * Inflating with this as parent attaches the layout to this view immediately.

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class MineOrderView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : ConstraintLayout(context, attrs, defStyle) {
+) : Hilt_MineOrderView(context, attrs, defStyle) {
     /**
      * Inflating with this view as the parent attaches the layout's root children directly to this
      * ConstraintLayout, so the layout file is expected to use a merge root.
