@@ -51,11 +51,11 @@ class MyVipActivity : Hilt_MyVipActivity<MineActivityMyVipBinding>() {
                     // number followed by the yuan unit.
                     groupConsumptionAmount.setContent("${formatAmount(info.vipInfo?.totalExpend ?: 0.0)}（元）")
 
-                    groupVipIncome.setContent("${formatAmount(info.vipInfo?.directIncome ?: 0.0)}（元）")
+                    groupVipIncome.setContent("${formatAmount(info.vipInfo?.branchIncome ?: 0.0)}（元）")
 
-                    directIncome.setContent("${formatAmount(info.vipInfo?.indirectIncome ?: 0.0)}（元）")
+                    directIncome.setContent("${formatAmount(info.vipInfo?.directIncome ?: 0.0)}（元）")
 
-                    indirectIncome.setContent("${formatAmount(info.vipInfo?.branchIncome ?: 0.0)}（元）")
+                    indirectIncome.setContent("${formatAmount(info.vipInfo?.indirectIncome ?: 0.0)}（元）")
                 }
             }
         }
