@@ -70,7 +70,7 @@ class AddressListActivity : Hilt_AddressListActivity<MineActivityAddressListBind
                 }.show(supportFragmentManager, "")
         }
 
-        mAdapter.u1 { _, _, position ->
+        mAdapter.setOnItemClickListener { _, _, position ->
             val addressBean = mAdapter.getItem(position)
             if (addressType == AddressListType.SELECT) {
                 // The event is posted before finish() so whoever opened this screen in SELECT mode
@@ -116,7 +116,7 @@ class AddressListActivity : Hilt_AddressListActivity<MineActivityAddressListBind
                     .collect {
                         // A mutable copy is handed over, so the adapter never holds the state's
                         // own list.
-                        mAdapter.o1(it.toMutableList())
+                        mAdapter.setNewInstance(it.toMutableList())
                     }
             }
         }

@@ -240,8 +240,8 @@ class BillActivity : Hilt_BillActivity<MineActivityBillBinding>() {
             collectPartial(BillUiState::bills) {
                 // A null or empty bill list shows the "暂无账单" empty view before the data is
                 // applied.
-                if (it.isNullOrEmpty() && !billAdapter.o0()) {
-                    billAdapter.W0(
+                if (it.isNullOrEmpty() && !billAdapter.hasEmptyView()) {
+                    billAdapter.setEmptyView(
                         EmptyViewFactory.createEmptyView(
                             this@BillActivity, "暂无账单"
                         )
@@ -249,7 +249,7 @@ class BillActivity : Hilt_BillActivity<MineActivityBillBinding>() {
                 }
                 // A null list is passed through as null, and a non-null list is handed over as a
                 // mutable copy.
-                billAdapter.U0(it?.toMutableList())
+                billAdapter.setDiffNewData(it?.toMutableList())
             }
             collectPartial(BillUiState::listTotalIncome) {
                 viewBinding.totalValue.text = it

@@ -30,8 +30,8 @@ class MineMoreAdapter @Inject constructor() : BaseAdapter<MineMore, MineItemMore
             // Both drawables are set on every bind, so a recycled row never keeps a previous icon.
             tvMore.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(
-                    K(), item.icon
-                ), null, ContextCompat.getDrawable(K(), R.mipmap.mine_icon_arrow_small_black), null
+                    context, item.icon
+                ), null, ContextCompat.getDrawable(context, R.mipmap.mine_icon_arrow_small_black), null
             )
         }
     }

@@ -128,11 +128,11 @@ class BillWithTabFragment : Hilt_BillWithTabFragment<FragmentScoreBillBinding>()
                 collectPartial(BillDetailUiState::bills) {
                     // For a null or empty list, the empty view is attached only when the adapter
                     // check is false.
-                    if (it.isNullOrEmpty() && !billAdapter.o0()) {
-                        billAdapter.W0(EmptyViewFactory.createEmptyView(requireContext(), "暂无账单"))
+                    if (it.isNullOrEmpty() && !billAdapter.hasEmptyView()) {
+                        billAdapter.setEmptyView(EmptyViewFactory.createEmptyView(requireContext(), "暂无账单"))
                     }
                     // A null list is passed through as null rather than as an empty list.
-                    billAdapter.U0(it?.toMutableList())
+                    billAdapter.setDiffNewData(it?.toMutableList())
                 }
                 collectPartial(BillDetailUiState::hasNext) {
                     viewBinding.refreshLayout.setHasMore(it)

@@ -116,8 +116,8 @@ class FansFragment : Hilt_FansFragment<MineFragmentFansBinding>() {
                 ) { fansList ->
 
                     if (fansList.isNullOrEmpty()) {
-                        if (!mFansAdapter.o0()) {
-                            mFansAdapter.W0(
+                        if (!mFansAdapter.hasEmptyView()) {
+                            mFansAdapter.setEmptyView(
                                 EmptyViewFactory.createEmptyView(
                                     requireContext(),
                                     "暂无粉丝"
@@ -138,7 +138,7 @@ class FansFragment : Hilt_FansFragment<MineFragmentFansBinding>() {
                         }
 
                         // The adapter receives a new mutable list built from fansList.
-                        mFansAdapter.U0(fansList.toMutableList())
+                        mFansAdapter.setDiffNewData(fansList.toMutableList())
                     }
 
                 }

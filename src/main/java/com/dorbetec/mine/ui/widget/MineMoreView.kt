@@ -52,14 +52,14 @@ class MineMoreView @JvmOverloads constructor(
         mAdapter.run {
             // When DataCache.isHidden is set, the fans, proxy and VIP entries are dropped;
             // otherwise every MineMore value is listed in declaration order.
-            o1(MineMore.values().filter {
+            setNewInstance(MineMore.values().filter {
                 if (!DataCache.isHidden) {
                     true
                 } else {
                     !arrayOf(MineMore.FANS, MineMore.PROXY, MineMore.VIP).contains(it)
                 }
             }.toMutableList())
-            u1 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 when (getItem(position)) {
                     MineMore.MESSAGE -> MessageARApi.ready.openMessageList().navigate()
                     MineMore.CERTIFICATION -> ARApi.get().gotoCertification().navigate()
