@@ -52,7 +52,7 @@ class AddressService : IAddressService {
                     }
                 }
                 // Failures are ignored; the table stays empty, so the next call fetches again.
-                onFailed { _, _ -> }
+                onFail { _, _ -> }
             }
         }
     }

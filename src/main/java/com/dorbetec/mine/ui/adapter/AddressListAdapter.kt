@@ -24,7 +24,7 @@ class AddressListAdapter @Inject constructor() :
 
     private var selectListener: ((Int) -> Unit)? = null
 
-    override fun B1(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -32,11 +32,11 @@ class AddressListAdapter @Inject constructor() :
         return MineItemAddressBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun B(
+    override fun convert(
         holder: ViewBindingHolder<MineItemAddressBinding>,
         item: AddressBean
     ) {
-        holder.a().apply {
+        holder.viewBinding.apply {
             tvName.text = item.name
             // Either part may be null; it is shown as empty instead of the text "null".
             tvAddress.text = "${item.detailArea ?: ""}${item.address ?: ""}"

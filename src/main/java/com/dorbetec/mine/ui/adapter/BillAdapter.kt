@@ -28,10 +28,10 @@ class BillAdapter @AssistedInject constructor(@Assisted val showStatus: Boolean)
      * Items are matched by id, so a bill whose fields change is updated in place rather than
      * removed and added again.
      */
-    override fun A1(oldItem: BillBean, newItem: BillBean): Boolean =
+    override fun areItemsTheSame(oldItem: BillBean, newItem: BillBean): Boolean =
         oldItem.id == newItem.id
 
-    override fun B1(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -39,8 +39,8 @@ class BillAdapter @AssistedInject constructor(@Assisted val showStatus: Boolean)
         return MineItemBillBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun B(holder: ViewBindingHolder<MineItemBillBinding>, item: BillBean) {
-        holder.a().apply {
+    override fun convert(holder: ViewBindingHolder<MineItemBillBinding>, item: BillBean) {
+        holder.viewBinding.apply {
             tvTitle.text = item.desc
             tvDate.text = item.createTime?.formatDate()
             val price = item.price
@@ -61,19 +61,19 @@ class BillAdapter @AssistedInject constructor(@Assisted val showStatus: Boolean)
                 val color = when (item.status) {
                     BillStatus.RECORDED.status -> {
                         ContextCompat.getColor(
-                            holder.b(),
+                            context,
                             R.color.color_primary
                         )
                     }
                     BillStatus.RETURNED.status -> {
                         ContextCompat.getColor(
-                            holder.b(),
+                            context,
                             R.color.color_red
                         )
                     }
                     else -> {
                         ContextCompat.getColor(
-                            holder.b(),
+                            context,
                             R.color.txt_primary
                         )
                     }
@@ -84,7 +84,7 @@ class BillAdapter @AssistedInject constructor(@Assisted val showStatus: Boolean)
                 // INVISIBLE keeps the status view's space, so rows line up with status-visible
                 // layouts.
                 tvStatus.visibility = View.INVISIBLE
-                tvMoney.setTextColor(ContextCompat.getColor(holder.b(), R.color.txt_primary))
+                tvMoney.setTextColor(ContextCompat.getColor(context, R.color.txt_primary))
                 tvMoney.text = "+${price?.formatTwoDecimals()}"
             }
         }

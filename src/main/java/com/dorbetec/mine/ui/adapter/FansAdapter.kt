@@ -26,7 +26,7 @@ class FansAdapter @AssistedInject constructor(
 ) :
     BaseAdapter<FansBean, MineItemFansBinding>() {
 
-    override fun B1(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -37,11 +37,11 @@ class FansAdapter @AssistedInject constructor(
     /**
      * Fans are matched by uid, so a changed row is updated in place.
      */
-    override fun A1(oldItem: FansBean, newItem: FansBean): Boolean =
+    override fun areItemsTheSame(oldItem: FansBean, newItem: FansBean): Boolean =
         oldItem.uid == newItem.uid
 
-    override fun B(holder: ViewBindingHolder<MineItemFansBinding>, item: FansBean) {
-        holder.a().apply {
+    override fun convert(holder: ViewBindingHolder<MineItemFansBinding>, item: FansBean) {
+        holder.viewBinding.apply {
             if (showIncome) {
                 tvIncome.visibility = View.VISIBLE
                 // A null income is printed as "null".

@@ -16,7 +16,7 @@ import javax.inject.Inject
  */
 class MineMoreAdapter @Inject constructor() : BaseAdapter<MineMore, MineItemMoreBinding>() {
 
-    override fun B1(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -24,8 +24,8 @@ class MineMoreAdapter @Inject constructor() : BaseAdapter<MineMore, MineItemMore
         return MineItemMoreBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun B(holder: ViewBindingHolder<MineItemMoreBinding>, item: MineMore) {
-        holder.a().apply {
+    override fun convert(holder: ViewBindingHolder<MineItemMoreBinding>, item: MineMore) {
+        holder.viewBinding.apply {
             tvMore.text = item.title
             // Both drawables are set on every bind, so a recycled row never keeps a previous icon.
             tvMore.setCompoundDrawablesWithIntrinsicBounds(

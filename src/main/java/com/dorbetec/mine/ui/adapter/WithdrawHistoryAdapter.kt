@@ -22,13 +22,13 @@ class WithdrawHistoryAdapter @Inject constructor() :
      * Rows are matched by creation time, so two withdrawals made at the same time count as the
      * same item.
      */
-    override fun A1(
+    override fun areItemsTheSame(
         oldItem: WithdrawHistoryBean,
         newItem: WithdrawHistoryBean
     ): Boolean =
         oldItem.create_time == newItem.create_time
 
-    override fun B1(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -36,11 +36,11 @@ class WithdrawHistoryAdapter @Inject constructor() :
         return MineItemWithdrawHistoryBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun B(
+    override fun convert(
         holder: ViewBindingHolder<MineItemWithdrawHistoryBinding>,
         item: WithdrawHistoryBean
     ) {
-        holder.a().apply {
+        holder.viewBinding.apply {
             val status = item.status
             // Any status other than success or error, including unknown codes, is shown as in
             // progress.

@@ -3,6 +3,7 @@ package com.dorbetec.mine.ui.viewmodel
 import android.util.Log
 import com.dorbetec.mine.bean.EditAddressParam
 import com.dorbetec.mine.data.AddressRepository
+import com.dorbetec.personalize.ktx.showToast
 import com.dorbetec.personalize.mvi.IUiIntent
 import com.dorbetec.personalize.mvi.MviViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel

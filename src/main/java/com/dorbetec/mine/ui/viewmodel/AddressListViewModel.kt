@@ -18,14 +18,14 @@ class AddressListViewModel @Inject constructor(
         when (uiIntent) {
             is AddressIntent2.Refresh -> {
                 request({ repository.listAddresses() }) {
-                    setOnSuccess { data ->
+                    onSuccess { data ->
                         sendUiState { copy(addressList = data ?: ArrayList()) }
                     }
                 }
             }
             is AddressIntent2.DeleteAddress -> {
                 request({ repository.deleteAddress(uiIntent.id) }) {
-                    setOnSuccess {
+                    onSuccess {
                         // Removes the row locally instead of reloading, so the list stays in
                         // server order minus the deleted id; duplicates sharing that id all
                         // disappear.
@@ -38,7 +38,7 @@ class AddressListViewModel @Inject constructor(
                 // defaults.
                 val param = EditAddressParam(id = uiIntent.id, status = 2)
                 request({ repository.updateAddress(param) }) {
-                    setOnSuccess {
+                    onSuccess {
                         // Refetches because setting one default changes other rows' default flags
                         // too, which a local edit would miss.
                         dispatch(AddressIntent2.Refresh) // Reload list to update UI

@@ -2,6 +2,7 @@ package com.dorbetec.mine.ui.viewmodel
 
 import com.dorbetec.mine.consts.WithdrawAccount
 import com.dorbetec.mine.data.MineRepository
+import com.dorbetec.personalize.ktx.showToast
 import com.dorbetec.personalize.mvi.IUiIntent
 import com.dorbetec.personalize.mvi.MviViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorbetec.login.export.router.LoginARApi
 import com.dorbetec.mine.R
 import com.dorbetec.mine.data.MineRepository
+import com.dorbetec.personalize.ktx.showToast
 import com.dorbetec.personalize.mvi.IUiIntent
 import com.dorbetec.personalize.mvi.MviViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel

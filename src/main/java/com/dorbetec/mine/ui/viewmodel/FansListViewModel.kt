@@ -19,7 +19,7 @@ class FansListViewModel @Inject constructor(private val mineRepository: MineRepo
         when (uiIntent) {
             is UserListIntent.GetList -> {
                 request(block = { mineRepository.getFans(uiIntent.type, uiIntent.uid) }) {
-                    setOnSuccess {
+                    onSuccess {
                         // The page result replaces fansList rather than being appended to it.
                         sendUiState {
                             copy(

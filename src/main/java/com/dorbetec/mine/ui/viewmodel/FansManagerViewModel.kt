@@ -16,7 +16,7 @@ class FansManagerViewModel @Inject constructor(private val mineRepository: MineR
             is FansManagerUiIntent.FansManagerLoadIntent -> {
                 // A null payload leaves data untouched, but the state still goes back to idle.
                 request(block = { mineRepository.getFansData() }) {
-                    setOnSuccess {
+                    onSuccess {
                         // Null results are skipped so the previous data stays on screen.
                         it?.let {
                             sendUiState { copy(

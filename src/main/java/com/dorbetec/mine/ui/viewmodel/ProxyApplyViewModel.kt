@@ -3,6 +3,7 @@ package com.dorbetec.mine.ui.viewmodel
 import app.util.ValidatorUtils
 import com.dorbetec.mine.data.MineRepository
 import com.dorbetec.mine.export.consts.PartnerType
+import com.dorbetec.personalize.ktx.showToast
 import com.dorbetec.personalize.mvi.IUiIntent
 import com.dorbetec.personalize.mvi.MviViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel

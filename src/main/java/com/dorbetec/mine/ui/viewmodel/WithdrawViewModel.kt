@@ -1,5 +1,6 @@
 package com.dorbetec.mine.ui.viewmodel
 
+import com.dorbetec.personalize.ktx.showToast
 import com.google.gson.reflect.TypeToken
 import com.dorbetec.main.export.consts.ConfigKey
 import com.dorbetec.main.export.router.MainARApi
