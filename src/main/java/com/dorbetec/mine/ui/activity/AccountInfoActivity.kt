@@ -61,11 +61,11 @@ class AccountInfoActivity : Hilt_AccountInfoActivity<MineActivityAccountInfoBind
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.uiState
                     .map { state ->
-                        state.userInfo
+                        state.userInfoUiState
                     }
                     .distinctUntilChanged()
                     .collect {
-                        if (it is UserInfoResult.Success) {
+                        if (it is UserInfoResult.SUCCESS) {
                             Log.d("TAG", "用户信息获取成功")
                             contentBinding.name.text = it.userInfo.name
                             contentBinding.nickname.setText(it.userInfo.name)

@@ -22,7 +22,7 @@ import com.dorbetec.mine.ui.viewmodel.BillViewModel
 import com.dorbetec.mine.ui.viewmodel.ListIntent
 import com.dorbetec.personalize.flow.collectState
 import com.dorbetec.personalize.ktx.collectAsState
-import com.dorbetec.personalize.mvi.AccountInfoUiState
+import com.dorbetec.personalize.mvi.AccountInfoResult
 import com.dorbetec.personalize.mvi.UserIntent
 import com.dorbetec.personalize.mvi.WithInfoUiState
 import dagger.hilt.android.AndroidEntryPoint
@@ -226,7 +226,7 @@ class BillActivity : Hilt_BillActivity<MineActivityBillBinding>() {
 
         viewModel.uiState.collectState(this) {
             collectPartial(WithInfoUiState::accountInfoUiState) {
-                if (it is AccountInfoUiState.Success) {
+                if (it is AccountInfoResult.SUCCESS) {
                     viewBinding.todayUnfreezeValue.text =
                         it.accountInfo.todayUnfreeze?.let { it1 -> PriceUtils.formatTwoDecimals(it1) }
                     viewBinding.todayAddValue.text =

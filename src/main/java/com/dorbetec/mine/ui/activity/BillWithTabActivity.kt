@@ -19,7 +19,7 @@ import com.dorbetec.mine.ui.viewmodel.BillTimeUiState
 import com.dorbetec.mine.ui.viewmodel.BillWithTabActivityViewModel
 import com.dorbetec.mine.ui.viewmodel.MineIntent2
 import com.dorbetec.personalize.flow.collectState
-import com.dorbetec.personalize.mvi.AccountInfoUiState
+import com.dorbetec.personalize.mvi.AccountInfoResult
 import com.dorbetec.personalize.mvi.UserIntent
 import com.dorbetec.personalize.mvi.WithInfoUiState
 import dagger.hilt.android.AndroidEntryPoint
@@ -110,7 +110,7 @@ class BillWithTabActivity : Hilt_BillWithTabActivity<MineActivityScoreBillBindin
         viewModel.uiState.collectState(this) { state ->
             state.collectPartial(WithInfoUiState::accountInfoUiState) {
                 when (it) {
-                    is AccountInfoUiState.Success -> {
+                    is AccountInfoResult.SUCCESS -> {
                         // Only TOTAL_INCOME and SCORE show a total; any other page type leaves the
                         // total view unchanged.
                         when (pageType) {

@@ -12,7 +12,7 @@ import com.dorbetec.mine.databinding.MineActivityIncomeBinding
 import com.dorbetec.mine.router.ARApi
 import com.dorbetec.mine.ui.viewmodel.InComeViewModel
 import com.dorbetec.personalize.flow.collectState
-import com.dorbetec.personalize.mvi.AccountInfoUiState
+import com.dorbetec.personalize.mvi.AccountInfoResult
 import com.dorbetec.personalize.mvi.UserIntent
 import com.dorbetec.personalize.mvi.WithInfoUiState
 import dagger.hilt.android.AndroidEntryPoint
@@ -57,7 +57,7 @@ class IncomeActivity : Hilt_IncomeActivity<MineActivityIncomeBinding>() {
     override fun initObserver() {
         viewModel.uiState.collectState(this) {
             collectPartial(WithInfoUiState::accountInfoUiState) { result ->
-                if (result !is AccountInfoUiState.Success) return@collectPartial
+                if (result !is AccountInfoResult.SUCCESS) return@collectPartial
                 viewBinding.apply {
                     // A missing balance shows as zero, while missing today/total income below set
                     // null text and leave the field empty.

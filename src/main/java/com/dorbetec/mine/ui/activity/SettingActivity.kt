@@ -57,7 +57,7 @@ class SettingActivity : Hilt_SettingActivity<MineActivitySettingBinding>() {
             // CREATED keeps collecting while the activity is stopped, so updates reaching it in
             // the background still get collected; collection ends on destroy.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.uiState.map { it.userInfo }.distinctUntilChanged()
+                viewModel.uiState.map { it.userInfoUiState }.distinctUntilChanged()
                     .collect(UserInfoCollector(this@SettingActivity))
             }
         }

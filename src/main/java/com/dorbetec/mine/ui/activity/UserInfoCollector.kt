@@ -11,7 +11,7 @@ class UserInfoCollector(private val activity: SettingActivity) : FlowCollector<U
     override suspend fun emit(value: UserInfoResult) {
         // Non-success results are ignored, leaving the previous nickname, avatar and code on
         // screen.
-        if (value is UserInfoResult.Success) {
+        if (value is UserInfoResult.SUCCESS) {
             activity.contentBinding.nickname.text = value.userInfo.name
             activity.contentBinding.avatar.loadRoundedAvatar(value.userInfo.avatar ?: "")
             // With no node this shows the text "null" after the label.

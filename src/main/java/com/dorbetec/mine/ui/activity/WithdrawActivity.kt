@@ -24,7 +24,7 @@ import com.dorbetec.personalize.flow.collectState
 import com.dorbetec.personalize.ktx.collectAsState
 import com.dorbetec.personalize.ktx.showErrorToast
 import com.dorbetec.personalize.ktx.showSuccessToast
-import com.dorbetec.personalize.mvi.AccountInfoUiState
+import com.dorbetec.personalize.mvi.AccountInfoResult
 import com.dorbetec.personalize.mvi.UserIntent
 import com.dorbetec.personalize.mvi.WithInfoUiState
 import com.dorbetec.widget.dialog.PayPassView
@@ -173,7 +173,7 @@ class WithdrawActivity : Hilt_WithdrawActivity<MineActivityWithdrawBinding>() {
         viewModel.uiState.collectState(this) {
             collectPartial(WithInfoUiState::accountInfoUiState) {
                 when (it) {
-                    is AccountInfoUiState.Success -> {
+                    is AccountInfoResult.SUCCESS -> {
                         accountInfo = it.accountInfo
                         // If balance is null the text shows the literal "null" between the label
                         // and the unit.

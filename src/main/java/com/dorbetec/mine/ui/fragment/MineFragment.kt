@@ -20,7 +20,7 @@ import com.dorbetec.personalize.datastore.DataCache
 import com.dorbetec.personalize.flow.collectState
 import com.dorbetec.personalize.ktx.loadRoundedAvatar
 import com.dorbetec.personalize.ktx.showSuccessToast
-import com.dorbetec.personalize.mvi.AccountInfoUiState
+import com.dorbetec.personalize.mvi.AccountInfoResult
 import com.dorbetec.personalize.mvi.UserInfoResult
 import com.dorbetec.personalize.mvi.UserIntent
 import com.dorbetec.personalize.mvi.WithInfoUiState
@@ -91,7 +91,7 @@ class MineFragment : Hilt_MineFragment<MineFragmentMineBinding>() {
             collectPartial(
                 WithInfoUiState::accountInfoUiState
             ) { result ->
-                if (result is AccountInfoUiState.Success) {
+                if (result is AccountInfoResult.SUCCESS) {
                     // Non-Success states leave the previously shown account info in place.
                     viewBinding.viewIncome.setAccountInfo(result.accountInfo)
                 }
@@ -100,7 +100,7 @@ class MineFragment : Hilt_MineFragment<MineFragmentMineBinding>() {
     }
 
     private suspend fun renderAccountInfo(result: UserInfoResult) {
-        if (result is UserInfoResult.Success) {
+        if (result is UserInfoResult.SUCCESS) {
             // 头像加载
             viewBinding.ivAvatar.loadRoundedAvatar(result.userInfo.avatar.orEmpty())
             viewBinding.tvNickname.text = result.userInfo.name
