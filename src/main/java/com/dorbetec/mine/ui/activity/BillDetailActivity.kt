@@ -96,7 +96,7 @@ class BillDetailActivity : Hilt_BillDetailActivity<MineActivityBillDetailBinding
             //是否有下一页
             collectPartial(BillDetailUiState::hasNext) {
                 // hasNext decides whether the refresh layout still offers load-more.
-                viewBinding.refreshLayout.setHasMoreData(it)
+                viewBinding.refreshLayout.setEnableLoadMore(it)
             }
         }
     }

@@ -101,14 +101,14 @@ class BillWithTabActivity : Hilt_BillWithTabActivity<MineActivityScoreBillBindin
     
     
     override fun initObserver() {
-        viewModel.uiStateFlow.collectState(this) { state ->
-            state.collectPartial(BillTimeUiState::timeStr) {
+        viewModel.uiStateFlow.collectState(this) {
+            collectPartial(BillTimeUiState::timeStr) {
                 viewBinding.month.text = it
             }
         }
         
-        viewModel.uiState.collectState(this) { state ->
-            state.collectPartial(WithInfoUiState::accountInfoUiState) {
+        viewModel.uiState.collectState(this) {
+            collectPartial(WithInfoUiState::accountInfoUiState) {
                 when (it) {
                     is AccountInfoResult.SUCCESS -> {
                         // Only TOTAL_INCOME and SCORE show a total; any other page type leaves the

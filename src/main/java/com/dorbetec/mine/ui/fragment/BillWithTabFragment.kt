@@ -135,7 +135,7 @@ class BillWithTabFragment : Hilt_BillWithTabFragment<FragmentScoreBillBinding>()
                     billAdapter.setDiffNewData(it?.toMutableList())
                 }
                 collectPartial(BillDetailUiState::hasNext) {
-                    viewBinding.refreshLayout.setHasMore(it)
+                    viewBinding.refreshLayout.setEnableLoadMore(it)
                 }
             }
     }

@@ -98,7 +98,7 @@ class FansFragment : Hilt_FansFragment<MineFragmentFansBinding>() {
             adapter = this@FansFragment.mFansAdapter
             // Clicks go through a listener with a 600 ms interval. It reads type and mFansAdapter
             // from this fragment, so the adapter must be assigned before any click.
-            mFansAdapter.u1(DebouncedItemClickListener(600, this@FansFragment))
+            mFansAdapter.setOnItemClickListener(DebouncedItemClickListener(600, this@FansFragment))
         }
         // A null userId is sent as an empty string, both here and in loadData.
         viewBinding.refreshLayout.setOnRefreshWithCloseListener {
