@@ -102,7 +102,7 @@ class AccountInfoActivity : Hilt_AccountInfoActivity<MineActivityAccountInfoBind
                             showSuccessToast("保存成功")
                             // Tells other screens listening on this key that the user info
                             // changed, before this page closes.
-                            FlowBus.with<Boolean>("Login./refreshInfo").post(true)
+                            FlowBus.getEventByKey("Login./refreshInfo").postValue(true)
                             this@AccountInfoActivity.finish()
                         }
                     }

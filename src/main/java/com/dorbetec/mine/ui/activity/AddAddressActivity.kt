@@ -132,7 +132,7 @@ class AddAddressActivity : Hilt_AddAddressActivity<MineActivityAddressAddBinding
                         // this screen's scope is about to end.
                         lifecycleScope.launch {
                             // Tell the address list to reload
-                            FlowBus.getEventByKey<Boolean>("Mine.refreshAddress").postValue(true)
+                            FlowBus.getEventByKey("Mine.refreshAddress").postValue(true)
                         }
                         finish()
                     }

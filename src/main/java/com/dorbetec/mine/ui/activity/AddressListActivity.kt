@@ -77,7 +77,7 @@ class AddressListActivity : Hilt_AddressListActivity<MineActivityAddressListBind
                 // gets the tapped address. In QUERY mode a tap does nothing.
                 lifecycleScope.launch {
                     FlowBus.getEventByType(AddressSelectedEvent::class.java)
-                        .post(AddressSelectedEvent(addressBean))
+                        .postValue(AddressSelectedEvent(addressBean))
                 }
                 finish()
             }

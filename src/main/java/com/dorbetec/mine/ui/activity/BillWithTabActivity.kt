@@ -95,7 +95,7 @@ class BillWithTabActivity : Hilt_BillWithTabActivity<MineActivityScoreBillBindin
         lifecycleScope.launch {
             // Asks other listeners on this bus key to reload account info as well; it runs in a
             // coroutine launched on the activity's lifecycle scope.
-            FlowBus.of<Boolean>("Mine.refreshAccountInfo").postValue(true)
+            FlowBus.getEventByKey("Mine.refreshAccountInfo").postValue(true)
         }
     }
     

@@ -41,8 +41,8 @@ class BindAlipayActivity : Hilt_BindAlipayActivity<MineActivityBindAlipayBinding
                     // listeners on "Mine.refreshWithdrawAccount" can reload the withdraw account
                     // list.
                     lifecycleScope.launch {
-                        FlowBus.with<Boolean>("Mine.refreshWithdrawAccount")
-                            .emit(true)
+                        FlowBus.getEventByKey("Mine.refreshWithdrawAccount")
+                            .postValue(true)
                     }
                     finish()
                 }

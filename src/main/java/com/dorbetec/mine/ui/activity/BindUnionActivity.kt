@@ -50,7 +50,7 @@ class BindUnionActivity : Hilt_BindUnionActivity<MineActivityBindUnionBinding>()
                         // Posting from lifecycleScope while finish() runs next: the post is queued
                         // before the activity is torn down, so listeners on this key are told to
                         // reload the withdraw account list.
-                        FlowBus.with<Boolean>("Mine.refreshWithdrawAccount").post(true)
+                        FlowBus.getEventByKey("Mine.refreshWithdrawAccount").postValue(true)
                     }
                     finish()
                 }

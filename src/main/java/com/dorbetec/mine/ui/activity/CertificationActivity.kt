@@ -77,7 +77,7 @@ class CertificationActivity :
                     lifecycleScope.launch {
                         // Asks the user info to reload, so the verified identity shows elsewhere;
                         // the coroutine is launched just before finish() ends this activity.
-                        FlowBus.getEventByKey<Boolean>("Login./refreshInfo").postValue(true)
+                        FlowBus.getEventByKey("Login./refreshInfo").postValue(true)
                     }
                     finish()
                 }

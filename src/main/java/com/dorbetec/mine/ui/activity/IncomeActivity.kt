@@ -50,7 +50,7 @@ class IncomeActivity : Hilt_IncomeActivity<MineActivityIncomeBinding>() {
         viewModel.dispatch(UserIntent.LoadAccountInfoIntent)
         lifecycleScope.launch {
             // Tell other screens to reload the account info
-            FlowBus.getEventByKey<Boolean>("Mine.refreshAccountInfo").postValue(true)
+            FlowBus.getEventByKey("Mine.refreshAccountInfo").postValue(true)
         }
     }
 

@@ -142,7 +142,7 @@ class WithdrawActivity : Hilt_WithdrawActivity<MineActivityWithdrawBinding>() {
                     // Posting runs in lifecycleScope, which is cancelled once this activity is
                     // destroyed.
                     lifecycleScope.launch {
-                        FlowBus.getEventByKey<Boolean>("Mine.refreshAccountInfo").postValue(true)
+                        FlowBus.getEventByKey("Mine.refreshAccountInfo").postValue(true)
                     }
                     // Reset and the refresh event are posted before finish so the next visit
                     // starts clean and the account screen shows the new balance.
@@ -185,7 +185,7 @@ class WithdrawActivity : Hilt_WithdrawActivity<MineActivityWithdrawBinding>() {
             }
         }
         //提现账户变更时刷新
-        FlowBus.getEventByKey<Any>("Mine.refreshWithdrawAccount").observe(this) {
+        FlowBus.getEventByKey("Mine.refreshWithdrawAccount").observe(this) {
             // Reloads the accounts after a bind screen changes them, so the shown names and the
             // selected id stay current.
             viewModel.handleUiIntent(WithdrawIntent.Submit)

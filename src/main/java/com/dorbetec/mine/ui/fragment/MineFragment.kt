@@ -58,8 +58,8 @@ class MineFragment : Hilt_MineFragment<MineFragmentMineBinding>() {
         // their own subscribers rather than by dispatching intents here.
         viewBinding.refreshLayout.setOnRefreshWithCloseListener {
             lifecycleScope.launch {
-                FlowBus.with<Boolean>("Login./refreshInfo").post(true)
-                FlowBus.with<Boolean>("Mine.refreshAccountInfo").post(true)
+                FlowBus.getEventByKey("Login./refreshInfo").postValue(true)
+                FlowBus.getEventByKey("Mine.refreshAccountInfo").postValue(true)
             }
         }
         viewBinding.ivAvatar.setThrottledClickAction{
