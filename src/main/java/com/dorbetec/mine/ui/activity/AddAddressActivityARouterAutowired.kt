@@ -1,0 +1,22 @@
+package com.dorbetec.mine.ui.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dorbetec.mine.consts.AddAddressType
+import com.dorbetec.mine.export.bean.AddressBean
+
+/**
+ * Copies the "type", "address" route extras into the activity's fields; a missing extra keeps
+ * the field's current value. The activity must be the target or the cast throws.
+ */
+class `AddAddressActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as AddAddressActivity
+        substitute.addressType = substitute.intent.getSerializableExtra("type") as? AddAddressType ?: substitute.addressType
+        substitute.address = substitute.intent.getParcelableExtra<AddressBean>("address") ?: substitute.address
+    }
+}

@@ -1,0 +1,19 @@
+package com.dorbetec.mine.ui.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * Copies the "nickname" route extra into the activity's fields; a missing extra keeps
+ * the field's current value. The activity must be the target or the cast throws.
+ */
+class `ModifyNicknameActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as ModifyNicknameActivity
+        substitute.nickname = substitute.intent.getStringExtra("nickname") ?: substitute.nickname
+    }
+}
