@@ -3,6 +3,6 @@ package event
 import com.dorbetec.mine.export.bean.AddressBean
 
 /**
- * Posted on FlowBus by the address list in select mode; the order confirmation takes the address.
+ * Posted on FlowBus when an address is picked from the address list.
  */
 data class AddressSelectedEvent(val address: AddressBean)

@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
- * 收货地址; status 2 marks the default address.
+ * A delivery address; detailArea is the province/city/area text of cityId. Parcelable so it can
+ * be passed to the address editor.
  */
 @Parcelize
 data class AddressBean(
