@@ -2,7 +2,7 @@ package com.dorbetec.mine.ui.activity
 
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorbetec.core.ktx.setOnDebounceClickListener
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.main.export.router.MainARApi
 import com.dorbetec.mine.databinding.MineActivityAboutUsBinding
 import com.dorbetec.personalize.base.BaseTitleBarActivity
@@ -27,12 +27,12 @@ class AboutUsActivity : BaseTitleBarActivity<MineActivityAboutUsBinding>(){
     override fun initView(savedInstanceState: Bundle?) {
         setLeftText("")
         contentBinding.version.text = "${AppInfo.appVersion()}"
-        contentBinding.tvRegister.setOnDebounceClickListener {
+        contentBinding.tvRegister.setThrottledClickAction {
             //注册
             MainARApi.ready.gotoWeb("","").navigate()
         }
 
-        contentBinding.tvPrivacy.setOnDebounceClickListener {
+        contentBinding.tvPrivacy.setThrottledClickAction {
             //隐私政策
             MainARApi.ready.gotoWeb("","").navigate()
         }

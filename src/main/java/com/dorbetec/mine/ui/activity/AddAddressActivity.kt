@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorbetec.core.eventbus.FlowBus
-import com.dorbetec.core.ktx.setDebouncedClick
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.mine.bean.EditAddressParam
 import com.dorbetec.mine.consts.AddAddressType
 import com.dorbetec.mine.consts.DefaultAddress
@@ -57,7 +57,7 @@ class AddAddressActivity : Hilt_AddAddressActivity<MineActivityAddressAddBinding
             // sent as an empty string rather than null.
             viewModel.dispatch(AddressIntent.GetAreaIntent(it.cityId ?: ""))
         }
-        contentBinding.btnAdd.setDebouncedClick {
+        contentBinding.btnAdd.setThrottledClickAction {
             val name = contentBinding.name.content
             val phone = contentBinding.phone.content
             val cityId = viewModel.areaId
@@ -89,7 +89,7 @@ class AddAddressActivity : Hilt_AddAddressActivity<MineActivityAddressAddBinding
                 else -> {}
             }
         }
-        contentBinding.formArea.setDebouncedClick {
+        contentBinding.formArea.setThrottledClickAction {
             val cityDialog = CityDialog()
             // The dialog's province slot is fed from viewModel.provinceName and its city slot from
             // viewModel.cityName (both hold codes); the selection listener writes them back.

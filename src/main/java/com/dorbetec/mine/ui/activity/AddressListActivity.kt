@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorbetec.core.eventbus.FlowBus
-import com.dorbetec.core.ktx.singleClick
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.mine.consts.AddAddressType
 import com.dorbetec.mine.databinding.MineActivityAddressListBinding
 import com.dorbetec.mine.export.consts.AddressListType
@@ -94,7 +94,7 @@ class AddressListActivity : Hilt_AddressListActivity<MineActivityAddressListBind
             )
         }
 
-        contentBinding.btnAdd.singleClick {
+        contentBinding.btnAdd.setThrottledClickAction {
             ARApi.get().gotoAddAddress(AddAddressType.ADD)
                 .navigate()
         }

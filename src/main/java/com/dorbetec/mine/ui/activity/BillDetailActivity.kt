@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorbetec.core.ktx.addStatusBarTopMargin
-import com.dorbetec.core.ktx.setOnThrottledClickListener
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.mine.databinding.MineActivityBillDetailBinding
 import com.dorbetec.mine.export.consts.BillDetailEnum
 import com.dorbetec.mine.ui.adapter.BillAdapter
@@ -40,7 +40,7 @@ class BillDetailActivity : Hilt_BillDetailActivity<MineActivityBillDetailBinding
     override fun initView(bundle: Bundle?) {
         viewBinding.titleBar.addStatusBarTopMargin()
         viewBinding.titleBar.setLeftText(pageType.title)
-        viewBinding.titleBar.leftView?.setOnThrottledClickListener{finish()}
+        viewBinding.titleBar.leftView?.setThrottledClickAction {finish()}
 
         viewBinding.secondTitle.setText(pageType.secondTitle)
         viewBinding.billTitle.setText(pageType.thirdTitle)

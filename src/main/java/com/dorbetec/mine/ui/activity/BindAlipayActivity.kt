@@ -8,7 +8,7 @@ import app.util.ValidatorUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorbetec.core.eventbus.FlowBus
-import com.dorbetec.core.ktx.onClick
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.mine.databinding.MineActivityBindAlipayBinding
 import com.dorbetec.mine.ui.viewmodel.BindIntent
 import com.dorbetec.mine.ui.viewmodel.BindWithdrawAccountUiState
@@ -64,7 +64,7 @@ class BindAlipayActivity : Hilt_BindAlipayActivity<MineActivityBindAlipayBinding
             contentBinding.nameForm.isEnabled = false
         }
         // Sends whatever the two fields hold at click time, without validating them here.
-        contentBinding.saveButton.onClick {
+        contentBinding.saveButton.setThrottledClickAction {
             withdrawViewModel.dispatch(
                 BindIntent.BindAlipay(
                     contentBinding.nameForm.getContent(),

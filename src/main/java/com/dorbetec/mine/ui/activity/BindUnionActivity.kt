@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorbetec.core.eventbus.FlowBus
-import com.dorbetec.core.ktx.clickWithDelay
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.mine.databinding.MineActivityBindUnionBinding
 import com.dorbetec.mine.ui.viewmodel.BindIntent
 import com.dorbetec.mine.ui.viewmodel.BindWithdrawAccountUiState
@@ -75,7 +75,7 @@ class BindUnionActivity : Hilt_BindUnionActivity<MineActivityBindUnionBinding>()
         }
         // The request carries whatever the three fields hold at click time, with no check here for
         // empty values.
-        contentBinding.saveButton.clickWithDelay {
+        contentBinding.saveButton.setThrottledClickAction {
             viewModel.dispatch(
                 BindIntent.BindBank(
                     contentBinding.nameForm.content,

@@ -12,8 +12,8 @@ import com.dorbetec.personalize.base.BaseTitleBarActivity
 import com.dorbetec.personalize.flow.collectState
 import com.dorbetec.personalize.ktx.collectAsState
 import dagger.hilt.android.AndroidEntryPoint
-import util.formatAmount
-import util.formatDate
+import app.util.PriceUtils
+import app.util.DateUtils
 
 @AndroidEntryPoint
 @Route(path = "/mine/myProxy")
@@ -42,7 +42,7 @@ class MyProxyActivity : Hilt_MyProxyActivity<MineActivityMyProxyBinding>() {
             collectPartial(MyProxyUiState::info) { info ->
                 if (info != null) {
                     // A null endTime shows as "null" after the label, not a blank.
-                    contentBinding.tvExpires.setText("到期时间：${info.endTime?.formatDate()}")
+                    contentBinding.tvExpires.setText("到期时间：${info.endTime?.let { DateUtils.formatDate(it) }}")
                     // Province and city fall back to empty strings, so a missing city clears both
                     // fields.
                     contentBinding.tvParentName.setText(info.city?.province ?: "")
@@ -55,28 +55,28 @@ class MyProxyActivity : Hilt_MyProxyActivity<MineActivityMyProxyBinding>() {
                     // A null amount interpolates as "null", so the field reads "null（元）"; only the
                     // VIP count below falls back to 0.
                     contentBinding.formAreaConsumptionAmount.setContent(
-                        "${info.agentInfo?.totalExpend?.formatAmount()}（元）"
+                        "${info.agentInfo?.totalExpend?.let { PriceUtils.formatAmount(it) }}（元）"
                     )
                     contentBinding.formAreaConsumptionReward.setContent(
-                        "${info.agentInfo?.directIncome?.formatAmount()}（元）"
+                        "${info.agentInfo?.directIncome?.let { PriceUtils.formatAmount(it) }}（元）"
                     )
                     contentBinding.formAreaVip.setContent(
                         (info.agentInfo?.vipNum?:0).toString()
                     )
                     contentBinding.formAreaVipReward.setContent(
-                        "${info.agentInfo?.branchIncome?.formatAmount()}（元）"
+                        "${info.agentInfo?.branchIncome?.let { PriceUtils.formatAmount(it) }}（元）"
                     )
                     contentBinding.formAreaIndirectReward.setContent(
-                        "${info.agentInfo?.indirectIncome?.formatAmount()}（元）"
+                        "${info.agentInfo?.indirectIncome?.let { PriceUtils.formatAmount(it) }}（元）"
                     )
                     contentBinding.formDayConsumptionReward.setContent(
-                        "${info.agentInfo?.dayDirectIncome?.formatAmount()}（元）"
+                        "${info.agentInfo?.dayDirectIncome?.let { PriceUtils.formatAmount(it) }}（元）"
                     )
                     contentBinding.formDayVipReward.setContent(
-                        "${info.agentInfo?.dayBranchIncome?.formatAmount()}（元）"
+                        "${info.agentInfo?.dayBranchIncome?.let { PriceUtils.formatAmount(it) }}（元）"
                     )
                     contentBinding.formDayIndirectReward.setContent(
-                        "${info.agentInfo?.dayIndirectIncome?.formatAmount()}（元）"
+                        "${info.agentInfo?.dayIndirectIncome?.let { PriceUtils.formatAmount(it) }}（元）"
                     )
                 }
             }

@@ -12,9 +12,9 @@ import com.dorbetec.personalize.base.BaseTitleBarActivity
 import com.dorbetec.personalize.flow.collectState
 import com.dorbetec.personalize.ktx.collectAsState
 import dagger.hilt.android.AndroidEntryPoint
-import util.formatAmount
-import util.formatDate
-import util.sp2pxInt
+import app.util.PriceUtils
+import app.util.DateUtils
+import app.util.ScreenUtils
 
 @Route(path = "/mine/myView")
 @AndroidEntryPoint
@@ -24,7 +24,7 @@ class MyVipActivity : Hilt_MyVipActivity<MineActivityMyVipBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         setLeftText("我的大富翁")
         // The bracketed note is appended with an explicit 9sp size, converted to pixels.
-        contentBinding.peopleCount.setTitle(SpanUtils().append("团队人数").append("（包含平级财主及下面的团队）").setFontSize(sp2pxInt(9)).create())
+        contentBinding.peopleCount.setTitle(SpanUtils().append("团队人数").append("（包含平级财主及下面的团队）").setFontSize(ScreenUtils.sp2pxInt(9)).create())
         // Pull-to-refresh dispatches the same Load intent as initData, so the first load and a
         // refresh follow one path.
         contentBinding.refreshLayout.setOnRefreshWithCloseListener { viewModel.dispatch(LoadIntent.Load) }
@@ -42,20 +42,20 @@ class MyVipActivity : Hilt_MyVipActivity<MineActivityMyVipBinding>() {
                 if (info == null) return@collectPartial
                 contentBinding.apply {
                     //开通时间
-                    openDateText.text = "开通时间：${info.startTime?.let { formatDate(it) }}"
+                    openDateText.text = "开通时间：${info.startTime?.let { DateUtils.formatDate(it) }}"
 
                     //团队人数
                     peopleCount.setContent("${info.vipInfo?.activeNum}/${info.vipInfo?.totalNum}")
 
                     // Missing amounts fall back to 0.0, so these rows always show a formatted
                     // number followed by the yuan unit.
-                    groupConsumptionAmount.setContent("${formatAmount(info.vipInfo?.totalExpend ?: 0.0)}（元）")
+                    groupConsumptionAmount.setContent("${PriceUtils.formatAmount(info.vipInfo?.totalExpend ?: 0.0)}（元）")
 
-                    groupVipIncome.setContent("${formatAmount(info.vipInfo?.branchIncome ?: 0.0)}（元）")
+                    groupVipIncome.setContent("${PriceUtils.formatAmount(info.vipInfo?.branchIncome ?: 0.0)}（元）")
 
-                    directIncome.setContent("${formatAmount(info.vipInfo?.directIncome ?: 0.0)}（元）")
+                    directIncome.setContent("${PriceUtils.formatAmount(info.vipInfo?.directIncome ?: 0.0)}（元）")
 
-                    indirectIncome.setContent("${formatAmount(info.vipInfo?.indirectIncome ?: 0.0)}（元）")
+                    indirectIncome.setContent("${PriceUtils.formatAmount(info.vipInfo?.indirectIncome ?: 0.0)}（元）")
                 }
             }
         }

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorbetec.core.ktx.setThrottleClickListener
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.mine.R
 import com.dorbetec.mine.databinding.MineActivityProxyApplyBinding
 import com.dorbetec.mine.export.bean.PartnerInfoBean
@@ -66,7 +66,7 @@ class ProxyApplyActivity :
                 setRightTextColor(ContextCompat.getColor(this, R.color.color_red))
             }
         }
-        contentBinding.area.setThrottleClickListener {
+        contentBinding.area.setThrottledClickAction {
             Log.d("TAG", "content事件点击")
             Log.d("TAG", "bootom=${contentBinding.area.getBottom()}")
             CityDialog().withLevel(2).withProvinceCode(startCityCode).withCityCode(endCityCode)
@@ -80,7 +80,7 @@ class ProxyApplyActivity :
                 .show(supportFragmentManager, "")
         }
 
-        contentBinding.submitButton.setThrottleClickListener {
+        contentBinding.submitButton.setThrottledClickAction {
             viewModel.dispatch(
                 ApplyIntent.Apply(
                     contentBinding.name.getContent(), contentBinding.idCard.getContent(),

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorbetec.core.ktx.setOnSingleClickListener
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.login.export.consts.SmsScene
 import com.dorbetec.login.export.router.LoginARApi
 import com.dorbetec.login.export.services.ILoginService
@@ -31,17 +31,17 @@ class SafeActivity : Hilt_SafeActivity<MineActivitySafeBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         setLeftText("账户与安全")
-        contentBinding.modifyPassword.setOnSingleClickListener {
+        contentBinding.modifyPassword.setThrottledClickAction {
             // Changing the login password reuses the find-password SMS flow, verified against the
             // stored phone.
             LoginARApi.get().openSafety(phone, SmsScene.FIND_PASSWORD).navigate()
         }
 
-        contentBinding.modifyPayPassword.setOnSingleClickListener {
+        contentBinding.modifyPayPassword.setThrottledClickAction {
             LoginARApi.get().openSafety(phone, SmsScene.MODIFY_PAY_PASSWORD).navigate()
         }
 
-        contentBinding.logoutAccount.setOnSingleClickListener {
+        contentBinding.logoutAccount.setThrottledClickAction {
             LoginARApi.get().openLogoutAccount().navigate()
         }
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorbetec.core.base.ViewPager2PagerAdapter
-import com.dorbetec.core.ktx.setDebounceClickListener
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.core.utils.BitmapUtils
 import com.dorbetec.mine.databinding.MineActivityShareBinding
 import com.dorbetec.mine.databinding.MineViewQrcodeIndicatorBinding
@@ -85,7 +85,7 @@ class ShareActivity :
                 }
             }
         })
-        contentBinding.tvDownload.setDebounceClickListener {
+        contentBinding.tvDownload.setThrottledClickAction {
             PermissionRequest.of(this)
                 .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request { _, result ->
@@ -112,10 +112,10 @@ class ShareActivity :
                     }
                 }
         }
-        contentBinding.tvWechat.setDebounceClickListener {
+        contentBinding.tvWechat.setThrottledClickAction {
             shareToPlatform(SharePlatform.FRIEND)
         }
-        contentBinding.tvCircle.setDebounceClickListener {
+        contentBinding.tvCircle.setThrottledClickAction {
             shareToPlatform(SharePlatform.CIRCLE)
         }
     }

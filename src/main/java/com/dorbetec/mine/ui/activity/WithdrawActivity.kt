@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import text.filter.DecimalInputFilter
 import dialog.PayPassDialog
-import util.formatTwoDecimals
+import app.util.PriceUtils
 
 @AndroidEntryPoint
 @Route(path = "/mine/withdraw")
@@ -55,7 +55,7 @@ class WithdrawActivity : Hilt_WithdrawActivity<MineActivityWithdrawBinding>() {
         contentBinding.btnAll.setOnClickListener {
             // Fills in the whole balance with two decimals; before account info has loaded this
             // writes a zero amount, which passes the empty check on apply.
-            contentBinding.etMoney.setText(formatTwoDecimals(accountInfo?.balance ?: 0.0))
+            contentBinding.etMoney.setText(PriceUtils.formatTwoDecimals(accountInfo?.balance ?: 0.0))
         }
         contentBinding.llAlipay.setThrottledClickAction {
             viewModel.handleUiIntent(WithdrawIntent.ChangeSelect(WithdrawAccount.ALIPAY))
@@ -177,7 +177,7 @@ class WithdrawActivity : Hilt_WithdrawActivity<MineActivityWithdrawBinding>() {
                         accountInfo = it.accountInfo
                         // If balance is null the text shows the literal "null" between the label
                         // and the unit.
-                        contentBinding.tvBalance.text = "当前可提现余额:${it.accountInfo?.balance?.let { balance -> formatTwoDecimals(balance) }}元"
+                        contentBinding.tvBalance.text = "当前可提现余额:${it.accountInfo?.balance?.let { balance -> PriceUtils.formatTwoDecimals(balance) }}元"
                     }
 
                     else -> {}

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseAdapter
 import com.chad.library.adapter.base.viewholder.ViewBindingHolder
-import com.dorbetec.core.ktx.onClick
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.mine.consts.AddAddressType
 import com.dorbetec.mine.consts.DefaultAddress
 import com.dorbetec.mine.databinding.MineItemAddressBinding
@@ -42,10 +42,10 @@ class AddressListAdapter @Inject constructor() :
             tvAddress.text = "${item.detailArea ?: ""}${item.address ?: ""}"
             tvPhone.text = item.phone
             tvDefault.isSelected = item.status == DefaultAddress.YES.status
-            tvEdit.onClick {
+            tvEdit.setThrottledClickAction {
                 ARApi.get().gotoAddAddress(AddAddressType.EDIT, item).navigate()
             }
-            tvDelete.onClick {
+            tvDelete.setThrottledClickAction {
                 // The position is read at tap time, not bind time, so it stays correct after items
                 // above are removed or moved.
                 deleteListener?.invoke(holder.bindingAdapterPosition)

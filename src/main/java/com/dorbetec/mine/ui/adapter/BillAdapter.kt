@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import util.formatDate
-import util.formatTwoDecimals
+import app.util.DateUtils
+import app.util.PriceUtils
 import com.chad.library.adapter.base.BaseAdapter
 import com.chad.library.adapter.base.viewholder.ViewBindingHolder
 import com.dorbetec.mine.R
@@ -42,7 +42,7 @@ class BillAdapter @AssistedInject constructor(@Assisted val showStatus: Boolean)
     override fun convert(holder: ViewBindingHolder<MineItemBillBinding>, item: BillBean) {
         holder.viewBinding.apply {
             tvTitle.text = item.desc
-            tvDate.text = item.createTime?.formatDate()
+            tvDate.text = item.createTime?.let { DateUtils.formatDate(it) }
             val price = item.price
             if (showStatus) {
                 tvStatus.visibility = View.VISIBLE
@@ -56,7 +56,7 @@ class BillAdapter @AssistedInject constructor(@Assisted val showStatus: Boolean)
                     "+"
                 }
                 // A null price is printed as "+null" or "-null".
-                tvMoney.text = "$sign${price?.formatTwoDecimals()}"
+                tvMoney.text = "$sign${price?.let { PriceUtils.formatTwoDecimals(it) }}"
                 // Status and amount share one color so they always match.
                 val color = when (item.status) {
                     BillStatus.RECORDED.status -> {
@@ -85,7 +85,7 @@ class BillAdapter @AssistedInject constructor(@Assisted val showStatus: Boolean)
                 // layouts.
                 tvStatus.visibility = View.INVISIBLE
                 tvMoney.setTextColor(ContextCompat.getColor(context, R.color.txt_primary))
-                tvMoney.text = "+${price?.formatTwoDecimals()}"
+                tvMoney.text = "+${price?.let { PriceUtils.formatTwoDecimals(it) }}"
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import util.formatTwoDecimals
+import app.util.PriceUtils
 import com.chad.library.adapter.base.BaseAdapter
 import com.chad.library.adapter.base.viewholder.ViewBindingHolder
 import com.dorbetec.mine.R
@@ -45,7 +45,7 @@ class FansAdapter @AssistedInject constructor(
             if (showIncome) {
                 tvIncome.visibility = View.VISIBLE
                 // A null income is printed as "null".
-                tvIncome.text = "历史收益：${item.totalIncome?.formatTwoDecimals()}"
+                tvIncome.text = "历史收益：${item.totalIncome?.let { PriceUtils.formatTwoDecimals(it) }}"
             } else {
                 tvIncome.visibility = View.GONE
             }

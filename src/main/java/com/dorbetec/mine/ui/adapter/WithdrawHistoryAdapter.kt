@@ -3,7 +3,7 @@ package com.dorbetec.mine.ui.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import util.formatDate
+import app.util.DateUtils
 import com.chad.library.adapter.base.BaseAdapter
 import com.chad.library.adapter.base.viewholder.ViewBindingHolder
 import com.dorbetec.mine.R
@@ -75,7 +75,7 @@ class WithdrawHistoryAdapter @Inject constructor() :
             }
             // The amount is shown as stored, without two-decimal formatting, followed by "元".
             tvPrice.text = "${item.money}元"
-            tvDate.text = item.create_time.formatDate()
+            tvDate.text = DateUtils.formatDate(item.create_time)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.dorbetec.personalize.mvi.IUiIntent
 import com.dorbetec.personalize.mvi.MviViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
-import utils.maskIdCard
+import app.util.ValidatorUtils
 import javax.inject.Inject
 
 @HiltViewModel
@@ -54,7 +54,7 @@ class CertificationViewModel @Inject constructor(
                                 val name = it.userCheck?.name ?: ""
                                 // The number is masked before it reaches state; a missing check
                                 // record yields empty strings instead of null.
-                                val idCard = it.userCheck?.num?.maskIdCard() ?: ""
+                                val idCard = it.userCheck?.num?.let { ValidatorUtils.maskIdCard(it) } ?: ""
                                 sendUiState {
                                     // isChecked is forced true and isOperable false, so a verified
                                     // user cannot toggle the agreement or resubmit from this

@@ -10,7 +10,7 @@ import com.dorbetec.mine.export.bean.AccountInfoBean
 import com.dorbetec.mine.export.consts.BillDetailEnum
 import com.dorbetec.mine.databinding.MineViewMineIncomeBinding
 import com.dorbetec.mine.router.ARApi
-import util.formatTwoDecimals
+import app.util.PriceUtils
 
 class MineIncomeView @JvmOverloads constructor(
     context: Context,
@@ -60,11 +60,11 @@ class MineIncomeView @JvmOverloads constructor(
      */
     fun setAccountInfo(bean: AccountInfoBean?) {
         mBinding.apply {
-            tvTotalUnfreezeValue.text = bean?.totalIncome?.formatTwoDecimals()
-            tvTodayUnfreezeValue.text = bean?.todayUnfreeze?.formatTwoDecimals()
+            tvTotalUnfreezeValue.text = bean?.totalIncome?.let { PriceUtils.formatTwoDecimals(it) }
+            tvTodayUnfreezeValue.text = bean?.todayUnfreeze?.let { PriceUtils.formatTwoDecimals(it) }
             // The "today add" value is filled from todayFreeze, not todayUnfreeze.
-            tvTodayAddValue.text = bean?.todayFreeze?.formatTwoDecimals()
-            tvScoreValue.text = bean?.score?.formatTwoDecimals()
+            tvTodayAddValue.text = bean?.todayFreeze?.let { PriceUtils.formatTwoDecimals(it) }
+            tvScoreValue.text = bean?.score?.let { PriceUtils.formatTwoDecimals(it) }
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.dorbetec.core.ktx.setClickListener
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.mall.export.consts.OrderStatus
 import com.dorbetec.mall.export.router.MallARApi
 import com.dorbetec.mine.databinding.MineViewMineOrderBinding
@@ -26,24 +26,24 @@ class MineOrderView @JvmOverloads constructor(
      */
     init {
         binding.apply {
-            orderAll.setClickListener {
+            orderAll.setThrottledClickAction {
                 // Each tab opens the same order manager filtered by one OrderStatus; only the
                 // after-sale tab below uses a separate list.
                 MallARApi.ready.gotoOrderManager(OrderStatus.ALL).navigate()
             }
-            waitPay.setClickListener {
+            waitPay.setThrottledClickAction {
                 MallARApi.ready.gotoOrderManager(OrderStatus.UN_PAY).navigate()
             }
-            waitReceiver.setClickListener {
+            waitReceiver.setThrottledClickAction {
                 MallARApi.ready.gotoOrderManager(OrderStatus.UN_RECEIVE).navigate()
             }
-            complete.setClickListener {
+            complete.setThrottledClickAction {
                 MallARApi.ready.gotoOrderManager(OrderStatus.COMPLETE).navigate()
             }
-            cancel.setClickListener {
+            cancel.setThrottledClickAction {
                 MallARApi.ready.gotoOrderManager(OrderStatus.CANCEL).navigate()
             }
-            after.setClickListener {
+            after.setThrottledClickAction {
                 MallARApi.ready.gotoAfterSaleList().navigate()
             }
         }
