@@ -104,7 +104,7 @@ class AddAddressActivity : Hilt_AddAddressActivity<MineActivityAddressAddBinding
                     viewModel.areaId = area?.code ?: ""
                     val content =
                         "${province?.name ?: ""}${city?.name ?: ""}${area?.name ?: ""}"
-                    contentBinding.formArea.content = content
+                    contentBinding.formArea.setContent(content)
                 }
                 .show(supportFragmentManager, "")
         }
@@ -122,7 +122,7 @@ class AddAddressActivity : Hilt_AddAddressActivity<MineActivityAddressAddBinding
         viewModel.uiStateFlow.apply {
             collectState(this@AddAddressActivity) {
                 collectPartial(AddAddressUiState::area) {
-                    contentBinding.formArea.content = it
+                    contentBinding.formArea.setContent(it)
                 }
                 // Only a true success posts the refresh and closes; false leaves the form open for
                 // another try.

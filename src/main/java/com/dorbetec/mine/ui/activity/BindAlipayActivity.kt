@@ -58,8 +58,8 @@ class BindAlipayActivity : Hilt_BindAlipayActivity<MineActivityBindAlipayBinding
         // Account already bound: show it read-only
         if (!ValidatorUtils.isAnyEmpty(userName, account)) {
             contentBinding.saveButton.visibility = View.GONE
-            contentBinding.nameForm.setContent(userName ?: "")
-            contentBinding.accountForm.setContent(account ?: "")
+            contentBinding.nameForm.content = userName ?: ""
+            contentBinding.accountForm.content = account ?: ""
             contentBinding.accountForm.isEnabled = false
             contentBinding.nameForm.isEnabled = false
         }
@@ -67,8 +67,8 @@ class BindAlipayActivity : Hilt_BindAlipayActivity<MineActivityBindAlipayBinding
         contentBinding.saveButton.setThrottledClickAction {
             withdrawViewModel.dispatch(
                 BindIntent.BindAlipay(
-                    contentBinding.nameForm.getContent(),
-                    contentBinding.accountForm.getContent()
+                    contentBinding.nameForm.content,
+                    contentBinding.accountForm.content
                 )
             )
         }

@@ -66,9 +66,9 @@ class BindUnionActivity : Hilt_BindUnionActivity<MineActivityBindUnionBinding>()
             // Hiding the save button is what makes the read-only mode stick, since its click
             // handler is the only place a bind request is sent.
             contentBinding.saveButton.visibility = View.GONE
-            contentBinding.nameForm.setContent(holderName.orEmpty())
-            contentBinding.bankForm.setContent(bankName.orEmpty())
-            contentBinding.accountForm.setContent(accountNumber.orEmpty())
+            contentBinding.nameForm.content = holderName.orEmpty()
+            contentBinding.bankForm.content = bankName.orEmpty()
+            contentBinding.accountForm.content = accountNumber.orEmpty()
             contentBinding.accountForm.isEnabled = false
             contentBinding.nameForm.isEnabled = false
             contentBinding.bankForm.isEnabled = false

@@ -33,7 +33,7 @@ class ModifyNicknameActivity : BaseTitleBarActivity<MineActivityModifyNicknameBi
 
     override fun initView(savedInstanceState: Bundle?) {
         setLeftText("修改昵称")
-        contentBinding.formNickname.setContent(nickname)
+        contentBinding.formNickname.content = nickname
         contentBinding.btnSave.setThrottledClickAction {
             // Compared before the empty check, so an unchanged name closes without a result, even
             // when both are empty.

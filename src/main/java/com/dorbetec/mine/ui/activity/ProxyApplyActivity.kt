@@ -48,9 +48,9 @@ class ProxyApplyActivity :
             setRightText("")
         } else {
             contentBinding.area.setContent(partnerInfo?.city?.provinceCityName ?: "")
-            contentBinding.name.setContent(partnerInfo?.name ?: "")
-            contentBinding.phone.setContent(partnerInfo?.phone ?: "")
-            contentBinding.idCard.setContent(partnerInfo?.num ?: "")
+            contentBinding.name.content = partnerInfo?.name ?: ""
+            contentBinding.phone.content = partnerInfo?.phone ?: ""
+            contentBinding.idCard.content = partnerInfo?.num ?: ""
             // An application under review can no longer be edited
             if (partnerInfo?.status == PartnerStatus.APPLYING.status) {
                 setRightText("审核中")
@@ -83,8 +83,8 @@ class ProxyApplyActivity :
         contentBinding.submitButton.setThrottledClickAction {
             viewModel.dispatch(
                 ApplyIntent.Apply(
-                    contentBinding.name.getContent(), contentBinding.idCard.getContent(),
-                    contentBinding.phone.getContent(), endCityCode
+                    contentBinding.name.content, contentBinding.idCard.content,
+                    contentBinding.phone.content, endCityCode
                 )
             )
         }

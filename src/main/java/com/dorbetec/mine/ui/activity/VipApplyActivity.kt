@@ -44,9 +44,9 @@ class VipApplyActivity : Hilt_VipApplyActivity<MineActivityVipApplyBinding>() {
         if (partnerInfo == null) {
             setRightText("")
         } else {
-            contentBinding.formName.setContent(partnerInfo?.name ?: "")
-            contentBinding.formPhone.setContent(partnerInfo?.phone ?: "")
-            contentBinding.formIdCard.setContent(partnerInfo?.num ?: "")
+            contentBinding.formName.content = partnerInfo?.name ?: ""
+            contentBinding.formPhone.content = partnerInfo?.phone ?: ""
+            contentBinding.formIdCard.content = partnerInfo?.num ?: ""
             // Any non-null status other than APPLYING falls to the failed branch, which leaves the
             // form editable so the user can correct and resubmit.
             val isApplying = partnerInfo?.status == PartnerStatus.APPLYING.status
@@ -67,9 +67,9 @@ class VipApplyActivity : Hilt_VipApplyActivity<MineActivityVipApplyBinding>() {
         contentBinding.btnSubmit.setThrottledClickListener {
             viewModel.dispatch(
                 VipApplyIntent.Apply(
-                    name = contentBinding.formName.getContent(),
-                    idCard = contentBinding.formIdCard.getContent(),
-                    phone = contentBinding.formPhone.getContent(),
+                    name = contentBinding.formName.content,
+                    idCard = contentBinding.formIdCard.content,
+                    phone = contentBinding.formPhone.content,
                 )
             )
         }
