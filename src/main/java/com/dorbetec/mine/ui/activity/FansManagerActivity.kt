@@ -54,7 +54,7 @@ class FansManagerActivity : Hilt_FansManagerActivity<MineActivityFansManagerBind
         }
         // Only the team page is given the current user id; the other two pages are created from
         // their type alone.
-        fragments.add(FansFragment.newInstance(FansFragment.Type.GROUP, DataCache.userId))
+        fragments.add(FansFragment.newInstance(FansFragment.Type.GROUP, DataCache.getUserId()))
         fragments.add(FansFragment.newInstance(FansFragment.Type.FANS))
         fragments.add(FansFragment.newInstance(FansFragment.Type.STORE_MANAGER))
         mPagerAdapter.fragments = fragments

@@ -104,7 +104,7 @@ class WithdrawActivity : Hilt_WithdrawActivity<MineActivityWithdrawBinding>() {
                     showErrorToast("你还未设置支付密码")
                     // Sends the user to set a pay password using the last login phone for the
                     // verification code.
-                    LoginARApi.get().openSafety(DataCache.lastLoginPhone, SmsScene.MODIFY_PAY_PASSWORD).navigate()
+                    LoginARApi.get().openSafety(DataCache.getLastLoginPhone(), SmsScene.MODIFY_PAY_PASSWORD).navigate()
                 }
             }
         }

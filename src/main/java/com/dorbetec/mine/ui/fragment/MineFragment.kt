@@ -70,7 +70,7 @@ class MineFragment : Hilt_MineFragment<MineFragmentMineBinding>() {
         }
         // Income view is hidden whenever DataCache.isHidden is true; read once here, so a later
         // change needs the view recreated.
-        viewBinding.viewIncome.isVisible = !DataCache.isHidden
+        viewBinding.viewIncome.isVisible = !DataCache.isHidden()
     }
 
     override fun initObserver() {
@@ -134,7 +134,7 @@ class MineFragment : Hilt_MineFragment<MineFragmentMineBinding>() {
      */
     private fun toggleInviteCodeVisibility(view: View) {
         // The hide flag lives in DataCache, not the fragment, so the choice outlasts this view.
-        DataCache.isHideInviteCode = !DataCache.isHideInviteCode
+        DataCache.setHideInviteCode(!DataCache.isHideInviteCode())
         updateInviteCodeText()
     }
 
@@ -150,7 +150,7 @@ class MineFragment : Hilt_MineFragment<MineFragmentMineBinding>() {
      * 更新邀请码显示
      */
     private fun updateInviteCodeText() {
-        if (!DataCache.isHideInviteCode) {
+        if (!DataCache.isHideInviteCode()) {
             viewBinding.tvInviteCode.text = "我的邀请码：${inviteCode}"
             viewBinding.tvHide.text = "隐藏"
         } else {

@@ -53,7 +53,7 @@ class MineMoreView @JvmOverloads constructor(
             // When DataCache.isHidden is set, the fans, proxy and VIP entries are dropped;
             // otherwise every MineMore value is listed in declaration order.
             setNewInstance(MineMore.values().filter {
-                if (!DataCache.isHidden) {
+                if (!DataCache.isHidden()) {
                     true
                 } else {
                     !arrayOf(MineMore.FANS, MineMore.PROXY, MineMore.VIP).contains(it)
