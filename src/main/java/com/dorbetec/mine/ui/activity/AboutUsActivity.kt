@@ -6,7 +6,7 @@ import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.main.export.router.MainARApi
 import com.dorbetec.mine.databinding.MineActivityAboutUsBinding
 import com.dorbetec.personalize.base.BaseTitleBarActivity
-import common.AppInfo
+import device.info.DeviceInfo
 
 /*
 *
@@ -26,7 +26,7 @@ class AboutUsActivity : BaseTitleBarActivity<MineActivityAboutUsBinding>(){
 
     override fun initView(savedInstanceState: Bundle?) {
         setLeftText("")
-        contentBinding.version.text = "${AppInfo.appVersion()}"
+        contentBinding.version.text = "${DeviceInfo.getVersionName()}"
         contentBinding.tvRegister.setThrottledClickAction {
             //注册
             MainARApi.ready.gotoWeb("","").navigate()

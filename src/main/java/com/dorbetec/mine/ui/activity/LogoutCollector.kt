@@ -8,7 +8,7 @@ object LogoutCollector : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         if (value) {
             // Clears every activity first, so the login screen opened next is left on its own.
-            ActivityStack.finishAll()
+            ActivityStack.finishAllExcept()
             LoginARApi.get().openMain().navigate()
         }
     }

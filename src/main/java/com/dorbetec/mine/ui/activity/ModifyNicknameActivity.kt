@@ -43,7 +43,7 @@ class ModifyNicknameActivity : BaseTitleBarActivity<MineActivityModifyNicknameBi
             }
             // An empty new name stays on screen with an error; no result is returned.
             if (contentBinding.formNickname.content.isEmpty()) {
-                "请输入昵称".showErrorToast()
+                showErrorToast("请输入昵称")
                 return@setThrottledClickAction
             }
 

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import appinfo.AppInfo
+import device.info.DeviceInfo
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.mine.databinding.MineActivitySettingBinding
@@ -28,7 +28,7 @@ class SettingActivity : Hilt_SettingActivity<MineActivitySettingBinding>() {
     override fun initView(bundle: Bundle?) {
         setLeftText("账户管理")
         // Shows the version name with a "v" prefix, e.g. 1.2.0 becomes "v1.2.0".
-        contentBinding.version.text = "v${AppInfo.versionName()}"
+        contentBinding.version.text = "v${DeviceInfo.getVersionName()}"
         contentBinding.edit.setThrottledClickAction {
             ARApi.get().gotoAccountInfo().navigate()
         }

@@ -99,7 +99,7 @@ class MineMoreView @JvmOverloads constructor(
                     MineMore.ADDRESS -> MineARApi.get().openAddressList(AddressListType.QUERY).navigate()
                     MineMore.CUSTOM_SERVICE -> {
                         MainARApi.ready.openGlobalService().navigate()
-                            .value.bindActivity(ActivityStack.topActivity as FragmentActivity)
+                            .value.bindActivity(ActivityStack.getTopActivity() as FragmentActivity)
                     }
 
                     MineMore.SETTING -> ARApi.get().gotoSetting().navigate()
