@@ -116,7 +116,7 @@ class AddressListActivity : Hilt_AddressListActivity<MineActivityAddressListBind
                     .collect {
                         // A mutable copy is handed over, so the adapter never holds the state's
                         // own list.
-                        mAdapter.setNewInstance(it.toMutableList())
+                        mAdapter.setList(it.toMutableList())
                     }
             }
         }

@@ -52,7 +52,7 @@ class MineMoreView @JvmOverloads constructor(
         mAdapter.run {
             // When DataCache.isHidden is set, the fans, proxy and VIP entries are dropped;
             // otherwise every MineMore value is listed in declaration order.
-            setNewInstance(MineMore.values().filter {
+            setList(MineMore.values().filter {
                 if (!DataCache.isHidden()) {
                     true
                 } else {
