@@ -92,7 +92,7 @@ class AddressService : IAddressService {
         return result
     }
 
-    override fun getDefaultAddress(success: (AddressBean) -> Unit) {
+    override fun getDefault(success: (AddressBean) -> Unit) {
         RequestScopeHelper.request({ mAddressRepository.listAddresses(AddressStatus.DEFAULT.status) }) {
             onSuccess { list ->
                 list?.firstOrNull()?.let {

@@ -10,5 +10,5 @@ interface IAddressService : IProvider {
      */
     fun updateCity(callback: (() -> Unit)? = null)
 
-    fun getDefaultAddress(callback: (AddressBean) -> Unit)
+    fun getDefault(success: (AddressBean) -> Unit)
 }
