@@ -86,7 +86,7 @@ class ShareActivity :
             }
         })
         contentBinding.tvDownload.setThrottledClickAction {
-            PermissionRequest.of(this)
+            PermissionRequest.with(this)
                 .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request { _, result ->
                     if (result) {
