@@ -65,7 +65,7 @@ class AccountInfoActivity : Hilt_AccountInfoActivity<MineActivityAccountInfoBind
                     }
                     .distinctUntilChanged()
                     .collect {
-                        if (it is UserInfoResult.SUCCESS) {
+                        if (it is UserInfoResult.Success) {
                             Log.d("TAG", "用户信息获取成功")
                             contentBinding.name.text = it.userInfo.name
                             contentBinding.nickname.setText(it.userInfo.name)

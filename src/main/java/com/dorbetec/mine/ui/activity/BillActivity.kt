@@ -141,7 +141,7 @@ class BillActivity : Hilt_BillActivity<MineActivityBillBinding>() {
                     it.copy(timeValue = date?.time)
                 }
             }
-                .setOutSideCancelable(true)
+                .isDialog(true)
                 .addOnCancelClickListener {
                     viewBinding.screenTime.text = "时间"
                     // This path clears the time filter and resets the label to "时间".
@@ -226,7 +226,7 @@ class BillActivity : Hilt_BillActivity<MineActivityBillBinding>() {
 
         viewModel.uiState.collectState(this) {
             collectPartial(WithInfoUiState::accountInfoUiState) {
-                if (it is AccountInfoResult.SUCCESS) {
+                if (it is AccountInfoResult.Success) {
                     viewBinding.todayUnfreezeValue.text =
                         it.accountInfo.todayUnfreeze?.let { it1 -> PriceUtils.formatTwoDecimals(it1) }
                     viewBinding.todayAddValue.text =

@@ -110,7 +110,7 @@ class BillWithTabActivity : Hilt_BillWithTabActivity<MineActivityScoreBillBindin
         viewModel.uiState.collectState(this) {
             collectPartial(WithInfoUiState::accountInfoUiState) {
                 when (it) {
-                    is AccountInfoResult.SUCCESS -> {
+                    is AccountInfoResult.Success -> {
                         // Only TOTAL_INCOME and SCORE show a total; any other page type leaves the
                         // total view unchanged.
                         when (pageType) {

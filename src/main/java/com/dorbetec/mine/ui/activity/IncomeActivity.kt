@@ -57,7 +57,7 @@ class IncomeActivity : Hilt_IncomeActivity<MineActivityIncomeBinding>() {
     override fun initObserver() {
         viewModel.uiState.collectState(this) {
             collectPartial(WithInfoUiState::accountInfoUiState) { result ->
-                if (result !is AccountInfoResult.SUCCESS) return@collectPartial
+                if (result !is AccountInfoResult.Success) return@collectPartial
                 viewBinding.apply {
                     // A missing balance shows as zero, while missing today/total income below set
                     // null text and leave the field empty.

@@ -173,7 +173,7 @@ class WithdrawActivity : Hilt_WithdrawActivity<MineActivityWithdrawBinding>() {
         viewModel.uiState.collectState(this) {
             collectPartial(WithInfoUiState::accountInfoUiState) {
                 when (it) {
-                    is AccountInfoResult.SUCCESS -> {
+                    is AccountInfoResult.Success -> {
                         accountInfo = it.accountInfo
                         // If balance is null the text shows the literal "null" between the label
                         // and the unit.

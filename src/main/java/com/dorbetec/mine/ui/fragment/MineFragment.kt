@@ -91,7 +91,7 @@ class MineFragment : Hilt_MineFragment<MineFragmentMineBinding>() {
             collectPartial(
                 WithInfoUiState::accountInfoUiState
             ) { result ->
-                if (result is AccountInfoResult.SUCCESS) {
+                if (result is AccountInfoResult.Success) {
                     // Non-Success states leave the previously shown account info in place.
                     viewBinding.viewIncome.setAccountInfo(result.accountInfo)
                 }
@@ -100,7 +100,7 @@ class MineFragment : Hilt_MineFragment<MineFragmentMineBinding>() {
     }
 
     private suspend fun renderAccountInfo(result: UserInfoResult) {
-        if (result is UserInfoResult.SUCCESS) {
+        if (result is UserInfoResult.Success) {
             // 头像加载
             viewBinding.ivAvatar.loadRoundedAvatar(result.userInfo.avatar.orEmpty())
             viewBinding.tvNickname.text = result.userInfo.name

@@ -1,5 +1,4 @@
-// Stand-in for Android-PickerView's OptionsPickerBuilder (com.contrarywind:Android-PickerView, not served on
-// Maven Central): only the members the app calls.
+// Stand-in for Android-PickerView (com.contrarywind:Android-PickerView, not served): the options picker's builder.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -8,10 +7,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
 public class OptionsPickerBuilder {
-    private final OnOptionsSelectListener listener;
-
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
-        this.listener = listener;
     }
 
     public <T> OptionsPickerView<T> build() {

@@ -1,5 +1,4 @@
-// Stand-in for Android-PickerView's TimePickerBuilder (com.contrarywind:Android-PickerView, not served on Maven
-// Central): only the members the app calls.
+// Stand-in for Android-PickerView (com.contrarywind:Android-PickerView, not served): the time picker's builder, with the settings the app makes.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -11,17 +10,14 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import java.util.Calendar;
 
 public class TimePickerBuilder {
-    private final OnTimeSelectListener listener;
-
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
-        this.listener = listener;
     }
 
     public TimePickerBuilder setType(boolean[] type) {
         return this;
     }
 
-    public TimePickerBuilder setCancelText(String textContentCancel) {
+    public TimePickerBuilder setCancelText(String text) {
         return this;
     }
 
@@ -29,11 +25,11 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder setOutSideCancelable(boolean cancelable) {
+    public TimePickerBuilder isDialog(boolean isDialog) {
         return this;
     }
 
-    public TimePickerBuilder addOnCancelClickListener(View.OnClickListener cancelListener) {
+    public TimePickerBuilder addOnCancelClickListener(View.OnClickListener listener) {
         return this;
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for Android-PickerView's OnTimeSelectListener (com.contrarywind:Android-PickerView, not served on
-// Maven Central): only the members the app calls.
+// Stand-in for Android-PickerView (com.contrarywind:Android-PickerView, not served): the time picker's callback.
 package com.bigkoo.pickerview.listener;
 
 import android.view.View;

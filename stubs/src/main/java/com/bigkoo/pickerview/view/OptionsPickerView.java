@@ -1,18 +1,13 @@
-// Stand-in for Android-PickerView's OptionsPickerView (com.contrarywind:Android-PickerView, not served on Maven
-// Central): only the members the app calls. It shows no wheel; the options are kept.
+// Stand-in for Android-PickerView (com.contrarywind:Android-PickerView, not served): the options picker; show() opens no picker here.
 package com.bigkoo.pickerview.view;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class OptionsPickerView<T> {
-    private final List<T> options = new ArrayList<>();
+    private List<T> options;
 
-    public void setPicker(List<T> optionsItems) {
-        options.clear();
-        if (optionsItems != null) {
-            options.addAll(optionsItems);
-        }
+    public void setPicker(List<T> options) {
+        this.options = options;
     }
 
     public void show() {

@@ -1,5 +1,4 @@
-// Stand-in for Android-PickerView's TimePickerView (com.contrarywind:Android-PickerView, not served on Maven
-// Central): only the members the app calls. It shows no wheel.
+// Stand-in for Android-PickerView (com.contrarywind:Android-PickerView, not served): the time picker; show() opens no picker here.
 package com.bigkoo.pickerview.view;
 
 public class TimePickerView {
