@@ -2,11 +2,11 @@ package com.dorbetec.mine.ui.activity
 
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorbetec.core.ktx.setOnDebounceClickListener
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.main.export.router.MainARApi
 import com.dorbetec.mine.databinding.MineActivityAboutUsBinding
 import com.dorbetec.personalize.base.BaseTitleBarActivity
-import common.AppInfo
+import device.info.DeviceInfo
 
 /*
 *
@@ -14,7 +14,7 @@ import common.AppInfo
 */
 @Route(path = "/mine/aboutUs")
 class AboutUsActivity : BaseTitleBarActivity<MineActivityAboutUsBinding>(){
-    override fun initView2() {
+    override fun initObserver() {
     }
 
     override fun initData() {
@@ -24,17 +24,17 @@ class AboutUsActivity : BaseTitleBarActivity<MineActivityAboutUsBinding>(){
         return MineActivityAboutUsBinding.inflate(layoutInflater)
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        leftText = ""
-        contentBinding.version.text = "${AppInfo.appVersion()}"
-        contentBinding.tvRegister.setOnDebounceClickListener {
+    override fun initView(savedInstanceState: Bundle?) {
+        setLeftText("")
+        contentBinding.version.text = "${DeviceInfo.getVersionName()}"
+        contentBinding.tvRegister.setThrottledClickAction {
             //注册
-            MainARApi.getInstance().gotoWeb("","").navigate()
+            MainARApi.ready.gotoWeb("","").navigate()
         }
 
-        contentBinding.tvPrivacy.setOnDebounceClickListener {
+        contentBinding.tvPrivacy.setThrottledClickAction {
             //隐私政策
-            MainARApi.getInstance().gotoWeb("","").navigate()
+            MainARApi.ready.gotoWeb("","").navigate()
         }
     }
 }

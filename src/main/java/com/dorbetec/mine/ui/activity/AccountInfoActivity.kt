@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  */
 @Route(path = "/mine/accountInfo")
 @AndroidEntryPoint
-class AccountInfoActivity : BindingTitleBarActivity<MineActivityAccountInfoBinding>() {
+class AccountInfoActivity : Hilt_AccountInfoActivity<MineActivityAccountInfoBinding>() {
 
     private val viewModel: AccountInfoViewModel by viewModels()
 
@@ -47,7 +47,7 @@ class AccountInfoActivity : BindingTitleBarActivity<MineActivityAccountInfoBindi
      * The login service is looked up through the router only on first use.
      */
     private val mLoginService by lazy {
-        LoginARApi.getInstance().getILoginService().build().navigation() as ILoginService
+        LoginARApi.get().getLoginService().navigate().value
     }
 
     private var avatarPath: String? = null
@@ -61,7 +61,7 @@ class AccountInfoActivity : BindingTitleBarActivity<MineActivityAccountInfoBindi
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.uiState
                     .map { state ->
-                        state.userInfo
+                        state.userInfoUiState
                     }
                     .distinctUntilChanged()
                     .collect {
@@ -92,9 +92,9 @@ class AccountInfoActivity : BindingTitleBarActivity<MineActivityAccountInfoBindi
         // once.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.accountInfoState
+                viewModel.uiStateFlow
                     .map {
-                        it.isSaveSuccessful()
+                        it.saveSuccess
                     }
                     .distinctUntilChanged()
                     .collect {
@@ -102,7 +102,7 @@ class AccountInfoActivity : BindingTitleBarActivity<MineActivityAccountInfoBindi
                             showSuccessToast("保存成功")
                             // Tells other screens listening on this key that the user info
                             // changed, before this page closes.
-                            FlowBus.with<Boolean>("Login./refreshInfo").post(true)
+                            FlowBus.getEventByKey("Login./refreshInfo").postValue(true)
                             this@AccountInfoActivity.finish()
                         }
                     }
@@ -129,17 +129,15 @@ class AccountInfoActivity : BindingTitleBarActivity<MineActivityAccountInfoBindi
 
         contentBinding.ivUploadAvatar.setThrottledClickListener {
             //选择图片
-            this@AccountInfoActivity.selectImages(
-                isCamera = true,
-            ) {
+            this@AccountInfoActivity.selectImages {
                 // Only the first selected image is used. An empty selection leaves avatarPath
                 // unchanged.
                 it.firstOrNull()?.let { path ->
                     avatarPath = path
-                    ImageLoader.getInstance().load(
+                    ImageLoader.getInstanceLazy().loadRounded(
                         contentBinding.ivAvatar,
                         path,
-                        ScreenUtils.dp2px(8)
+                        ScreenUtils.dp2pxInt(8)
                     )
                 }
             }
@@ -154,7 +152,7 @@ class AccountInfoActivity : BindingTitleBarActivity<MineActivityAccountInfoBindi
             launcher.launch(intent)
         }
         contentBinding.tvCertification.setThrottledClickListener {
-            ARApi.getInstance().myMineFun().navigation()
+            ARApi.get().gotoCertification().navigate()
         }
 
         // Only a freshly picked avatar or a nickname returned from the nickname screen counts as a
@@ -172,8 +170,8 @@ class AccountInfoActivity : BindingTitleBarActivity<MineActivityAccountInfoBindi
             // nickname is read when the upload callback runs, not when Save is tapped.
             if (!avatar.isNullOrEmpty()) {
                 loadingManager.showLoading("上传头像中")
-                (MainARApi.getInstance().getIGlobalService().build()
-                    .navigation() as IGlobalService)
+                (MainARApi.ready.openGlobalService().navigate()
+                    .value)
                     .upload(avatarPath ?: "", {
                         // The loading dialog is dismissed only in this success callback.
                         loadingManager.dismissLoading()

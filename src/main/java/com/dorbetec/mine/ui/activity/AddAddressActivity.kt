@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorbetec.core.eventbus.FlowBus
-import com.dorbetec.core.ktx.setDebouncedClick
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.mine.bean.EditAddressParam
 import com.dorbetec.mine.consts.AddAddressType
 import com.dorbetec.mine.consts.DefaultAddress
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @Route(path = "/mine/addAddress")
-class AddAddressActivity : BaseCompatActivity<MineActivityAddressAddBinding>() {
+class AddAddressActivity : Hilt_AddAddressActivity<MineActivityAddressAddBinding>() {
     /**
      * Injected by ARouter from the "type" extra; ADD is kept when the extra is absent, so opening
      * the route bare creates an address.
@@ -46,8 +46,8 @@ class AddAddressActivity : BaseCompatActivity<MineActivityAddressAddBinding>() {
 
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        setLeftText("添加地址")
+    override fun initView(savedInstanceState: Bundle?) {
+        setLeftText(if (addressType == AddAddressType.EDIT) "编辑地址" else "添加地址")
         address?.let {
             contentBinding.name.content = it.name ?: ""
             contentBinding.phone.content = it.phone ?: ""
@@ -55,9 +55,9 @@ class AddAddressActivity : BaseCompatActivity<MineActivityAddressAddBinding>() {
             contentBinding.defaultToggle.isSelected = it.status == DefaultAddress.YES.status
             // Editing fetches the area name for cityId so formArea shows it; a missing cityId is
             // sent as an empty string rather than null.
-            viewModel.sendIntent(AddressIntent.GetAreaIntent(it.cityId ?: ""))
+            viewModel.dispatch(AddressIntent.GetAreaIntent(it.cityId ?: ""))
         }
-        contentBinding.btnAdd.setDebouncedClick {
+        contentBinding.btnAdd.setThrottledClickAction {
             val name = contentBinding.name.content
             val phone = contentBinding.phone.content
             val cityId = viewModel.areaId
@@ -68,7 +68,7 @@ class AddAddressActivity : BaseCompatActivity<MineActivityAddressAddBinding>() {
                 DefaultAddress.NO
             }.status
             val param = EditAddressParam(
-                detailAddress = detailAddress,
+                address = detailAddress,
                 cityId = cityId,
                 name = name,
                 phone = phone,
@@ -76,37 +76,35 @@ class AddAddressActivity : BaseCompatActivity<MineActivityAddressAddBinding>() {
             )
             when (addressType) {
                 AddAddressType.ADD -> {
-                    viewModel.sendIntent(AddressIntent.AddAddressIntent(param = param))
+                    viewModel.dispatch(AddressIntent.AddAddressIntent(param = param))
                 }
 
                 AddAddressType.EDIT -> {
                     // The id is set only for EDIT; an ADD request goes out with no id so the
                     // backend creates a new record.
                     param.id = address?.id
-                    viewModel.sendIntent(AddressIntent.UpdateAddressIntent(param = param))
+                    viewModel.dispatch(AddressIntent.UpdateAddressIntent(param = param))
                 }
 
                 else -> {}
             }
         }
-        contentBinding.formArea.setDebouncedClick {
+        contentBinding.formArea.setThrottledClickAction {
             val cityDialog = CityDialog()
-            // The dialog's province slot is fed from viewModel.cityName and its city slot from
-            // viewModel.provinceName; the selection listener writes them back the same crossed
-            // way, so the pair round-trips consistently and must be swapped together or not at
-            // all.
-            cityDialog.withProvinceCode(viewModel.cityName)
-                .withCityCode(viewModel.provinceName)
+            // The dialog's province slot is fed from viewModel.provinceName and its city slot from
+            // viewModel.cityName (both hold codes); the selection listener writes them back.
+            cityDialog.withProvinceCode(viewModel.provinceName)
+                .withCityCode(viewModel.cityName)
                 .withAreaCode(viewModel.areaId)
                 .withSelectionListener { province, city, area ->
-                    viewModel.cityName = province?.code ?: ""
-                    viewModel.provinceName = city?.code ?: ""
+                    viewModel.provinceName = province?.code ?: ""
+                    viewModel.cityName = city?.code ?: ""
                     // Only the area code is sent on save as cityId; province and city codes serve
                     // just to preselect the dialog next time.
                     viewModel.areaId = area?.code ?: ""
                     val content =
                         "${province?.name ?: ""}${city?.name ?: ""}${area?.name ?: ""}"
-                    contentBinding.formArea.content = content
+                    contentBinding.formArea.setContent(content)
                 }
                 .show(supportFragmentManager, "")
         }
@@ -117,14 +115,14 @@ class AddAddressActivity : BaseCompatActivity<MineActivityAddressAddBinding>() {
         }
     }
 
-    override fun initView2() {
-        viewModel.singleUiState.apply {
+    override fun initObserver() {
+        viewModel.singleUiStateFlow.apply {
             collectAsState(this@AddAddressActivity)
         }
-        viewModel.uiState.apply {
+        viewModel.uiStateFlow.apply {
             collectState(this@AddAddressActivity) {
                 collectPartial(AddAddressUiState::area) {
-                    contentBinding.formArea.content = it
+                    contentBinding.formArea.setContent(it)
                 }
                 // Only a true success posts the refresh and closes; false leaves the form open for
                 // another try.
@@ -134,7 +132,7 @@ class AddAddressActivity : BaseCompatActivity<MineActivityAddressAddBinding>() {
                         // this screen's scope is about to end.
                         lifecycleScope.launch {
                             // Tell the address list to reload
-                            FlowBus.getEventByKey<Boolean>("Mine.refreshAddress").postValue(true)
+                            FlowBus.getEventByKey("Mine.refreshAddress").postValue(true)
                         }
                         finish()
                     }

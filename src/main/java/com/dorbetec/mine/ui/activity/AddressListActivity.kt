@@ -9,19 +9,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorbetec.core.eventbus.FlowBus
-import com.dorbetec.core.ktx.singleClick
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.mine.consts.AddAddressType
 import com.dorbetec.mine.databinding.MineActivityAddressListBinding
 import com.dorbetec.mine.export.consts.AddressListType
 import com.dorbetec.mine.router.ARApi
 import com.dorbetec.mine.ui.adapter.AddressListAdapter
-import com.dorbetec.mine.ui.viewmodel.AddressIntent
+import com.dorbetec.mine.ui.viewmodel.AddressIntent2
 import com.dorbetec.mine.ui.viewmodel.AddressListViewModel
 import com.dorbetec.personalize.dialog.CommonDialog
 import dagger.hilt.android.AndroidEntryPoint
 import event.AddressSelectedEvent
 import javax.inject.Inject
-import kotlinx.coroutines.flow.g0
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 @Route(path = "/mine/addressList")
 @AndroidEntryPoint
-class AddressListActivity : BaseActivity<MineActivityAddressListBinding>() {
+class AddressListActivity : Hilt_AddressListActivity<MineActivityAddressListBinding>() {
 
     /**
      * Stays QUERY when the route passes no "type" argument, so taps only select an address when
@@ -49,7 +49,7 @@ class AddressListActivity : BaseActivity<MineActivityAddressListBinding>() {
         MineActivityAddressListBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
-        leftText = "地址管理"
+        setLeftText("地址管理")
 
         contentBinding.addressList.apply {
             layoutManager = LinearLayoutManager(context)
@@ -64,20 +64,20 @@ class AddressListActivity : BaseActivity<MineActivityAddressListBinding>() {
                 .setConfirmListener {
                     // The item is looked up when delete is confirmed, not when the dialog opens.
                     // If no item is found, the intent gets an empty id.
-                    viewModel.processIntent(
-                        AddressIntent.DeleteAddress(mAdapter.getItem(position)?.id ?: "")
+                    viewModel.dispatch(
+                        AddressIntent2.DeleteAddress(mAdapter.getItem(position)?.id ?: "")
                     )
                 }.show(supportFragmentManager, "")
         }
 
-        mAdapter.u1 { _, _, position ->
+        mAdapter.setOnItemClickListener { _, _, position ->
             val addressBean = mAdapter.getItem(position)
             if (addressType == AddressListType.SELECT) {
                 // The event is posted before finish() so whoever opened this screen in SELECT mode
                 // gets the tapped address. In QUERY mode a tap does nothing.
                 lifecycleScope.launch {
                     FlowBus.getEventByType(AddressSelectedEvent::class.java)
-                        .post(AddressSelectedEvent(addressBean))
+                        .postValue(AddressSelectedEvent(addressBean))
                 }
                 finish()
             }
@@ -87,22 +87,22 @@ class AddressListActivity : BaseActivity<MineActivityAddressListBinding>() {
         mAdapter.setSelectListener { position ->
             val addressBean = mAdapter.getItem(position)
             // 对地址进行选中更换
-            viewModel.processIntent(
-                AddressIntent.SetDefaultAddress(
+            viewModel.dispatch(
+                AddressIntent2.SetDefaultAddress(
                     id = addressBean?.id ?: ""
                 )
             )
         }
 
-        contentBinding.btnAdd.singleClick {
-            ARApi.getInstance().toAddAddress(AddAddressType.ADD)
-                .d()
+        contentBinding.btnAdd.setThrottledClickAction {
+            ARApi.get().gotoAddAddress(AddAddressType.ADD)
+                .navigate()
         }
     }
 
     override fun initData() {
         // The first load is requested here. Later loads come from the refresh event.
-        viewModel.processIntent(AddressIntent.Refresh)
+        viewModel.dispatch(AddressIntent2.Refresh)
     }
 
 
@@ -112,11 +112,11 @@ class AddressListActivity : BaseActivity<MineActivityAddressListBinding>() {
             // return. Collection stops only on destroy.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.uiStateFlow.map { it.addressList }
-                    .g0()
+                    .filterNotNull()
                     .collect {
                         // A mutable copy is handed over, so the adapter never holds the state's
                         // own list.
-                        mAdapter.o1(it.toMutableList())
+                        mAdapter.setList(it.toMutableList())
                     }
             }
         }
@@ -124,7 +124,7 @@ class AddressListActivity : BaseActivity<MineActivityAddressListBinding>() {
         // Any event posted under this key reloads the list, for as long as this activity is alive.
         FlowBus.getEventByKey("Mine.refreshAddress")
             .observe(this) {
-                viewModel.processIntent(AddressIntent.Refresh)
+                viewModel.dispatch(AddressIntent2.Refresh)
             }
     }
 }

@@ -22,13 +22,13 @@ import com.dorbetec.mine.ui.viewmodel.BillViewModel
 import com.dorbetec.mine.ui.viewmodel.ListIntent
 import com.dorbetec.personalize.flow.collectState
 import com.dorbetec.personalize.ktx.collectAsState
-import com.dorbetec.personalize.mvi.AccountInfoUiState
+import com.dorbetec.personalize.mvi.AccountInfoResult
 import com.dorbetec.personalize.mvi.UserIntent
 import com.dorbetec.personalize.mvi.WithInfoUiState
 import dagger.hilt.android.AndroidEntryPoint
-import f1.a_2
-import f1.b
-import h1.e_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import app.util.DateUtils
 import app.util.PriceUtils
 import ui.empty.EmptyViewFactory
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @Route(path = "/mine/bill")
-class BillActivity : BaseWithBindingActivity<MineActivityBillBinding>() {
+class BillActivity : Hilt_BillActivity<MineActivityBillBinding>() {
     @Inject
     lateinit var billAdapterFactory: BillAdapter.BillAdapterFactory
     private val viewModel: BillViewModel by viewModels()
@@ -56,11 +56,11 @@ class BillActivity : BaseWithBindingActivity<MineActivityBillBinding>() {
             layoutManager = LinearLayoutManager(context)
             adapter = billAdapter
         }
-        viewBinding.tvScreenStatus.setThrottledClickAction {
-            a_2(
+        viewBinding.screenStatus.setThrottledClickAction {
+            OptionsPickerBuilder(
                 this,
-                object : e_2 {
-                    override fun a(
+                object : OnOptionsSelectListener {
+                    override fun onOptionsSelect(
                         options1: Int,
                         options2: Int,
                         options3: Int,
@@ -72,9 +72,9 @@ class BillActivity : BaseWithBindingActivity<MineActivityBillBinding>() {
                         val integer =
                             BillStatus.values().firstOrNull { it.text == statusOptions[options1] }?.status
                         if (integer == null) {
-                            viewBinding.tvScreenStatus.text = "状态"
+                            viewBinding.screenStatus.text = "状态"
                         } else {
-                            viewBinding.tvScreenStatus.text = statusOptions[options1]
+                            viewBinding.screenStatus.text = statusOptions[options1]
                         }
 
                         sendScreenChange {
@@ -82,19 +82,19 @@ class BillActivity : BaseWithBindingActivity<MineActivityBillBinding>() {
                         }
                     }
                 }).run {
-                b()
+                build<String>()
                     .apply {
-                        G(statusOptions)
+                        setPicker(statusOptions)
                     }
-                    .x()
+                    .show()
             }
         }
 
-        viewBinding.tvScreenType.setThrottledClickAction {
-            a_2(
+        viewBinding.screenType.setThrottledClickAction {
+            OptionsPickerBuilder(
                 this,
-                object : e_2 {
-                    override fun a(
+                object : OnOptionsSelectListener {
+                    override fun onOptionsSelect(
                         options1: Int,
                         options2: Int,
                         options3: Int,
@@ -105,9 +105,9 @@ class BillActivity : BaseWithBindingActivity<MineActivityBillBinding>() {
                         val integer =
                             BillMode.values().firstOrNull { it.text == typeOptions[options1] }?.type
                         if (integer == null) {
-                            viewBinding.tvScreenType.text = "类型"
+                            viewBinding.screenType.text = "类型"
                         } else {
-                            viewBinding.tvScreenType.text = typeOptions[options1]
+                            viewBinding.screenType.text = typeOptions[options1]
                         }
 
                         sendScreenChange {
@@ -115,22 +115,22 @@ class BillActivity : BaseWithBindingActivity<MineActivityBillBinding>() {
                         }
                     }
                 }).run {
-                b()
+                build<String>()
                     .apply {
-                        G(typeOptions)
+                        setPicker(typeOptions)
                     }
-                    .x()
+                    .show()
             }
         }
 
-        viewBinding.tvScreenTime.setThrottledClickAction {
-            b(
+        viewBinding.screenTime.setThrottledClickAction {
+            TimePickerBuilder(
                 this
             ) { date, _ ->
-                viewBinding.tvScreenTime.text = date?.let {
+                viewBinding.screenTime.text = date?.let {
                     DateUtils.formatDate(
-                        mils = it.time,
-                        format = "yyyy-MM-dd"
+                        it.time,
+                        "yyyy-MM-dd"
                     )
                 }
 
@@ -141,18 +141,18 @@ class BillActivity : BaseWithBindingActivity<MineActivityBillBinding>() {
                     it.copy(timeValue = date?.time)
                 }
             }
-                .L(true)
-                .a {
-                    viewBinding.tvScreenTime.text = "时间"
+                .isDialog(true)
+                .addOnCancelClickListener {
+                    viewBinding.screenTime.text = "时间"
                     // This path clears the time filter and resets the label to "时间".
                     sendScreenChange {
                         it.copy(timeValue = null)
                     }
                 }
-                .K(booleanArrayOf(true, true, true, false, false, false))
-                .k("取消")
-                .c()
-                .x()
+                .setType(booleanArrayOf(true, true, true, false, false, false))
+                .setCancelText("取消")
+                .build()
+                .show()
         }
 
         viewBinding.refreshLayout.setOnRefreshWithCloseListener {
@@ -161,7 +161,7 @@ class BillActivity : BaseWithBindingActivity<MineActivityBillBinding>() {
         viewBinding.refreshLayout.setOnLoadMoreWithCloseListener {
             // The next page number is derived from the last loaded state. For example, if page is
             // 3, load-more requests page 4 with the current filter.
-            loadBills(viewModel.billUiState.value.page + 1)
+            loadBills(viewModel.uiStateFlow.value.page + 1)
         }
     }
 
@@ -220,28 +220,28 @@ class BillActivity : BaseWithBindingActivity<MineActivityBillBinding>() {
 
         // Passing refreshLayout here lets the single-event state act on the refresh and load-more
         // indicators.
-        viewModel.singleUiState.collectAsState(
+        viewModel.singleUiStateFlow.collectAsState(
             this, refreshLayout = viewBinding.refreshLayout
         )
 
         viewModel.uiState.collectState(this) {
             collectPartial(WithInfoUiState::accountInfoUiState) {
-                if (it is AccountInfoUiState.Success) {
+                if (it is AccountInfoResult.Success) {
                     viewBinding.todayUnfreezeValue.text =
-                        it.accountInfo.todayFreeze?.let { it1 -> PriceUtils.formatTwoDecimals(it1) }
+                        it.accountInfo.todayUnfreeze?.let { it1 -> PriceUtils.formatTwoDecimals(it1) }
                     viewBinding.todayAddValue.text =
-                        it.accountInfo.totalFreeze?.let { it1 -> PriceUtils.formatTwoDecimals(it1) }
+                        it.accountInfo.todayFreeze?.let { it1 -> PriceUtils.formatTwoDecimals(it1) }
                 }
             }
         }
 
 
-        viewModel.billUiState.collectState(this) {
+        viewModel.uiStateFlow.collectState(this) {
             collectPartial(BillUiState::bills) {
                 // A null or empty bill list shows the "暂无账单" empty view before the data is
                 // applied.
-                if (it.isNullOrEmpty() && !billAdapter.o0()) {
-                    billAdapter.W0(
+                if (it.isNullOrEmpty() && !billAdapter.hasEmptyView()) {
+                    billAdapter.setEmptyView(
                         EmptyViewFactory.createEmptyView(
                             this@BillActivity, "暂无账单"
                         )
@@ -249,7 +249,7 @@ class BillActivity : BaseWithBindingActivity<MineActivityBillBinding>() {
                 }
                 // A null list is passed through as null, and a non-null list is handed over as a
                 // mutable copy.
-                billAdapter.U0(it?.toMutableList())
+                billAdapter.setDiffNewData(it?.toMutableList())
             }
             collectPartial(BillUiState::listTotalIncome) {
                 viewBinding.totalValue.text = it
@@ -279,7 +279,7 @@ class BillActivity : BaseWithBindingActivity<MineActivityBillBinding>() {
      */
     private fun loadBills(page: Int) {
 
-        viewModel.sendIntent(
+        viewModel.dispatch(
             ListIntent.GetList(
                 page = page,
                 status = screenState.value.statusValue,

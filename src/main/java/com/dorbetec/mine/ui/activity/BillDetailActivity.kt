@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorbetec.core.ktx.addStatusBarTopMargin
-import com.dorbetec.core.ktx.setOnThrottledClickListener
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.mine.databinding.MineActivityBillDetailBinding
 import com.dorbetec.mine.export.consts.BillDetailEnum
 import com.dorbetec.mine.ui.adapter.BillAdapter
@@ -23,7 +23,7 @@ import ui.empty.EmptyViewFactory
 
 @AndroidEntryPoint
 @Route(path = "/mine/billDetail")
-class BillDetailActivity : BaseVBActivity<MineActivityBillDetailBinding>() {
+class BillDetailActivity : Hilt_BillDetailActivity<MineActivityBillDetailBinding>() {
 
     @Inject
     lateinit var billAdapterFactory: BillAdapter.BillAdapterFactory
@@ -40,7 +40,7 @@ class BillDetailActivity : BaseVBActivity<MineActivityBillDetailBinding>() {
     override fun initView(bundle: Bundle?) {
         viewBinding.titleBar.addStatusBarTopMargin()
         viewBinding.titleBar.setLeftText(pageType.title)
-        viewBinding.titleBar.leftView?.setOnThrottledClickListener{finish()}
+        viewBinding.titleBar.leftView?.setThrottledClickAction {finish()}
 
         viewBinding.secondTitle.setText(pageType.secondTitle)
         viewBinding.billTitle.setText(pageType.thirdTitle)
@@ -54,25 +54,25 @@ class BillDetailActivity : BaseVBActivity<MineActivityBillDetailBinding>() {
         //设置刷新监听
         viewBinding.refreshLayout.setOnRefreshWithCloseListener {
             // Pull-to-refresh always restarts from page 1.
-            viewModel.sendIntent(BillDetailIntent.GetList(1, pageType))
+            viewModel.dispatch(BillDetailIntent.GetList(1, pageType))
         }
         viewBinding.refreshLayout.setOnLoadMoreWithCloseListener {
             // Load-more asks for the page after the one currently held in uiState.
-            viewModel.sendIntent(BillDetailIntent.GetList(viewModel.uiState.value.pageNumber + 1, pageType))
+            viewModel.dispatch(BillDetailIntent.GetList(viewModel.uiStateFlow.value.page + 1, pageType))
         }
     }
 
     override fun initObserver() {
-        viewModel.singleUiState.collectAsState(this, refreshLayout = viewBinding.refreshLayout)
-        viewModel.uiState.collectState(this) {
+        viewModel.singleUiStateFlow.collectAsState(this, refreshLayout = viewBinding.refreshLayout)
+        viewModel.uiStateFlow.collectState(this) {
             //提示文案
             collectPartial(BillDetailUiState::tips) {
                 // Text is only replaced when there is something to show.
                 if (!it.isNullOrEmpty()) {
-                    viewBinding.tvTips.setText(it)
+                    viewBinding.tips.setText(it)
                 }
                 // Null or empty tips hide the view entirely.
-                viewBinding.tvTips.isVisible = !it.isNullOrEmpty()
+                viewBinding.tips.isVisible = !it.isNullOrEmpty()
             }
             //总金额
             collectPartial(BillDetailUiState::total) {
@@ -96,13 +96,13 @@ class BillDetailActivity : BaseVBActivity<MineActivityBillDetailBinding>() {
             //是否有下一页
             collectPartial(BillDetailUiState::hasNext) {
                 // hasNext decides whether the refresh layout still offers load-more.
-                viewBinding.refreshLayout.setHasMoreData(it)
+                viewBinding.refreshLayout.setEnableLoadMore(it)
             }
         }
     }
 
     override fun initData() {
-        viewModel.sendIntent(BillDetailIntent.GetList(1, pageType))
+        viewModel.dispatch(BillDetailIntent.GetList(1, pageType))
     }
 
     override fun createBinding() = MineActivityBillDetailBinding.inflate(layoutInflater)

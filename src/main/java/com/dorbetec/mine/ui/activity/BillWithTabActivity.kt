@@ -19,17 +19,17 @@ import com.dorbetec.mine.ui.viewmodel.BillTimeUiState
 import com.dorbetec.mine.ui.viewmodel.BillWithTabActivityViewModel
 import com.dorbetec.mine.ui.viewmodel.MineIntent2
 import com.dorbetec.personalize.flow.collectState
-import com.dorbetec.personalize.mvi.AccountInfoUiState
+import com.dorbetec.personalize.mvi.AccountInfoResult
 import com.dorbetec.personalize.mvi.UserIntent
 import com.dorbetec.personalize.mvi.WithInfoUiState
 import dagger.hilt.android.AndroidEntryPoint
-import tabs.TabItem
+import app.model.TabItem
 import java.util.Calendar
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @Route(path = "/mine/scoreBill")
-class BillWithTabActivity : BaseActivityWithDataBinding<MineActivityScoreBillBinding>() {
+class BillWithTabActivity : Hilt_BillWithTabActivity<MineActivityScoreBillBinding>() {
     
     @Autowired
     @JvmField
@@ -53,17 +53,17 @@ class BillWithTabActivity : BaseActivityWithDataBinding<MineActivityScoreBillBin
         fragments.add(BillWithTabFragment.newInstance(2, pageType))
         
         val tabItems: MutableList<TabItem> = mutableListOf()
-        tabItems.add(TabItem().apply { title = "全部" })
-        tabItems.add(TabItem().apply { title = "消耗" })
-        tabItems.add(TabItem().apply { title = "收入" })
+        tabItems.add(TabItem().apply { text = "全部" })
+        tabItems.add(TabItem().apply { text = "消耗" })
+        tabItems.add(TabItem().apply { text = "收入" })
         
         // Fragments are registered before the adapter is attached, so the pager has all three
         // pages when the tab layout binds to it.
-        pagerAdapter.setFragments(fragments)
+        pagerAdapter.fragments = fragments
         viewBinding.viewPager.adapter = pagerAdapter
         // Tab titles pair with pages by position, so the two lists must stay the same length and
         // order.
-        viewBinding.tabLayout.setupTabs(tabItems, viewBinding.viewPager, true)
+        viewBinding.tabLayout.setupWithPager(tabItems, viewBinding.viewPager, true)
     }
     
     override fun initView(savedInstanceState: Bundle?) {
@@ -74,13 +74,13 @@ class BillWithTabActivity : BaseActivityWithDataBinding<MineActivityScoreBillBin
         viewBinding.titleBar.setLeftText(pageType.title)
         viewBinding.secondTitle.text = pageType.secondTitle
         
-        viewBinding.tvMonth.setThrottledClickAction {
+        viewBinding.month.setThrottledClickAction {
             val calendar = Calendar.getInstance()
             // Seeds the picker with the month currently held in the view model, so reopening it
             // starts on the last chosen month rather than today.
-            calendar.timeInMillis = viewModel.timeState.value.timeMillis
+            calendar.timeInMillis = viewModel.uiStateFlow.value.time
             TimePickerBuilder(this) { date, _ ->
-                viewModel.sendIntent(MineIntent2.ChangeMonth(date.time))
+                viewModel.dispatch(MineIntent2.ChangeMonth(date.time))
             }
                 // year and month only
                 .setType(booleanArrayOf(true, true, false, false, false, false))
@@ -95,22 +95,22 @@ class BillWithTabActivity : BaseActivityWithDataBinding<MineActivityScoreBillBin
         lifecycleScope.launch {
             // Asks other listeners on this bus key to reload account info as well; it runs in a
             // coroutine launched on the activity's lifecycle scope.
-            FlowBus.of<Boolean>("Mine.refreshAccountInfo").postValue(true)
+            FlowBus.getEventByKey("Mine.refreshAccountInfo").postValue(true)
         }
     }
     
     
     override fun initObserver() {
-        viewModel.timeState.collectState(this) { state ->
-            state.collectPartial(BillTimeUiState::timeStr) {
-                viewBinding.tvMonth.text = it
+        viewModel.uiStateFlow.collectState(this) {
+            collectPartial(BillTimeUiState::timeStr) {
+                viewBinding.month.text = it
             }
         }
         
-        viewModel.uiState.collectState(this) { state ->
-            state.collectPartial(WithInfoUiState::accountInfoUiState) {
+        viewModel.uiState.collectState(this) {
+            collectPartial(WithInfoUiState::accountInfoUiState) {
                 when (it) {
-                    is AccountInfoUiState.Success -> {
+                    is AccountInfoResult.Success -> {
                         // Only TOTAL_INCOME and SCORE show a total; any other page type leaves the
                         // total view unchanged.
                         when (pageType) {

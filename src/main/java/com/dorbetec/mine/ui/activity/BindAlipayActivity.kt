@@ -8,7 +8,7 @@ import app.util.ValidatorUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorbetec.core.eventbus.FlowBus
-import com.dorbetec.core.ktx.onClick
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.mine.databinding.MineActivityBindAlipayBinding
 import com.dorbetec.mine.ui.viewmodel.BindIntent
 import com.dorbetec.mine.ui.viewmodel.BindWithdrawAccountUiState
@@ -32,7 +32,7 @@ class BindAlipayActivity : Hilt_BindAlipayActivity<MineActivityBindAlipayBinding
     private val withdrawViewModel: BindWithdrawAccountViewModel by viewModels()
 
     override fun initObserver() {
-        withdrawViewModel.uiState.collectState(this) {
+        withdrawViewModel.uiStateFlow.collectState(this) {
             // Only a true success result reacts; false is ignored so the screen stays open for
             // another attempt.
             collectPartial(BindWithdrawAccountUiState::success) { success ->
@@ -41,8 +41,8 @@ class BindAlipayActivity : Hilt_BindAlipayActivity<MineActivityBindAlipayBinding
                     // listeners on "Mine.refreshWithdrawAccount" can reload the withdraw account
                     // list.
                     lifecycleScope.launch {
-                        FlowBus.with<Boolean>("Mine.refreshWithdrawAccount")
-                            .emit(true)
+                        FlowBus.getEventByKey("Mine.refreshWithdrawAccount")
+                            .postValue(true)
                     }
                     finish()
                 }
@@ -57,18 +57,18 @@ class BindAlipayActivity : Hilt_BindAlipayActivity<MineActivityBindAlipayBinding
         setLeftText("绑定支付宝")
         // Account already bound: show it read-only
         if (!ValidatorUtils.isAnyEmpty(userName, account)) {
-            contentBinding.btnSave.visibility = View.GONE
-            contentBinding.nameForm.setContent(userName ?: "")
-            contentBinding.accountForm.setContent(account ?: "")
+            contentBinding.saveButton.visibility = View.GONE
+            contentBinding.nameForm.content = userName ?: ""
+            contentBinding.accountForm.content = account ?: ""
             contentBinding.accountForm.isEnabled = false
             contentBinding.nameForm.isEnabled = false
         }
         // Sends whatever the two fields hold at click time, without validating them here.
-        contentBinding.btnSave.onClick {
-            withdrawViewModel.sendIntent(
+        contentBinding.saveButton.setThrottledClickAction {
+            withdrawViewModel.dispatch(
                 BindIntent.BindAlipay(
-                    contentBinding.nameForm.getContent(),
-                    contentBinding.accountForm.getContent()
+                    contentBinding.nameForm.content,
+                    contentBinding.accountForm.content
                 )
             )
         }

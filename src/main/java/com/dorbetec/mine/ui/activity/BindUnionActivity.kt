@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorbetec.core.eventbus.FlowBus
-import com.dorbetec.core.ktx.clickWithDelay
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.mine.databinding.MineActivityBindUnionBinding
 import com.dorbetec.mine.ui.viewmodel.BindIntent
 import com.dorbetec.mine.ui.viewmodel.BindWithdrawAccountUiState
@@ -19,7 +19,7 @@ import app.util.ValidatorUtils
 
 @AndroidEntryPoint
 @Route(path = "/mine/bindUnion")
-class BindUnionActivity : BaseActivity<MineActivityBindUnionBinding>() {
+class BindUnionActivity : Hilt_BindUnionActivity<MineActivityBindUnionBinding>() {
 
     // Prefilled account details; when all are present the form is shown read-only
     @Autowired(name = "name")
@@ -41,8 +41,8 @@ class BindUnionActivity : BaseActivity<MineActivityBindUnionBinding>() {
     override fun initData() {}
 
     override fun initObserver() {
-        viewModel.uiState.collectState(this) {
-            collectPartial(props = BindWithdrawAccountUiState::success) {
+        viewModel.uiStateFlow.collectState(this) {
+            collectPartial(BindWithdrawAccountUiState::success) {
                 // Only a true success closes the screen; false leaves the form open for another
                 // attempt.
                 if (it) {
@@ -50,7 +50,7 @@ class BindUnionActivity : BaseActivity<MineActivityBindUnionBinding>() {
                         // Posting from lifecycleScope while finish() runs next: the post is queued
                         // before the activity is torn down, so listeners on this key are told to
                         // reload the withdraw account list.
-                        FlowBus.with<Boolean>("Mine.refreshWithdrawAccount").post(true)
+                        FlowBus.getEventByKey("Mine.refreshWithdrawAccount").postValue(true)
                     }
                     finish()
                 }
@@ -65,19 +65,19 @@ class BindUnionActivity : BaseActivity<MineActivityBindUnionBinding>() {
         if (!ValidatorUtils.isAnyEmpty(holderName, accountNumber, bankName)) {
             // Hiding the save button is what makes the read-only mode stick, since its click
             // handler is the only place a bind request is sent.
-            contentBinding.btnSave.visibility = View.GONE
-            contentBinding.nameForm.setContent(holderName.orEmpty())
-            contentBinding.bankForm.setContent(bankName.orEmpty())
-            contentBinding.accountForm.setContent(accountNumber.orEmpty())
+            contentBinding.saveButton.visibility = View.GONE
+            contentBinding.nameForm.content = holderName.orEmpty()
+            contentBinding.bankForm.content = bankName.orEmpty()
+            contentBinding.accountForm.content = accountNumber.orEmpty()
             contentBinding.accountForm.isEnabled = false
             contentBinding.nameForm.isEnabled = false
             contentBinding.bankForm.isEnabled = false
         }
         // The request carries whatever the three fields hold at click time, with no check here for
         // empty values.
-        contentBinding.btnSave.clickWithDelay {
-            viewModel.sendIntent(
-                intent = BindIntent.BindBank(
+        contentBinding.saveButton.setThrottledClickAction {
+            viewModel.dispatch(
+                BindIntent.BindBank(
                     contentBinding.nameForm.content,
                     contentBinding.accountForm.content,
                     contentBinding.bankForm.content

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 @Route(path = "/mine/certification")
 class CertificationActivity :
-    BaseTitleBarActivity<MineActivityCertificationBinding>() {
+    Hilt_CertificationActivity<MineActivityCertificationBinding>() {
 
     private val viewModel: CertificationViewModel by viewModels()
 
@@ -31,11 +31,11 @@ class CertificationActivity :
         setLeftText("实名认证")
         setRightText("未认证")
         setRightTextColor(ContextCompat.getColor(this, R.color.color_red))
-        contentBinding.agreementText.setOnClickListener { viewModel.sendUiIntent(CertificationUiIntent.ToggleAgreementIntent) }
+        contentBinding.agreementText.setOnClickListener { viewModel.dispatch(CertificationUiIntent.ToggleAgreementIntent) }
         // The throttled click keeps rapid taps from sending several SubmitCertificationIntent
         // calls; the name and ID card are read from the forms at the moment of the click.
-        contentBinding.btnCommit.setThrottledClickAction {
-            viewModel.sendUiIntent(
+        contentBinding.commitButton.setThrottledClickAction {
+            viewModel.dispatch(
                 CertificationUiIntent.SubmitCertificationIntent(
                     name = contentBinding.realNameForm.content,
                     idCard = contentBinding.idCardForm.content
@@ -47,7 +47,7 @@ class CertificationActivity :
     override fun initData() {
         // Asks for the user's stored details, which come back through name and idCard in the state
         // flow to fill the forms.
-        viewModel.sendUiIntent(CertificationUiIntent.LoadUserInfoIntent)
+        viewModel.dispatch(CertificationUiIntent.LoadUserInfoIntent)
     }
 
     override fun initObserver() {
@@ -56,11 +56,11 @@ class CertificationActivity :
         viewModel.uiStateFlow.collectState(this) {
             collectPartial(CertificationUiState::name) { contentBinding.realNameForm.content = it }
             collectPartial(CertificationUiState::idCard) { contentBinding.idCardForm.content = it }
-            collectPartial(CertificationUiState::buttonText) { contentBinding.btnCommit.text = it }
+            collectPartial(CertificationUiState::buttonText) { contentBinding.commitButton.text = it }
             // One flag enables or disables the button, the agreement toggle and both input forms
             // together, so the form is editable only while isOperable is true.
             collectPartial(CertificationUiState::isOperable) {
-                contentBinding.btnCommit.isEnabled = it
+                contentBinding.commitButton.isEnabled = it
                 contentBinding.agreementText.isEnabled = it
                 contentBinding.realNameForm.isEnabled = it
                 contentBinding.idCardForm.isEnabled = it
@@ -75,10 +75,9 @@ class CertificationActivity :
             collectPartial(CertificationUiState::isPostSuccess) {
                 if (it) {
                     lifecycleScope.launch {
-                        // Only the key "Login./refreshInfo" is passed to FlowBus here; nothing is
-                        // sent or handled in the block, and the coroutine is launched just before
-                        // finish() ends this activity.
-                        FlowBus.getEventByKey<String>("Login./refreshInfo").observe(this)
+                        // Asks the user info to reload, so the verified identity shows elsewhere;
+                        // the coroutine is launched just before finish() ends this activity.
+                        FlowBus.getEventByKey("Login./refreshInfo").postValue(true)
                     }
                     finish()
                 }

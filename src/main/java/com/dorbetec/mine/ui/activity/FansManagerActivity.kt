@@ -17,11 +17,11 @@ import com.dorbetec.mine.ui.viewmodel.FansManagerViewModel
 import com.dorbetec.personalize.datastore.DataCache
 import com.dorbetec.personalize.flow.collectState
 import dagger.hilt.android.AndroidEntryPoint
-import tab.TabItem
+import app.model.TabItem
 
 @AndroidEntryPoint
 @Route(path = "/mine/fans")
-class FansManagerActivity : BaseMineNoViewModelActivity<MineActivityFansManagerBinding>() {
+class FansManagerActivity : Hilt_FansManagerActivity<MineActivityFansManagerBinding>() {
 
     override fun isImmersionEnabled(): Boolean = false
 
@@ -35,7 +35,7 @@ class FansManagerActivity : BaseMineNoViewModelActivity<MineActivityFansManagerB
         initViewPager()
     }
 
-    override fun createViewBinding(): MineActivityFansManagerBinding =
+    override fun createBinding(): MineActivityFansManagerBinding =
         MineActivityFansManagerBinding.inflate(layoutInflater)
 
     val viewModel: FansManagerViewModel by viewModels()
@@ -48,26 +48,26 @@ class FansManagerActivity : BaseMineNoViewModelActivity<MineActivityFansManagerB
     val fragments = mutableListOf<Fragment>()
     fun initViewPager() {
         val titles = mutableListOf<TabItem>().apply {
-            add(TabItem().apply { title = "我的团队" })
-            add(TabItem().apply { title = "贡献粉丝" })
-            add(TabItem().apply { title = "平级财主" })
+            add(TabItem().apply { text = "我的团队" })
+            add(TabItem().apply { text = "贡献粉丝" })
+            add(TabItem().apply { text = "平级财主" })
         }
         // Only the team page is given the current user id; the other two pages are created from
         // their type alone.
-        fragments.add(FansFragment.newInstance(FansFragment.Type.GROUP, DataCache.userId))
+        fragments.add(FansFragment.newInstance(FansFragment.Type.GROUP, DataCache.getUserId()))
         fragments.add(FansFragment.newInstance(FansFragment.Type.FANS))
         fragments.add(FansFragment.newInstance(FansFragment.Type.STORE_MANAGER))
         mPagerAdapter.fragments = fragments
         viewBinding.viewPager.adapter = mPagerAdapter
         // Tab titles are matched to pages by position, so the order of titles must match the order
         // of fragments: team, contributing fans, same-level.
-        viewBinding.tabLayout.setupWithViewPager(titles, viewBinding.viewPager, false)
+        viewBinding.tabLayout.setupWithPager(titles, viewBinding.viewPager, false)
     }
 
     override fun initData() {
         // Loading is requested once here; the header text fills in when the state's data part is
         // emitted.
-        viewModel.dispatchIntent(FansManagerUiIntent.FansManagerLoadIntent)
+        viewModel.dispatch(FansManagerUiIntent.FansManagerLoadIntent)
     }
 
     override fun initObserver() {
@@ -75,25 +75,25 @@ class FansManagerActivity : BaseMineNoViewModelActivity<MineActivityFansManagerB
             collectPartial(FansManagerUiState::data) {
                 // The figures are shown as active/total, e.g. 3 active of 10 direct referrals
                 // reads "3/10".
-                viewBinding.myDirectRecommendText.text = "我的直推：" + it.directActiveNum + "/" + it.directTotalNum
-                viewBinding.myIndirectRecommendText.text =
+                viewBinding.tvMyDirectRecommend.text = "我的直推：" + it.directActiveNum + "/" + it.directTotalNum
+                viewBinding.tvMyIndirectRecommend.text =
                     "我的间推：" + it.indirectActiveNum + "/" + it.indirectTotalNum
-                viewBinding.levelStoreManagerText.text = "我的平级财主：" + it.flatTopperNum
-                viewBinding.subordinateVipText.text = "下级大富翁：" + it.directVipNum
+                viewBinding.tvLevelStoreManager.text = "我的平级财主：" + it.flatTopperNum
+                viewBinding.tvSubordinateVip.text = "下级大富翁：" + it.directVipNum
                 // Any rank other than the two matched levels, including an unknown value, falls
                 // back to the ordinary-member icon and title.
                 when (it.rank) {
                     FansLevel.TOPPER.type -> {
-                        viewBinding.storeImage.setImageResource(R.mipmap.mine_icon_fans_dcz)
-                        viewBinding.storeManagerText.text = "大财主"
+                        viewBinding.ivStore.setImageResource(R.mipmap.mine_icon_fans_dcz)
+                        viewBinding.tvStoreManager.text = "大财主"
                     }
                     FansLevel.HEADER.type -> {
-                        viewBinding.storeImage.setImageResource(R.mipmap.mine_icon_fans_store)
-                        viewBinding.storeManagerText.text = "村长"
+                        viewBinding.ivStore.setImageResource(R.mipmap.mine_icon_fans_store)
+                        viewBinding.tvStoreManager.text = "村长"
                     }
                     else -> {
-                        viewBinding.storeImage.setImageResource(R.mipmap.mine_icon_fans_normal)
-                        viewBinding.storeManagerText.text = "村民"
+                        viewBinding.ivStore.setImageResource(R.mipmap.mine_icon_fans_normal)
+                        viewBinding.tvStoreManager.text = "村民"
                     }
                 }
             }

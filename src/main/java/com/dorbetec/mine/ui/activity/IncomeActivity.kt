@@ -11,9 +11,8 @@ import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.mine.databinding.MineActivityIncomeBinding
 import com.dorbetec.mine.router.ARApi
 import com.dorbetec.mine.ui.viewmodel.InComeViewModel
-import com.dorbetec.personalize.base.BaseActivity
 import com.dorbetec.personalize.flow.collectState
-import com.dorbetec.personalize.mvi.AccountInfoUiState
+import com.dorbetec.personalize.mvi.AccountInfoResult
 import com.dorbetec.personalize.mvi.UserIntent
 import com.dorbetec.personalize.mvi.WithInfoUiState
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +21,7 @@ import app.util.PriceUtils
 
 @Route(path = "/mine/income")
 @AndroidEntryPoint
-class IncomeActivity : BaseActivity<MineActivityIncomeBinding>() {
+class IncomeActivity : Hilt_IncomeActivity<MineActivityIncomeBinding>() {
 
     val viewModel: InComeViewModel by viewModels()
 
@@ -34,14 +33,14 @@ class IncomeActivity : BaseActivity<MineActivityIncomeBinding>() {
         return false
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         viewBinding.titleBar.addStatusBarTopMargin()
         viewBinding.titleBar.leftView?.setThrottledClickAction {
             finish()
         }
         // Throttled so a double tap opens the withdraw screen only once.
         viewBinding.btnWithdraw.setThrottledClickAction {
-            ARApi.get().mineService().toWithdraw()
+            ARApi.get().gotoWithdraw().navigate()
         }
     }
 
@@ -51,20 +50,20 @@ class IncomeActivity : BaseActivity<MineActivityIncomeBinding>() {
         viewModel.dispatch(UserIntent.LoadAccountInfoIntent)
         lifecycleScope.launch {
             // Tell other screens to reload the account info
-            FlowBus.getEventByKey<Boolean>("Mine.refreshAccountInfo").postValue(true)
+            FlowBus.getEventByKey("Mine.refreshAccountInfo").postValue(true)
         }
     }
 
-    override fun initView2() {
+    override fun initObserver() {
         viewModel.uiState.collectState(this) {
             collectPartial(WithInfoUiState::accountInfoUiState) { result ->
-                if (result !is AccountInfoUiState.Success) return@collectPartial
+                if (result !is AccountInfoResult.Success) return@collectPartial
                 viewBinding.apply {
                     // A missing balance shows as zero, while missing today/total income below set
                     // null text and leave the field empty.
-                    balanceText.text = PriceUtils.formatTwoDecimals(result.accountInfo.balance ?: 0.0)
-                    todayIncomeValueText.text = result.accountInfo.todayIncome?.let { PriceUtils.formatTwoDecimals(it) }
-                    totalIncomeValueText.text = result.accountInfo.totalIncome?.let { PriceUtils.formatTwoDecimals(it) }
+                    tvBalance.text = PriceUtils.formatTwoDecimals(result.accountInfo.balance ?: 0.0)
+                    tvTodayIncomeValue.text = result.accountInfo.todayIncome?.let { PriceUtils.formatTwoDecimals(it) }
+                    tvTotalIncomeValue.text = result.accountInfo.totalIncome?.let { PriceUtils.formatTwoDecimals(it) }
                     // Null counts as restricted, so the withdraw limit tip shows unless the flag
                     // is explicitly true.
                     if (result.accountInfo.freeWithdraw == true) {

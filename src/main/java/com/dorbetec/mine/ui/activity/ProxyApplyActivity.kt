@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorbetec.core.ktx.setThrottleClickListener
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.mine.R
 import com.dorbetec.mine.databinding.MineActivityProxyApplyBinding
 import com.dorbetec.mine.export.bean.PartnerInfoBean
@@ -17,15 +17,15 @@ import com.dorbetec.mine.ui.viewmodel.ProxyApplyUiState
 import com.dorbetec.mine.ui.viewmodel.ProxyApplyViewModel
 import com.dorbetec.personalize.dialog.city.CityDialog
 import com.dorbetec.personalize.flow.collectState
-import com.dorbetec.personalize.ktx.observeSingleState
+import com.dorbetec.personalize.ktx.collectAsState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmField
-import util.DimenUtils
+import app.util.ScreenUtils
 
 @AndroidEntryPoint
 @Route(path = "/mine/proxyApply")
 class ProxyApplyActivity :
-    BaseActivity<MineActivityProxyApplyBinding>() {
+    Hilt_ProxyApplyActivity<MineActivityProxyApplyBinding>() {
 
     /**
      * Both codes start empty and are filled only by the city dialog. Prefilled partner info sets
@@ -47,18 +47,18 @@ class ProxyApplyActivity :
         if (partnerInfo == null) {
             setRightText("")
         } else {
-            contentBinding.formArea.setContent(partnerInfo?.city?.provinceCityName ?: "")
-            contentBinding.name.setContent(partnerInfo?.name ?: "")
-            contentBinding.phone.setContent(partnerInfo?.phone ?: "")
-            contentBinding.idCard.setContent(partnerInfo?.num ?: "")
+            contentBinding.area.setContent(partnerInfo?.city?.provinceCityName ?: "")
+            contentBinding.name.content = partnerInfo?.name ?: ""
+            contentBinding.phone.content = partnerInfo?.phone ?: ""
+            contentBinding.idCard.content = partnerInfo?.num ?: ""
             // An application under review can no longer be edited
             if (partnerInfo?.status == PartnerStatus.APPLYING.status) {
                 setRightText("审核中")
-                contentBinding.formArea.isEnabled = false
+                contentBinding.area.isEnabled = false
                 contentBinding.name.isEnabled = false
                 contentBinding.phone.isEnabled = false
                 contentBinding.idCard.isEnabled = false
-                contentBinding.btnSubmit.isEnabled = false
+                contentBinding.submitButton.isEnabled = false
             } else {
                 // Any status other than APPLYING falls here, and the fields stay editable so the
                 // form can be resubmitted.
@@ -66,32 +66,32 @@ class ProxyApplyActivity :
                 setRightTextColor(ContextCompat.getColor(this, R.color.color_red))
             }
         }
-        contentBinding.formArea.setThrottleClickListener {
+        contentBinding.area.setThrottledClickAction {
             Log.d("TAG", "content事件点击")
-            Log.d("TAG", "bootom=${contentBinding.formArea.getBottom()}")
-            CityDialog().setLevel(2).setProvinceCode(startCityCode).setCityCode(endCityCode)
-                .setOnSelectionListener { province, city, county ->
+            Log.d("TAG", "bootom=${contentBinding.area.getBottom()}")
+            CityDialog().withLevel(2).withProvinceCode(startCityCode).withCityCode(endCityCode)
+                .withSelectionListener { province, city, county ->
                     startCityCode = province?.code ?: ""
                     endCityCode = city?.code ?: ""
                     Log.d("TAG", "11${province?.name}${city?.name}")
-                    contentBinding.formArea.setContent("${province?.name}${city?.name}")
-                }.setGravity(Gravity.TOP).setWindowAnimations(0)
-                .setOffsetY((contentBinding.formArea.getBottom() + DimenUtils.getStatusBarHeight()))
+                    contentBinding.area.setContent("${province?.name}${city?.name}")
+                }.apply { setGravity(Gravity.TOP); setWindowAnimations(0)
+                setOffsetY((contentBinding.area.getBottom() + ScreenUtils.getStatusBarHeight())) }
                 .show(supportFragmentManager, "")
         }
 
-        contentBinding.btnSubmit.setThrottleClickListener {
-            viewModel.sendIntent(
+        contentBinding.submitButton.setThrottledClickAction {
+            viewModel.dispatch(
                 ApplyIntent.Apply(
-                    contentBinding.name.getContent(), contentBinding.idCard.getContent(),
-                    contentBinding.phone.getContent(), endCityCode
+                    contentBinding.name.content, contentBinding.idCard.content,
+                    contentBinding.phone.content, endCityCode
                 )
             )
         }
     }
 
     override fun initObserver() {
-        viewModel.uiState.collectState(this) {
+        viewModel.uiStateFlow.collectState(this) {
             // Only a true result closes the screen; false leaves the form open for another
             // attempt.
             collectPartial(ProxyApplyUiState::applySuccess) { success ->
@@ -101,7 +101,7 @@ class ProxyApplyActivity :
             }
         }
         // One-off states are handled separately, so they are not replayed from the retained state.
-        viewModel.singleUiState.observeSingleState(this)
+        viewModel.singleUiStateFlow.collectAsState(this)
     }
 
     override fun createContentBinding() =

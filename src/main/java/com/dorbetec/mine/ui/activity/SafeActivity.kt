@@ -5,13 +5,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorbetec.core.ktx.setOnSingleClickListener
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.login.export.consts.SmsScene
 import com.dorbetec.login.export.router.LoginARApi
 import com.dorbetec.login.export.services.ILoginService
 import com.dorbetec.mine.databinding.MineActivitySafeBinding
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.g0
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 /**
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 @Route(path = "/mine/accountSafe")
 @AndroidEntryPoint
-class SafeActivity : BaseVbActivity<MineActivitySafeBinding>() {
+class SafeActivity : Hilt_SafeActivity<MineActivitySafeBinding>() {
 
     /**
      * Holds the unmasked number from the latest user info, or "" when it has none; both safety
@@ -31,18 +31,18 @@ class SafeActivity : BaseVbActivity<MineActivitySafeBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         setLeftText("账户与安全")
-        contentBinding.tvModifyPassword.setOnSingleClickListener {
+        contentBinding.modifyPassword.setThrottledClickAction {
             // Changing the login password reuses the find-password SMS flow, verified against the
             // stored phone.
-            LoginARApi.getInstance().openSafety(phone, SmsScene.FIND_PASSWORD).navigate()
+            LoginARApi.get().openSafety(phone, SmsScene.FIND_PASSWORD).navigate()
         }
 
-        contentBinding.tvModifyPayPassword.setOnSingleClickListener {
-            LoginARApi.getInstance().openSafety(phone, SmsScene.MODIFY_PAY_PASSWORD).navigate()
+        contentBinding.modifyPayPassword.setThrottledClickAction {
+            LoginARApi.get().openSafety(phone, SmsScene.MODIFY_PAY_PASSWORD).navigate()
         }
 
-        contentBinding.tvLogoutAccount.setOnSingleClickListener {
-            LoginARApi.getInstance().openLogoutAccount().navigate()
+        contentBinding.logoutAccount.setThrottledClickAction {
+            LoginARApi.get().openLogoutAccount().navigate()
         }
     }
 
@@ -58,10 +58,10 @@ class SafeActivity : BaseVbActivity<MineActivitySafeBinding>() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // The login service is resolved again each time the lifecycle reaches CREATED
-                val loginService = LoginARApi.getInstance().loginServiceRoute().resolve().instance() as ILoginService
+                val loginService = LoginARApi.get().getLoginService().navigate().value
                 // Every emission overwrites phone and the masked label, so the newest user info
                 // always wins.
-                loginService.userInfoFlow.g0().collect(PhoneCollector(this@SafeActivity))
+                loginService.userInfoFlow().filterNotNull().collect(PhoneCollector(this@SafeActivity))
             }
         }
     }

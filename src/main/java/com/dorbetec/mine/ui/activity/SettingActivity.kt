@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import appinfo.AppInfo
+import device.info.DeviceInfo
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.mine.databinding.MineActivitySettingBinding
@@ -21,21 +21,21 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @Route(path = "/mine/setting")
-class SettingActivity : BaseTitleActivity<MineActivitySettingBinding>() {
+class SettingActivity : Hilt_SettingActivity<MineActivitySettingBinding>() {
 
     private val viewModel by viewModels<SettingViewModel>()
 
     override fun initView(bundle: Bundle?) {
         setLeftText("账户管理")
         // Shows the version name with a "v" prefix, e.g. 1.2.0 becomes "v1.2.0".
-        contentBinding.version.text = "v${AppInfo.versionName()}"
-        contentBinding.tvEdit.setThrottledClickAction {
-            ARApi.instance().gotoAccountInfo().navigate()
+        contentBinding.version.text = "v${DeviceInfo.getVersionName()}"
+        contentBinding.edit.setThrottledClickAction {
+            ARApi.get().gotoAccountInfo().navigate()
         }
-        contentBinding.tvAccountSafe.setThrottledClickAction {
-            ARApi.instance().gotoAccountSafe().navigate()
+        contentBinding.accountSafe.setThrottledClickAction {
+            ARApi.get().gotoAccountSafe().navigate()
         }
-        contentBinding.btnLogout.setThrottledClickAction {
+        contentBinding.logoutButton.setThrottledClickAction {
             CommonDialog().useErrorStyle()
                 .setTitle("温馨提示")
                 .setMessage("确定要退出当前账号吗？")
@@ -46,8 +46,8 @@ class SettingActivity : BaseTitleActivity<MineActivitySettingBinding>() {
                 }
                 .show(supportFragmentManager, "LogoutDialog")
         }
-        contentBinding.tvAbout.setThrottledClickAction {
-            ARApi.instance().gotoAboutUs().navigate()
+        contentBinding.about.setThrottledClickAction {
+            ARApi.get().gotoAboutUs().navigate()
         }
     }
 
@@ -57,7 +57,7 @@ class SettingActivity : BaseTitleActivity<MineActivitySettingBinding>() {
             // CREATED keeps collecting while the activity is stopped, so updates reaching it in
             // the background still get collected; collection ends on destroy.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.uiState.map { it.userInfo }.distinctUntilChanged()
+                viewModel.uiState.map { it.userInfoUiState }.distinctUntilChanged()
                     .collect(UserInfoCollector(this@SettingActivity))
             }
         }
@@ -67,7 +67,7 @@ class SettingActivity : BaseTitleActivity<MineActivitySettingBinding>() {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // distinctUntilChanged means a repeated true is not collected twice, so the stack
                 // is cleared and login opened once per change to true.
-                viewModel.settingUiState.map { it.readLogout() }.distinctUntilChanged()
+                viewModel.uiStateFlow.map { it.logout }.distinctUntilChanged()
                     .collect(LogoutCollector)
             }
         }
@@ -80,7 +80,7 @@ class SettingActivity : BaseTitleActivity<MineActivitySettingBinding>() {
     override fun initData() {
         // Loading the profile here fills uiState, which the first collector in initObserver
         // renders.
-        viewModel.dispatchUserIntent(UserIntent.LoadUserInfo)
+        viewModel.dispatch(UserIntent.LoadUserInfoIntent)
     }
 
 }

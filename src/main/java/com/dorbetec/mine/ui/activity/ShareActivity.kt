@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorbetec.core.base.ViewPager2PagerAdapter
-import com.dorbetec.core.ktx.setDebounceClickListener
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.core.utils.BitmapUtils
 import com.dorbetec.mine.databinding.MineActivityShareBinding
 import com.dorbetec.mine.databinding.MineViewQrcodeIndicatorBinding
@@ -30,7 +30,7 @@ import app.util.ScreenUtils
 @AndroidEntryPoint
 @Route(path = "/mine/share")
 class ShareActivity :
-    BaseActivity2<MineActivityShareBinding>() {
+    Hilt_ShareActivity<MineActivityShareBinding>() {
 
     private val fragments: MutableList<ShareFragment> = mutableListOf()
     private val pagerAdapter: ViewPager2PagerAdapter by lazy {
@@ -85,8 +85,8 @@ class ShareActivity :
                 }
             }
         })
-        contentBinding.tvDownload.setDebounceClickListener {
-            PermissionRequest.of(this)
+        contentBinding.tvDownload.setThrottledClickAction {
+            PermissionRequest.with(this)
                 .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request { _, result ->
                     if (result) {
@@ -112,10 +112,10 @@ class ShareActivity :
                     }
                 }
         }
-        contentBinding.tvWechat.setDebounceClickListener {
+        contentBinding.tvWechat.setThrottledClickAction {
             shareToPlatform(SharePlatform.FRIEND)
         }
-        contentBinding.tvCircle.setDebounceClickListener {
+        contentBinding.tvCircle.setThrottledClickAction {
             shareToPlatform(SharePlatform.CIRCLE)
         }
     }
@@ -125,19 +125,19 @@ class ShareActivity :
     }
 
     override fun initData() {
-        viewModel.sendIntent(ShareIntent.ShareRequest)
+        viewModel.dispatch(ShareIntent.ShareRequest)
     }
 
     override fun initObserver() {
         // Each emission of the data field rebuilds the page list. Indicator dots are only ever
         // added here, never removed, so after a second emission the dot count can differ from the
         // page count.
-        viewModel.uiState.collectState(this) {
-            ShareUiState::data {
+        viewModel.uiStateFlow.collectState(this) {
+            collectPartial(ShareUiState::data) {
                 fragments.clear()
                 it?.forEach {
-                    fragments.add(ShareFragment.create(it))
-                    pagerAdapter.setFragments(fragments)
+                    fragments.add(ShareFragment.newInstance(it))
+                    pagerAdapter.fragments = fragments
                     addIndicatorView()
                 }
                 // onPageSelected may not fire for page 0 before any dots exist, so the first dot

@@ -14,12 +14,12 @@ import com.dorbetec.mine.ui.viewmodel.VIPApplyViewModel
 import com.dorbetec.mine.ui.viewmodel.VipApplyIntent
 import com.dorbetec.mine.ui.viewmodel.VipApplyUiState
 import com.dorbetec.personalize.flow.collectState
-import com.dorbetec.personalize.ktx.collectSingleUiState
+import com.dorbetec.personalize.ktx.collectAsState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/mine/vipApply")
-class VipApplyActivity : BaseMineActivity<MineActivityVipApplyBinding>() {
+class VipApplyActivity : Hilt_VipApplyActivity<MineActivityVipApplyBinding>() {
 
     private val viewModel by viewModels<VIPApplyViewModel>()
 
@@ -44,9 +44,9 @@ class VipApplyActivity : BaseMineActivity<MineActivityVipApplyBinding>() {
         if (partnerInfo == null) {
             setRightText("")
         } else {
-            contentBinding.formName.setContent(partnerInfo?.name ?: "")
-            contentBinding.formPhone.setContent(partnerInfo?.phone ?: "")
-            contentBinding.formIdCard.setContent(partnerInfo?.num ?: "")
+            contentBinding.formName.content = partnerInfo?.name ?: ""
+            contentBinding.formPhone.content = partnerInfo?.phone ?: ""
+            contentBinding.formIdCard.content = partnerInfo?.num ?: ""
             // Any non-null status other than APPLYING falls to the failed branch, which leaves the
             // form editable so the user can correct and resubmit.
             val isApplying = partnerInfo?.status == PartnerStatus.APPLYING.status
@@ -67,9 +67,9 @@ class VipApplyActivity : BaseMineActivity<MineActivityVipApplyBinding>() {
         contentBinding.btnSubmit.setThrottledClickListener {
             viewModel.dispatch(
                 VipApplyIntent.Apply(
-                    name = contentBinding.formName.getContent(),
-                    idCard = contentBinding.formIdCard.getContent(),
-                    phone = contentBinding.formPhone.getContent(),
+                    name = contentBinding.formName.content,
+                    idCard = contentBinding.formIdCard.content,
+                    phone = contentBinding.formPhone.content,
                 )
             )
         }
@@ -80,7 +80,7 @@ class VipApplyActivity : BaseMineActivity<MineActivityVipApplyBinding>() {
     }
 
     override fun initObserver() {
-        viewModel.uiStateFlow().collectState(this) {
+        viewModel.uiStateFlow.collectState(this) {
             // Only a true applySuccess closes the screen; false keeps the form open so the user
             // can retry.
             collectPartial(VipApplyUiState::applySuccess) {
@@ -91,7 +91,7 @@ class VipApplyActivity : BaseMineActivity<MineActivityVipApplyBinding>() {
         }
         // One-off events from the view model are handled here, separately from the persistent
         // state above.
-        viewModel.singleUiStateFlow().collectSingleUiState(this)
+        viewModel.singleUiStateFlow.collectAsState(this)
     }
 
 }

@@ -23,7 +23,8 @@ import com.dorbetec.personalize.datastore.DataCache
 import com.dorbetec.personalize.flow.collectState
 import com.dorbetec.personalize.ktx.collectAsState
 import com.dorbetec.personalize.ktx.showErrorToast
-import com.dorbetec.personalize.mvi.AccountInfoUiState
+import com.dorbetec.personalize.ktx.showSuccessToast
+import com.dorbetec.personalize.mvi.AccountInfoResult
 import com.dorbetec.personalize.mvi.UserIntent
 import com.dorbetec.personalize.mvi.WithInfoUiState
 import com.dorbetec.widget.dialog.PayPassView
@@ -31,11 +32,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import text.filter.DecimalInputFilter
 import dialog.PayPassDialog
-import util.formatTwoDecimals
+import app.util.PriceUtils
 
 @AndroidEntryPoint
 @Route(path = "/mine/withdraw")
-class WithdrawActivity : MvvMActivity<MineActivityWithdrawBinding>() {
+class WithdrawActivity : Hilt_WithdrawActivity<MineActivityWithdrawBinding>() {
 
     private val viewModel by viewModels<WithdrawViewModel>()
     private var accountInfo: AccountInfoBean? = null
@@ -45,8 +46,8 @@ class WithdrawActivity : MvvMActivity<MineActivityWithdrawBinding>() {
         setRightText("提现记录")
         setRightTextColor(ContextCompat.getColor(this, R.color.txt_primary))
         setLeftVisible(true)
-        binding.baseTitleBar.rightView?.setThrottledClickAction {
-            ARApi.instance().gotoWithdrawHistory().navigate()
+        viewBinding.baseTitleBar.rightView?.setThrottledClickAction {
+            ARApi.get().gotoWithdrawHistory().navigate()
         }
         // Appends to the existing filters instead of replacing them, so any length limit set in
         // the layout stays in force.
@@ -54,7 +55,7 @@ class WithdrawActivity : MvvMActivity<MineActivityWithdrawBinding>() {
         contentBinding.btnAll.setOnClickListener {
             // Fills in the whole balance with two decimals; before account info has loaded this
             // writes a zero amount, which passes the empty check on apply.
-            contentBinding.etMoney.setText(formatTwoDecimals(accountInfo?.balance ?: 0.0))
+            contentBinding.etMoney.setText(PriceUtils.formatTwoDecimals(accountInfo?.balance ?: 0.0))
         }
         contentBinding.llAlipay.setThrottledClickAction {
             viewModel.handleUiIntent(WithdrawIntent.ChangeSelect(WithdrawAccount.ALIPAY))
@@ -103,7 +104,7 @@ class WithdrawActivity : MvvMActivity<MineActivityWithdrawBinding>() {
                     showErrorToast("你还未设置支付密码")
                     // Sends the user to set a pay password using the last login phone for the
                     // verification code.
-                    LoginARApi.instance().openSafety(DataCache.lastLoginPhone, SmsScene.MODIFY_PAY_PASSWORD).navigate()
+                    LoginARApi.get().openSafety(DataCache.getLastLoginPhone(), SmsScene.MODIFY_PAY_PASSWORD).navigate()
                 }
             }
         }
@@ -116,32 +117,32 @@ class WithdrawActivity : MvvMActivity<MineActivityWithdrawBinding>() {
         viewModel.handleUiIntent(WithdrawIntent.Submit)
         // Account info supplies both the balance and the hasPassword flag that decides whether the
         // pay dialog opens.
-        viewModel.dispatch(UserIntent.LoadAccountInfo)
+        viewModel.dispatch(UserIntent.LoadAccountInfoIntent)
     }
 
     override fun initObserver() {
         //一次性事件
-        viewModel.singleUiState.collectAsState(this) { event ->
+        viewModel.singleUiStateFlow.collectAsState(this) { event ->
             when (event) {
                 is WithdrawEffect.BankAccount -> {
                     Log.d("TAG", "BANK======")
-                    ARApi.instance().gotoBindUnion(event.accountName, event.accountNumber, event.bankName).navigate()
+                    ARApi.get().gotoBindUnion(event.accountName, event.accountNumber, event.bankName).navigate()
                 }
                 is WithdrawEffect.AlipayAccount -> {
-                    ARApi.instance().gotoBindAlipay(event.accountName, event.accountNumber).navigate()
+                    ARApi.get().gotoBindAlipay(event.accountName, event.accountNumber).navigate()
                 }
             }
         }
         //粘性事件
-        viewModel.withdrawUiState.collectState(this) {
+        viewModel.uiStateFlow.collectState(this) {
             collectPartial(WithdrawUiState::success) {
                 if (it) {
-                    showErrorToast("申请成功")
+                    showSuccessToast("申请成功")
                     viewModel.handleUiIntent(WithdrawIntent.Reset)
                     // Posting runs in lifecycleScope, which is cancelled once this activity is
                     // destroyed.
                     lifecycleScope.launch {
-                        FlowBus.getEventByKey<Boolean>("Mine.refreshAccountInfo").postValue(true)
+                        FlowBus.getEventByKey("Mine.refreshAccountInfo").postValue(true)
                     }
                     // Reset and the refresh event are posted before finish so the next visit
                     // starts clean and the account screen shows the new balance.
@@ -172,11 +173,11 @@ class WithdrawActivity : MvvMActivity<MineActivityWithdrawBinding>() {
         viewModel.uiState.collectState(this) {
             collectPartial(WithInfoUiState::accountInfoUiState) {
                 when (it) {
-                    is AccountInfoUiState.Success -> {
+                    is AccountInfoResult.Success -> {
                         accountInfo = it.accountInfo
                         // If balance is null the text shows the literal "null" between the label
                         // and the unit.
-                        contentBinding.tvBalance.text = "当前可提现余额:${it.accountInfo?.balance?.let { balance -> formatTwoDecimals(balance) }}元"
+                        contentBinding.tvBalance.text = "当前可提现余额:${it.accountInfo?.balance?.let { balance -> PriceUtils.formatTwoDecimals(balance) }}元"
                     }
 
                     else -> {}
@@ -184,7 +185,7 @@ class WithdrawActivity : MvvMActivity<MineActivityWithdrawBinding>() {
             }
         }
         //提现账户变更时刷新
-        FlowBus.getEventByKey<Any>("Mine.refreshWithdrawAccount").observe(this) {
+        FlowBus.getEventByKey("Mine.refreshWithdrawAccount").observe(this) {
             // Reloads the accounts after a bind screen changes them, so the shown names and the
             // selected id stay current.
             viewModel.handleUiIntent(WithdrawIntent.Submit)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseAdapter
 import com.chad.library.adapter.base.viewholder.ViewBindingHolder
-import com.dorbetec.core.ktx.onClick
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.mine.consts.AddAddressType
 import com.dorbetec.mine.consts.DefaultAddress
 import com.dorbetec.mine.databinding.MineItemAddressBinding
@@ -24,7 +24,7 @@ class AddressListAdapter @Inject constructor() :
 
     private var selectListener: ((Int) -> Unit)? = null
 
-    override fun B1(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -32,20 +32,20 @@ class AddressListAdapter @Inject constructor() :
         return MineItemAddressBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun B(
+    override fun convert(
         holder: ViewBindingHolder<MineItemAddressBinding>,
         item: AddressBean
     ) {
-        holder.a().apply {
+        holder.viewBinding.apply {
             tvName.text = item.name
             // Either part may be null; it is shown as empty instead of the text "null".
             tvAddress.text = "${item.detailArea ?: ""}${item.address ?: ""}"
             tvPhone.text = item.phone
             tvDefault.isSelected = item.status == DefaultAddress.YES.status
-            tvEdit.onClick {
-                ARApi.get().gotoAddAddress(AddAddressType.EDIT, item).d()
+            tvEdit.setThrottledClickAction {
+                ARApi.get().gotoAddAddress(AddAddressType.EDIT, item).navigate()
             }
-            tvDelete.onClick {
+            tvDelete.setThrottledClickAction {
                 // The position is read at tap time, not bind time, so it stays correct after items
                 // above are removed or moved.
                 deleteListener?.invoke(holder.bindingAdapterPosition)

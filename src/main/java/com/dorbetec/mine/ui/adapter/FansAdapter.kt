@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import util.formatTwoDecimals
+import app.util.PriceUtils
 import com.chad.library.adapter.base.BaseAdapter
 import com.chad.library.adapter.base.viewholder.ViewBindingHolder
 import com.dorbetec.mine.R
@@ -26,7 +26,7 @@ class FansAdapter @AssistedInject constructor(
 ) :
     BaseAdapter<FansBean, MineItemFansBinding>() {
 
-    override fun B1(
+    override fun onCreateViewBinding(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -37,15 +37,15 @@ class FansAdapter @AssistedInject constructor(
     /**
      * Fans are matched by uid, so a changed row is updated in place.
      */
-    override fun A1(oldItem: FansBean, newItem: FansBean): Boolean =
+    override fun areItemsTheSame(oldItem: FansBean, newItem: FansBean): Boolean =
         oldItem.uid == newItem.uid
 
-    override fun B(holder: ViewBindingHolder<MineItemFansBinding>, item: FansBean) {
-        holder.a().apply {
+    override fun convert(holder: ViewBindingHolder<MineItemFansBinding>, item: FansBean) {
+        holder.viewBinding.apply {
             if (showIncome) {
                 tvIncome.visibility = View.VISIBLE
                 // A null income is printed as "null".
-                tvIncome.text = "历史收益：${item.totalIncome?.formatTwoDecimals()}"
+                tvIncome.text = "历史收益：${item.totalIncome?.let { PriceUtils.formatTwoDecimals(it) }}"
             } else {
                 tvIncome.visibility = View.GONE
             }

@@ -25,7 +25,7 @@ class BillWithTabFragment : Hilt_BillWithTabFragment<FragmentScoreBillBinding>()
     private var billType = 0
 
     @Inject
-    lateinit var billAdapterFactory: BillAdapter.Factory
+    lateinit var billAdapterFactory: BillAdapter.BillAdapterFactory
     lateinit var billAdapter: BillAdapter
     private var pageType: BillDetailEnum = BillDetailEnum.SCORE
 
@@ -39,11 +39,11 @@ class BillWithTabFragment : Hilt_BillWithTabFragment<FragmentScoreBillBinding>()
     private val billDetailViewModel by viewModels<BillDetailViewModel>()
 
     /**
-     * The window starts as today, from start of day to end of day, until the activity publishes a
-     * time.
+     * The window starts as this month, from its first to its last day, until the activity publishes
+     * a time.
      */
-    private var startTime = DateFormatter.startOfDay(System.currentTimeMillis())
-    private var endTime = DateFormatter.endOfDay(System.currentTimeMillis())
+    private var startTime = DateFormatter.getStartOfMonth(System.currentTimeMillis())
+    private var endTime = DateFormatter.getEndOfMonth(System.currentTimeMillis())
 
     companion object {
         const val TAB_INDEX_0 = 0
@@ -73,19 +73,19 @@ class BillWithTabFragment : Hilt_BillWithTabFragment<FragmentScoreBillBinding>()
         pageType =
             arguments?.getSerializable("pageType") as BillDetailEnum
         billAdapter = billAdapterFactory.create(true)
-        binding.billList.apply {
+        viewBinding.billList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = billAdapter
         }
-        binding.refreshLayout.setOnRefreshWithCloseListener {
+        viewBinding.refreshLayout.setOnRefreshWithCloseListener {
             loadData()
         }
-        binding.refreshLayout.setOnLoadMoreWithCloseListener {
+        viewBinding.refreshLayout.setOnLoadMoreWithCloseListener {
             // The next page is one past the page number already held in state, and it keeps the
             // same type, tab and day window as the first page.
             billDetailViewModel.dispatch(
                 BillDetailIntent.GetList(
-                    billDetailViewModel.uiState.value.pageNumber + 1,
+                    billDetailViewModel.uiStateFlow.value.page + 1,
                     pageType,
                     billType,
                     startTime,
@@ -109,33 +109,33 @@ class BillWithTabFragment : Hilt_BillWithTabFragment<FragmentScoreBillBinding>()
     }
 
     override fun initObserver() {
-        billDetailViewModel.singleUiState
-            .collectAsState(this@BillWithTabFragment, refreshLayout = binding.refreshLayout)
+        billDetailViewModel.singleUiStateFlow
+            .collectAsState(this@BillWithTabFragment, refreshLayout = viewBinding.refreshLayout)
 
-        billWithTabViewModel.uiState
+        billWithTabViewModel.uiStateFlow
             .collectState(this@BillWithTabFragment) {
-                // A date change from the shared activity state resets the window to that whole
-                // day, then reloads from page 1, so paging never mixes days.
+                // A month change from the shared activity state resets the window to that whole
+                // month, then reloads from page 1, so paging never mixes months.
                 collectPartial(BillTimeUiState::time) { timeMillis ->
-                    startTime = DateFormatter.startOfDay(timeMillis)
-                    endTime = DateFormatter.endOfDay(timeMillis)
+                    startTime = DateFormatter.getStartOfMonth(timeMillis)
+                    endTime = DateFormatter.getEndOfMonth(timeMillis)
                     loadData()
                 }
             }
 
-        billDetailViewModel.uiState
+        billDetailViewModel.uiStateFlow
             .collectState(this@BillWithTabFragment) {
                 collectPartial(BillDetailUiState::bills) {
                     // For a null or empty list, the empty view is attached only when the adapter
                     // check is false.
-                    if (it.isNullOrEmpty() && !billAdapter.o0()) {
-                        billAdapter.W0(EmptyViewFactory.createEmptyView(requireContext(), "暂无账单"))
+                    if (it.isNullOrEmpty() && !billAdapter.hasEmptyView()) {
+                        billAdapter.setEmptyView(EmptyViewFactory.createEmptyView(requireContext(), "暂无账单"))
                     }
                     // A null list is passed through as null rather than as an empty list.
-                    billAdapter.U0(it?.toMutableList())
+                    billAdapter.setDiffNewData(it?.toMutableList())
                 }
                 collectPartial(BillDetailUiState::hasNext) {
-                    binding.refreshLayout.setHasMore(it)
+                    viewBinding.refreshLayout.setEnableLoadMore(it)
                 }
             }
     }

@@ -4,9 +4,9 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorbetec.mine.router.ARApi
 import com.dorbetec.mine.ui.fragment.FansFragment.Type
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class DebouncedItemClickListener(val interval: Long, private val fragment: FansFragment) : ItemClickListener {
+class DebouncedItemClickListener(val interval: Long, private val fragment: FansFragment) : OnItemClickListener {
     var lastClickTime: Long = 0L
     var lastView: View? = null
 
@@ -21,8 +21,8 @@ class DebouncedItemClickListener(val interval: Long, private val fragment: FansF
             if (fragment.type == Type.GROUP || fragment.type == Type.SELECT_GROUP) {
                 //正常执行查看团队
                 val data = fragment.mFansAdapter.data[position]
-                ARApi.gotoWithdrawHistory()
-                    .gotoSelectFans(data.uid ?: "", data.name ?: "").navigation()
+                ARApi.get()
+                    .gotoSelectFans(data.uid ?: "", data.name ?: "").navigate()
             }
             return
         }
@@ -33,8 +33,8 @@ class DebouncedItemClickListener(val interval: Long, private val fragment: FansF
             if (fragment.type == Type.GROUP || fragment.type == Type.SELECT_GROUP) {
                 //正常执行查看团队
                 val data = fragment.mFansAdapter.data[position]
-                ARApi.gotoWithdrawHistory()
-                    .gotoSelectFans(data.uid ?: "", data.name ?: "").navigation()
+                ARApi.get()
+                    .gotoSelectFans(data.uid ?: "", data.name ?: "").navigate()
             }
             return
         }
@@ -51,8 +51,8 @@ class DebouncedItemClickListener(val interval: Long, private val fragment: FansF
             if (fragment.type == Type.GROUP || fragment.type == Type.SELECT_GROUP) {
                 //正常执行查看团队
                 val data = fragment.mFansAdapter.data[position]
-                ARApi.gotoWithdrawHistory()
-                    .gotoSelectFans(data.uid ?: "", data.name ?: "").navigation()
+                ARApi.get()
+                    .gotoSelectFans(data.uid ?: "", data.name ?: "").navigate()
             }
             lastClickTime = currentTime
         }

@@ -19,8 +19,8 @@ import com.dorbetec.mine.ui.viewmodel.MineViewModel
 import com.dorbetec.personalize.datastore.DataCache
 import com.dorbetec.personalize.flow.collectState
 import com.dorbetec.personalize.ktx.loadRoundedAvatar
-import com.dorbetec.personalize.ktx.showErrorToast
-import com.dorbetec.personalize.mvi.AccountInfoUiState
+import com.dorbetec.personalize.ktx.showSuccessToast
+import com.dorbetec.personalize.mvi.AccountInfoResult
 import com.dorbetec.personalize.mvi.UserInfoResult
 import com.dorbetec.personalize.mvi.UserIntent
 import com.dorbetec.personalize.mvi.WithInfoUiState
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 @Route(path = "/mine/mine")
 @AndroidEntryPoint
-class MineFragment : BaseFragment<MineFragmentMineBinding>() {
+class MineFragment : Hilt_MineFragment<MineFragmentMineBinding>() {
 
     override fun inflateBinding(): MineFragmentMineBinding {
         return MineFragmentMineBinding.inflate(layoutInflater)
@@ -41,7 +41,7 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>() {
 
     private var inviteCode: String = ""
 
-    override fun dispatchIntents() {
+    override fun loadData() {
         viewModel.dispatch(UserIntent.LoadUserInfoIntent)
         viewModel.dispatch(UserIntent.LoadAccountInfoIntent)
     }
@@ -58,19 +58,19 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>() {
         // their own subscribers rather than by dispatching intents here.
         viewBinding.refreshLayout.setOnRefreshWithCloseListener {
             lifecycleScope.launch {
-                FlowBus.with<Boolean>("Login./refreshInfo").post(true)
-                FlowBus.with<Boolean>("Mine.refreshAccountInfo").post(true)
+                FlowBus.getEventByKey("Login./refreshInfo").postValue(true)
+                FlowBus.getEventByKey("Mine.refreshAccountInfo").postValue(true)
             }
         }
         viewBinding.ivAvatar.setThrottledClickAction{
-            ARApi.gotoWithdrawHistory().gotoAccountInfo().navigate()
+            ARApi.get().gotoAccountInfo().navigate()
         }
         viewBinding.tvNickname.setThrottledClickAction{
-            ARApi.gotoWithdrawHistory().gotoAccountInfo().navigate()
+            ARApi.get().gotoAccountInfo().navigate()
         }
         // Income view is hidden whenever DataCache.isHidden is true; read once here, so a later
         // change needs the view recreated.
-        viewBinding.viewIncome.isVisible = !DataCache.isHidden
+        viewBinding.viewIncome.isVisible = !DataCache.isHidden()
     }
 
     override fun initObserver() {
@@ -89,9 +89,9 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>() {
         // 监听账户信息变化
         viewModel.uiState.collectState(this) {
             collectPartial(
-                mapper = WithInfoUiState::accountInfoUiState
+                WithInfoUiState::accountInfoUiState
             ) { result ->
-                if (result is AccountInfoUiState.Success) {
+                if (result is AccountInfoResult.Success) {
                     // Non-Success states leave the previously shown account info in place.
                     viewBinding.viewIncome.setAccountInfo(result.accountInfo)
                 }
@@ -121,12 +121,12 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>() {
      */
     override fun onPause() {
         super.onPause()
-        setStatusBarColor(colorRes = R.color.bg_gray, dark = true)
+        setStatusBarColor(colorRes = R.color.bg_gray, isDarkFont = true)
     }
 
     override fun onResume() {
         super.onResume()
-        setStatusBarColor(colorRes = R.color.bg_gray, dark = false)
+        setStatusBarColor(colorRes = R.color.bg_gray, isDarkFont = false)
     }
 
     /**
@@ -134,7 +134,7 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>() {
      */
     private fun toggleInviteCodeVisibility(view: View) {
         // The hide flag lives in DataCache, not the fragment, so the choice outlasts this view.
-        DataCache.isHideInviteCode = !DataCache.isHideInviteCode
+        DataCache.setHideInviteCode(!DataCache.isHideInviteCode())
         updateInviteCodeText()
     }
 
@@ -143,14 +143,14 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>() {
      */
     private fun copyInviteCode(view: View) {
         ValidatorUtils.copyToClipboard(inviteCode)
-        showErrorToast("邀请码复制成功")
+        showSuccessToast("邀请码复制成功")
     }
 
     /**
      * 更新邀请码显示
      */
     private fun updateInviteCodeText() {
-        if (!DataCache.isHideInviteCode) {
+        if (!DataCache.isHideInviteCode()) {
             viewBinding.tvInviteCode.text = "我的邀请码：${inviteCode}"
             viewBinding.tvHide.text = "隐藏"
         } else {

@@ -12,14 +12,14 @@ import javax.inject.Inject
  * fansList.
  */
 @HiltViewModel
-internal class FansListViewModel @Inject constructor(private val mineRepository: MineRepository) :
-    MviViewModel<FansListUiState, FansListUiIntent>() {
+class FansListViewModel @Inject constructor(private val mineRepository: MineRepository) :
+    MviViewModel<FansListUiState, UserListIntent>() {
 
     override fun handleUiIntent(uiIntent: IUiIntent) {
         when (uiIntent) {
-            is FansListUiIntent.FansListLoadIntent -> {
-                request(requestBlock = { mineRepository.getFans(uiIntent.page, uiIntent.keyword) }) {
-                    setOnSuccess {
+            is UserListIntent.GetList -> {
+                request(block = { mineRepository.getFans(uiIntent.type, uiIntent.uid) }) {
+                    onSuccess {
                         // The page result replaces fansList rather than being appended to it.
                         sendUiState {
                             copy(
@@ -28,7 +28,7 @@ internal class FansListViewModel @Inject constructor(private val mineRepository:
                         }
                         // Posting IdleUiState after the update returns the screen to idle once the
                         // list is stored.
-                        postUiState(IdleUiState)
+                        sendSingleUiState(IdleUiState)
                     }
                 }
             }

@@ -8,22 +8,22 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-internal class FansManagerViewModel @Inject constructor(private val mineRepository: MineRepository) :
+class FansManagerViewModel @Inject constructor(private val mineRepository: MineRepository) :
     MviViewModel<FansManagerUiState, FansManagerUiIntent>() {
 
     override fun handleUiIntent(uiIntent: IUiIntent) {
         when (uiIntent) {
             is FansManagerUiIntent.FansManagerLoadIntent -> {
                 // A null payload leaves data untouched, but the state still goes back to idle.
-                request(requestBlock = { mineRepository.getFansData() }) {
-                    setOnSuccess {
+                request(block = { mineRepository.getFansData() }) {
+                    onSuccess {
                         // Null results are skipped so the previous data stays on screen.
                         it?.let {
                             sendUiState { copy(
                                 data = it
                             ) }
                         }
-                        postUiState(IdleUiState)
+                        sendSingleUiState(IdleUiState)
                     }
                 }
             }

@@ -12,7 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-internal class InComeViewModel @Inject constructor(private val mineRepository: MineRepository) :
+class InComeViewModel @Inject constructor(private val mineRepository: MineRepository) :
     WithUserInfoViewModel<InComeUiState, InComeUiIntent>() {
 
     override fun handleUiIntent(uiIntent: IUiIntent) {
@@ -20,7 +20,7 @@ internal class InComeViewModel @Inject constructor(private val mineRepository: M
             is InComeUiIntent.InComeLoadIntent -> {
                 // Reads the withdraw config list from the global service instead of the
                 // repository, so mineRepository is not used here.
-                MainARApi.getInstance().openGlobalService().provider().get<IGlobalService>()
+                MainARApi.ready.openGlobalService().navigate().value
                     .getConfig<List<WithdrawConfigBean>>(
                         ConfigKey.WITHDRAW,
                         object : TypeToken<List<WithdrawConfigBean>>() {}.type

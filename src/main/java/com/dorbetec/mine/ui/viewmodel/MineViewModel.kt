@@ -9,8 +9,8 @@ import javax.inject.Inject
  * User info handling comes from WithUserInfoViewModel; this screen defines no intents of its own.
  */
 @HiltViewModel
-internal class MineViewModel @Inject constructor(
-) : WithUserInfoViewModel<MineUiState, MineUiIntent>() {
+class MineViewModel @Inject constructor(
+) : WithUserInfoViewModel<MineUiState, MineIntent>() {
 
     /**
      * Every intent is ignored here.

@@ -3,6 +3,7 @@ package com.dorbetec.mine.ui.viewmodel
 import app.util.ValidatorUtils
 import com.dorbetec.mine.data.MineRepository
 import com.dorbetec.mine.export.consts.PartnerType
+import com.dorbetec.personalize.ktx.showToast
 import com.dorbetec.personalize.mvi.IUiIntent
 import com.dorbetec.personalize.mvi.MviViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -25,21 +26,21 @@ class ProxyApplyViewModel @Inject constructor(
                 // The checks run in form order and stop at the first failure, so only one toast is
                 // shown per attempt and the request is never sent with an empty field.
                 when {
-                    uiIntent.userName.isEmpty() -> {
+                    uiIntent.name.isEmpty() -> {
                         showToast("请输入姓名")
                     }
 
-                    uiIntent.idCardNumber.isEmpty() -> {
+                    uiIntent.idCard.isEmpty() -> {
                         showToast("请输入身份证号")
                     }
 
                     // Empty is tested before the validator runs, so a blank number always gets the
                     // same message as a malformed one.
-                    uiIntent.phoneNumber.isEmpty() || !ValidatorUtils.isValidPhone(uiIntent.phoneNumber) -> {
+                    uiIntent.phone.isEmpty() || !ValidatorUtils.isValidPhone(uiIntent.phone) -> {
                         showToast("请输入正确的手机号")
                     }
 
-                    uiIntent.city.isEmpty() -> {
+                    uiIntent.cityId.isEmpty() -> {
                         showToast("请选择申请区域")
                     }
 
@@ -48,11 +49,11 @@ class ProxyApplyViewModel @Inject constructor(
                         // their own call.
                         request({
                             mineRepository.addPartner(
-                                userName = uiIntent.userName,
-                                phoneNumber = uiIntent.phoneNumber,
-                                idCardNumber = uiIntent.idCardNumber,
-                                partnerInfo = PartnerType.PROXY.type,
-                                city = uiIntent.city
+                                name = uiIntent.name,
+                                phone = uiIntent.phone,
+                                num = uiIntent.idCard,
+                                level = PartnerType.PROXY.type,
+                                cityId = uiIntent.cityId
                             )
                         }) {
                             onSuccess {

@@ -2,6 +2,7 @@ package com.dorbetec.mine.ui.viewmodel
 
 import com.dorbetec.mine.data.MineRepository
 import com.dorbetec.mine.export.consts.PartnerType
+import com.dorbetec.personalize.ktx.showToast
 import com.dorbetec.personalize.mvi.IUiIntent
 import com.dorbetec.personalize.mvi.MviViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -12,7 +13,7 @@ import javax.inject.Inject
 class VIPApplyViewModel @Inject constructor(private val mineRepository: MineRepository) :
     MviViewModel<VipApplyUiState, VipApplyIntent>() {
 
-    override fun createState(): VipApplyUiState {
+    override fun createInitialState(): VipApplyUiState {
         return VipApplyUiState()
     }
 
@@ -41,7 +42,7 @@ class VIPApplyViewModel @Inject constructor(private val mineRepository: MineRepo
                     request({ mineRepository.addPartner(name, phone, idCard, PartnerType.VIP.type) }) {
                         onSuccess {
                             showToast("申请成功")
-                            sendUiState { copy(success = true) }
+                            sendUiState { copy(applySuccess = true) }
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package com.dorbetec.mine.ui.viewmodel
 
+import com.dorbetec.personalize.ktx.showToast
 import com.google.gson.reflect.TypeToken
 import com.dorbetec.main.export.consts.ConfigKey
 import com.dorbetec.main.export.router.MainARApi
@@ -27,9 +28,9 @@ class WithdrawViewModel @Inject constructor(
 
     override fun handleUiIntent(uiIntent: IUiIntent) {
         when (uiIntent) {
-            is WithdrawIntent.SelectBank -> {
-                (MainARApi.requireRouter().openGlobalService().serviceProvider()
-                    .service() as IGlobalService).getConfig(
+            is WithdrawIntent.Init -> {
+                (MainARApi.ready.openGlobalService().navigate()
+                    .value as IGlobalService).getConfig<List<WithdrawConfigBean>>(
                     key = ConfigKey.WITHDRAW,
                     type = object : TypeToken<List<WithdrawConfigBean>>() {}.type
                 ) {
@@ -51,7 +52,7 @@ class WithdrawViewModel @Inject constructor(
                         if (!max.isNullOrEmpty()) {
                             stringBuffer.append("单日最多提现${max}")
                         }
-                        updateState {
+                        sendUiState {
                             copy(tips = stringBuffer.toString().trim())
                         }
                     }
@@ -66,7 +67,7 @@ class WithdrawViewModel @Inject constructor(
                     )
                 }) {
                     onSuccess {
-                        updateState {
+                        sendUiState {
                             copy(success = true)
                         }
                     }
@@ -81,7 +82,7 @@ class WithdrawViewModel @Inject constructor(
                         accounts = it
                         val alipay = it?.firstOrNull { it.type == WithdrawAccount.ALIPAY.type }
                         val bank = it?.firstOrNull { it.type == WithdrawAccount.BANK.type }
-                        updateState {
+                        sendUiState {
                             copy(
                                 alipayAccount = alipay?.infoObject?.account ?: "",
                                 bankAccount = bank?.infoObject?.account ?: ""
@@ -91,20 +92,20 @@ class WithdrawViewModel @Inject constructor(
                 }
             }
 
-            is WithdrawIntent.SelectAlipay -> {
-                updateState {
+            is WithdrawIntent.Reset -> {
+                sendUiState {
                     copy(success = false)
                 }
             }
 
-            is WithdrawIntent.LoadInfo -> {
+            is WithdrawIntent.SelectAlipay -> {
                 val alipay = accounts?.firstOrNull { it.type == WithdrawAccount.ALIPAY.type }
-                sendEffect(WithdrawEffect.AlipayAccount(alipay?.name, alipay?.infoObject?.account))
+                sendSingleUiState(WithdrawEffect.AlipayAccount(alipay?.name, alipay?.infoObject?.account))
             }
 
-            is WithdrawIntent.Refresh -> {
+            is WithdrawIntent.SelectBank -> {
                 val bank = accounts?.firstOrNull { it.type == WithdrawAccount.BANK.type }
-                sendEffect(
+                sendSingleUiState(
                     WithdrawEffect.BankAccount(
                         bank?.name, bank?.infoObject?.account, bank?.infoObject?.bank
                     )
@@ -116,12 +117,12 @@ class WithdrawViewModel @Inject constructor(
                 if (selectedAccount == null) {
                     // No account of the requested type is bound yet
                     val stringBuffer = StringBuilder()
-                    stringBuffer.append("")
-                        .append(if (uiIntent.readType() == WithdrawAccount.BANK) "" else "")
+                    stringBuffer.append("请先绑定")
+                        .append(if (uiIntent.readType() == WithdrawAccount.BANK) "银行卡" else "支付宝")
                     showToast(stringBuffer.toString())
                     return
                 }
-                updateState {
+                sendUiState {
                     copy(
                         accountId = selectedAccount?.id ?: "",
                         bankSelected = uiIntent.readType() == WithdrawAccount.BANK,

@@ -10,7 +10,7 @@ import com.dorbetec.mine.export.bean.AccountInfoBean
 import com.dorbetec.mine.export.consts.BillDetailEnum
 import com.dorbetec.mine.databinding.MineViewMineIncomeBinding
 import com.dorbetec.mine.router.ARApi
-import util.formatTwoDecimals
+import app.util.PriceUtils
 
 class MineIncomeView @JvmOverloads constructor(
     context: Context,
@@ -22,35 +22,35 @@ class MineIncomeView @JvmOverloads constructor(
         MineViewMineIncomeBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        mBinding.tvMoreData.setThrottledClickAction { ARApi.gotoWithdrawHistory().gotoBill().navigation() }
+        mBinding.tvMoreData.setThrottledClickAction { ARApi.get().gotoBill().navigate() }
 
         // A ConstraintLayout Group only controls visibility, so each referenced view gets its own
         // click handler to make the whole row clickable.
         mBinding.groupTodayUnfreeze.referencedIds.forEach {
             // Lookup goes through rootView by id, so these ids must resolve in that hierarchy or
             // findViewById returns null and the call fails.
-            mBinding.groupTodayUnfreeze.rootView.findViewById<View>(it).setThrottledClickAction {
-                ARApi.gotoWithdrawHistory().gotoBillDetail(BillDetailEnum.TODAY_INCOME).navigation()
+            mBinding.groupTodayUnfreeze.rootView.findViewById<View>(it)?.setThrottledClickAction {
+                ARApi.get().gotoBillDetail(BillDetailEnum.TODAY_INCOME).navigate()
             }
         }
 
         mBinding.groupTotalUnfreeze.referencedIds.forEach {
-            mBinding.groupTotalUnfreeze.rootView.findViewById<View>(it).setThrottledClickAction {
+            mBinding.groupTotalUnfreeze.rootView.findViewById<View>(it)?.setThrottledClickAction {
                 // Total income and score open the score bill, while today's rows open the bill
                 // detail, each with its own enum value.
-                ARApi.gotoWithdrawHistory().gotoScoreBill(BillDetailEnum.TOTAL_INCOME).navigation()
+                ARApi.get().gotoScoreBill(BillDetailEnum.TOTAL_INCOME).navigate()
             }
         }
 
         mBinding.groupTodayAdd.referencedIds.forEach {
-            mBinding.groupTodayAdd.rootView.findViewById<View>(it).setThrottledClickAction {
-                ARApi.gotoWithdrawHistory().gotoBillDetail(BillDetailEnum.TODAY_ESTIMATE_INCOME).navigation()
+            mBinding.groupTodayAdd.rootView.findViewById<View>(it)?.setThrottledClickAction {
+                ARApi.get().gotoBillDetail(BillDetailEnum.TODAY_ESTIMATE_INCOME).navigate()
             }
         }
 
         mBinding.groupScore.referencedIds.forEach {
-            mBinding.groupScore.rootView.findViewById<View>(it).setThrottledClickAction {
-                ARApi.gotoWithdrawHistory().gotoScoreBill(BillDetailEnum.SCORE).navigation()
+            mBinding.groupScore.rootView.findViewById<View>(it)?.setThrottledClickAction {
+                ARApi.get().gotoScoreBill(BillDetailEnum.SCORE).navigate()
             }
         }
     }
@@ -60,11 +60,11 @@ class MineIncomeView @JvmOverloads constructor(
      */
     fun setAccountInfo(bean: AccountInfoBean?) {
         mBinding.apply {
-            totalUnfreezeValue.text = bean?.totalIncome?.formatTwoDecimals()
-            todayUnfreezeValue.text = bean?.todayUnfreeze?.formatTwoDecimals()
+            tvTotalUnfreezeValue.text = bean?.totalIncome?.let { PriceUtils.formatTwoDecimals(it) }
+            tvTodayUnfreezeValue.text = bean?.todayUnfreeze?.let { PriceUtils.formatTwoDecimals(it) }
             // The "today add" value is filled from todayFreeze, not todayUnfreeze.
-            todayAddValue.text = bean?.todayFreeze?.formatTwoDecimals()
-            scoreValue.text = bean?.score?.formatTwoDecimals()
+            tvTodayAddValue.text = bean?.todayFreeze?.let { PriceUtils.formatTwoDecimals(it) }
+            tvScoreValue.text = bean?.score?.let { PriceUtils.formatTwoDecimals(it) }
         }
     }
 }

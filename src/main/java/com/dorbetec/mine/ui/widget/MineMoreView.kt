@@ -29,7 +29,7 @@ class MineMoreView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr) {
+) : Hilt_MineMoreView(context, attrs, defStyleAttr) {
 
     /**
      * Inflating with this as parent attaches the layout to this view immediately.
@@ -52,61 +52,61 @@ class MineMoreView @JvmOverloads constructor(
         mAdapter.run {
             // When DataCache.isHidden is set, the fans, proxy and VIP entries are dropped;
             // otherwise every MineMore value is listed in declaration order.
-            o1(MineMore.values().filter {
-                if (!DataCache.isHidden) {
+            setList(MineMore.values().filter {
+                if (!DataCache.isHidden()) {
                     true
                 } else {
                     !arrayOf(MineMore.FANS, MineMore.PROXY, MineMore.VIP).contains(it)
                 }
             }.toMutableList())
-            u1 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 when (getItem(position)) {
-                    MineMore.MESSAGE -> MessageARApi.router().openMessageList().navigation()
-                    MineMore.CERTIFICATION -> ARApi.gotoWithdrawHistory().gotoCertification().navigation()
-                    MineMore.WITHDRAW -> ARApi.gotoWithdrawHistory().gotoIncome().navigation()
-                    MineMore.SHARE -> ARApi.gotoWithdrawHistory().gotoShare().navigation()
-                    MineMore.FANS -> ARApi.gotoWithdrawHistory().gotoFans().navigation()
+                    MineMore.MESSAGE -> MessageARApi.ready.openMessageList().navigate()
+                    MineMore.CERTIFICATION -> ARApi.get().gotoCertification().navigate()
+                    MineMore.WITHDRAW -> ARApi.get().gotoIncome().navigate()
+                    MineMore.SHARE -> ARApi.get().gotoShare().navigate()
+                    MineMore.FANS -> ARApi.get().gotoFans().navigate()
                     MineMore.PROXY -> {
-                        MineARApi.mineFragment().getMineService().navigation()
-                            .any<IMineService>().getPartnerInfo(PartnerType.PROXY) {
+                        MineARApi.get().getMineService().navigate()
+                            .value.getPartnerInfo(PartnerType.PROXY) {
                                 when (it.status) {
-                                    PartnerStatus.NONE.status -> ARApi.gotoWithdrawHistory()
-                                        .gotoProxyApply().navigation()
+                                    PartnerStatus.NONE.status -> ARApi.get()
+                                        .gotoProxyApply().navigate()
 
-                                    PartnerStatus.SUCCESS.status -> ARApi.gotoWithdrawHistory()
-                                        .gotoMyProxy().navigation()
+                                    PartnerStatus.SUCCESS.status -> ARApi.get()
+                                        .gotoMyProxy().navigate()
 
-                                    else -> ARApi.gotoWithdrawHistory().gotoProxyApply(it).navigation()
+                                    else -> ARApi.get().gotoProxyApply(it).navigate()
                                 }
                             }
                     }
 
                     MineMore.VIP -> {
-                        MineARApi.mineFragment().getMineService().navigation()
-                            .any<IMineService>().getPartnerInfo(PartnerType.VIP) {
+                        MineARApi.get().getMineService().navigate()
+                            .value.getPartnerInfo(PartnerType.VIP) {
                                 when (it.status) {
-                                    PartnerStatus.NONE.status -> ARApi.gotoWithdrawHistory()
-                                        .gotoVIPApply().navigation()
+                                    PartnerStatus.NONE.status -> ARApi.get()
+                                        .gotoVIPApply().navigate()
 
-                                    PartnerStatus.SUCCESS.status -> ARApi.gotoWithdrawHistory()
-                                        .gotoMyView().navigation()
+                                    PartnerStatus.SUCCESS.status -> ARApi.get()
+                                        .gotoMyView().navigate()
 
-                                    else -> ARApi.gotoWithdrawHistory().gotoVIPApply(it).navigation()
+                                    else -> ARApi.get().gotoVIPApply(it).navigate()
                                 }
                             }
                     }
 
-                    MineMore.ADDRESS -> MineARApi.mineFragment().openAddressList(AddressListType.QUERY).navigation()
+                    MineMore.ADDRESS -> MineARApi.get().openAddressList(AddressListType.QUERY).navigate()
                     MineMore.CUSTOM_SERVICE -> {
-                        MainARApi.router().getMineService().navigation()
-                            .any<IGlobalService>().bindActivity(ActivityStack.topActivity as FragmentActivity)
+                        MainARApi.ready.openGlobalService().navigate()
+                            .value.bindActivity(ActivityStack.getTopActivity() as FragmentActivity)
                     }
 
-                    MineMore.SETTING -> ARApi.gotoWithdrawHistory().gotoSetting().navigation()
+                    MineMore.SETTING -> ARApi.get().gotoSetting().navigate()
 
-                    MineMore.SHAREHOLDING -> ARApi.gotoWithdrawHistory()
+                    MineMore.SHAREHOLDING -> ARApi.get()
                         .gotoBillDetail(BillDetailEnum.SHAREHOLDING)
-                        .navigation()
+                        .navigate()
 
                     else -> {}
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.dorbetec.core.ktx.setClickListener
+import com.dorbetec.core.ktx.setThrottledClickAction
 import com.dorbetec.mall.export.consts.OrderStatus
 import com.dorbetec.mall.export.router.MallARApi
 import com.dorbetec.mine.databinding.MineViewMineOrderBinding
@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class MineOrderView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : ConstraintLayout(context, attrs, defStyle) {
+) : Hilt_MineOrderView(context, attrs, defStyle) {
     /**
      * Inflating with this view as the parent attaches the layout's root children directly to this
      * ConstraintLayout, so the layout file is expected to use a merge root.
@@ -26,25 +26,25 @@ class MineOrderView @JvmOverloads constructor(
      */
     init {
         binding.apply {
-            tvOrderAll.setClickListener {
+            orderAll.setThrottledClickAction {
                 // Each tab opens the same order manager filtered by one OrderStatus; only the
                 // after-sale tab below uses a separate list.
-                MallARApi.getInstance().gotoOrderManager(OrderStatus.ALL).navigation()
+                MallARApi.ready.gotoOrderManager(OrderStatus.ALL).navigate()
             }
-            tvWaitPay.setClickListener {
-                MallARApi.getInstance().gotoOrderManager(OrderStatus.UN_PAY).navigation()
+            waitPay.setThrottledClickAction {
+                MallARApi.ready.gotoOrderManager(OrderStatus.UN_PAY).navigate()
             }
-            tvWaitReceiver.setClickListener {
-                MallARApi.getInstance().gotoOrderManager(OrderStatus.UN_RECEIVE).navigation()
+            waitReceiver.setThrottledClickAction {
+                MallARApi.ready.gotoOrderManager(OrderStatus.UN_RECEIVE).navigate()
             }
-            tvComplete.setClickListener {
-                MallARApi.getInstance().gotoOrderManager(OrderStatus.COMPLETE).navigation()
+            complete.setThrottledClickAction {
+                MallARApi.ready.gotoOrderManager(OrderStatus.COMPLETE).navigate()
             }
-            tvCancel.setClickListener {
-                MallARApi.getInstance().gotoOrderManager(OrderStatus.CANCEL).navigation()
+            cancel.setThrottledClickAction {
+                MallARApi.ready.gotoOrderManager(OrderStatus.CANCEL).navigate()
             }
-            tvAfter.setClickListener {
-                MallARApi.getInstance().gotoAfterSaleList().navigation()
+            after.setThrottledClickAction {
+                MallARApi.ready.gotoAfterSaleList().navigate()
             }
         }
     }
