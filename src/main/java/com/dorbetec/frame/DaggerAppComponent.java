@@ -16,7 +16,7 @@ import com.dorbetec.cashier.ui.activity.CashierActivity_MembersInjector;
 import com.dorbetec.cashier.ui.adapter.PayMethodAdapter;
 import com.dorbetec.cashier.ui.viewmodel.CashierViewModel;
 import com.dorbetec.cashier.ui.viewmodel.CashierViewModelKeyFactory;
-import com.dorbetec.login.data.LoginRepository;
+import com.dorbetec.login.data.SmsCodeRepository;
 import com.dorbetec.login.data.UserRepository;
 import com.dorbetec.login.ui.activity.LoginByCodeActivity;
 import com.dorbetec.login.ui.activity.LoginByPasswordActivity;
@@ -43,7 +43,7 @@ import com.dorbetec.main.ui.viewmodel.MainViewModel;
 import com.dorbetec.main.ui.viewmodel.MainViewModelKeyFactory;
 import com.dorbetec.main.ui.viewmodel.SplashViewModel;
 import com.dorbetec.main.ui.viewmodel.SplashViewModelKeyFactory;
-import com.dorbetec.mall.data.MallRepository;
+import com.dorbetec.mall.data.OrderRepository;
 import com.dorbetec.mall.data.ShopRepository;
 import com.dorbetec.mall.ui.activity.AfterSaleActivity;
 import com.dorbetec.mall.ui.activity.AfterSaleActivity_MembersInjector;
@@ -224,12 +224,12 @@ import com.dorbetec.shareholding.ui.viewmodel.ShareHoldingRankingViewModelKeyFac
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
-import com.dorbetec.frame.ActivityComponentBuilder;
-import com.dorbetec.frame.ActivityRetainedComponentBuilder;
-import com.dorbetec.frame.FragmentComponentBuilder;
-import com.dorbetec.frame.ServiceComponentBuilder;
-import com.dorbetec.frame.ViewComponentBuilder;
-import com.dorbetec.frame.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
@@ -648,32 +648,32 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectGoodsListFragment(GoodsListFragment arg0) {
+    public void inject(GoodsListFragment arg0) {
       injectGoodsListFragment2(arg0);
     }
 
     @Override
-    public void injectHomeFragment(HomeFragment arg0) {
+    public void inject(HomeFragment arg0) {
       injectHomeFragment2(arg0);
     }
 
     @Override
-    public void injectMallFragment(MallFragment arg0) {
+    public void inject(MallFragment arg0) {
       injectMallFragment2(arg0);
     }
 
     @Override
-    public void injectOrderListFragment(OrderListFragment arg0) {
+    public void inject(OrderListFragment arg0) {
       injectOrderListFragment2(arg0);
     }
 
     @Override
-    public void injectShopCarFragment(ShopCarFragment arg0) {
+    public void inject(ShopCarFragment arg0) {
       injectShopCarFragment2(arg0);
     }
 
     @Override
-    public void injectSearchInitFragment(SearchInitFragment arg0) {
+    public void inject(SearchInitFragment arg0) {
       injectSearchInitFragment2(arg0);
     }
 
@@ -846,7 +846,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectSkuParentLayout(SkuParentLayout skuParentLayout) {
+    public void injectLayout(SkuParentLayout skuParentLayout) {
       injectSkuParentLayout2(skuParentLayout);
     }
   }
@@ -1083,7 +1083,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectInComeActivity(IncomeActivity arg0) {
+    public void injectIncomeActivity(IncomeActivity arg0) {
     }
 
     @Override
@@ -1539,13 +1539,13 @@ public final class DaggerAppComponent {
           return (T) new AddressListViewModel(new AddressRepository());
 
           case 3: // com.dorbetec.mall.ui.viewmodel.AfterSaleDetailViewModel 
-          return (T) new AfterSaleDetailViewModel(new MallRepository());
+          return (T) new AfterSaleDetailViewModel(new OrderRepository());
 
           case 4: // com.dorbetec.mall.ui.viewmodel.AfterSaleListViewModel 
-          return (T) new AfterSaleListViewModel(new MallRepository());
+          return (T) new AfterSaleListViewModel(new OrderRepository());
 
           case 5: // com.dorbetec.mall.ui.viewmodel.AfterSaleViewModel 
-          return (T) new AfterSaleViewModel(new MallRepository());
+          return (T) new AfterSaleViewModel(new OrderRepository());
 
           case 6: // com.dorbetec.mine.ui.viewmodel.BillDetailViewModel 
           return (T) new BillDetailViewModel(new MineRepository());
@@ -1566,7 +1566,7 @@ public final class DaggerAppComponent {
           return (T) new CertificationViewModel(new MineRepository());
 
           case 12: // com.dorbetec.mall.ui.viewmodel.ConfirmOrderViewModel 
-          return (T) new ConfirmOrderViewModel(new MallRepository());
+          return (T) new ConfirmOrderViewModel(new OrderRepository());
 
           case 13: // com.dorbetec.mine.ui.viewmodel.FansListViewModel 
           return (T) new FansListViewModel(new MineRepository());
@@ -1620,10 +1620,10 @@ public final class DaggerAppComponent {
           return (T) new MyVipViewModel(new MineRepository());
 
           case 30: // com.dorbetec.mall.ui.viewmodel.OrderDetailViewModel 
-          return (T) new OrderDetailViewModel(new MallRepository());
+          return (T) new OrderDetailViewModel(new OrderRepository());
 
           case 31: // com.dorbetec.mall.ui.viewmodel.OrderListViewModel 
-          return (T) new OrderListViewModel(new MallRepository());
+          return (T) new OrderListViewModel(new OrderRepository());
 
           case 32: // com.dorbetec.mine.ui.viewmodel.ProxyApplyViewModel 
           return (T) new ProxyApplyViewModel(new MineRepository());
@@ -1767,7 +1767,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ApiRepository apiRepository() {
+    public ApiRepository getRepository() {
       return new ApiRepository();
     }
 
@@ -1776,8 +1776,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MineRepository mineRepository() {
+    public MineRepository getMineRepository() {
       return new MineRepository();
+    }
+
+    @Override
+    public SmsCodeRepository getSmsRepository() {
+      return new SmsCodeRepository();
     }
 
     @Override
@@ -1786,13 +1791,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MallRepository mallRepository() {
-      return new MallRepository();
+    public OrderRepository orderRepository() {
+      return new OrderRepository();
     }
 
     @Override
-    public LoginRepository loginRepository() {
-      return new LoginRepository();
+    public UserRepository loginRepository() {
+      return new UserRepository();
     }
 
     @Override

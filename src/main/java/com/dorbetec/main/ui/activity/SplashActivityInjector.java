@@ -1,0 +1,16 @@
+package com.dorbetec.main.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the activity component through which this activity receives its injected fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = SplashActivity.class)
+public interface SplashActivityInjector {
+  void injectSplashActivity(SplashActivity splashActivity);
+}
