@@ -13,28 +13,60 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 /**
- * Build step (build/prepare.sh): what Jetifier does in an Android build for a library compiled against the old
- * support library. arouter-api 1.5.2 refers to android.support.v4.app.ActivityCompat, ActivityOptionsCompat and
- * Fragment and to android.support.annotation.*; this rewrites those names in the class files' constant pools to their
- * AndroidX names (androidx.core.app.*, androidx.fragment.app.Fragment, androidx.annotation.*), leaving the rest of
- * each class file as it is. Usage: java build/Jetify.java <folder of class files>
+ * Build step (build/prepare.sh): what Jetifier does in an Android build for libraries compiled against the old
+ * support library. arouter-api 1.5.2 (ActivityCompat, ActivityOptionsCompat, Fragment) and SmartRefreshLayout
+ * 2.1.0 (NestedScrolling*, ViewPager, RecyclerView, CoordinatorLayout ...) refer to android.support classes; this
+ * rewrites those names in the class files' constant pools to their AndroidX names, leaving the rest of each class file
+ * as it is. Usage: java build/Jetify.java <folder of class files>...
  */
 public class Jetify {
-  private static final Pattern NAMES = Pattern.compile(
-      "android([/.])support\\1v4\\1app\\1(ActivityCompat|ActivityOptionsCompat|Fragment)(?![A-Za-z0-9_])"
-          + "|android([/.])support\\3annotation\\3");
+  // support library name -> AndroidX name (Jetifier's mapping), for the names these libraries use
+  private static final String[][] MAP = {
+      {"android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"},
+      {"android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"},
+      {"android/support/v4/app/FragmentActivity", "androidx/fragment/app/FragmentActivity"},
+      {"android/support/v4/app/FragmentManager", "androidx/fragment/app/FragmentManager"},
+      {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+      {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+      {"android/support/v4/view/NestedScrollingChildHelper", "androidx/core/view/NestedScrollingChildHelper"},
+      {"android/support/v4/view/NestedScrollingChild", "androidx/core/view/NestedScrollingChild"},
+      {"android/support/v4/view/NestedScrollingParentHelper", "androidx/core/view/NestedScrollingParentHelper"},
+      {"android/support/v4/view/NestedScrollingParent", "androidx/core/view/NestedScrollingParent"},
+      {"android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"},
+      {"android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"},
+      {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+      {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+      {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+      {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+      {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+      {"android/support/annotation/", "androidx/annotation/"},
+  };
+
+  private static final Pattern NAMES;
+
+  static {
+    StringBuilder p = new StringBuilder();
+    for (String[] m : MAP) {
+      p.append(p.length() == 0 ? "" : "|").append(Pattern.quote(m[0]));
+    }
+    // a class name ends where no further name character follows ('$' starts a nested class)
+    NAMES = Pattern.compile("(?:" + p + ")(?![A-Za-z0-9_])|android/support/annotation/");
+  }
 
   static String map(String s) {
+    if (!s.contains("android/support/")) {
+      return s;
+    }
     Matcher m = NAMES.matcher(s);
     StringBuilder out = new StringBuilder();
     while (m.find()) {
-      String r;
-      if (m.group(2) != null) {
-        String sep = m.group(1);
-        String pkg = m.group(2).equals("Fragment") ? "androidx/fragment/app/" : "androidx/core/app/";
-        r = pkg.replace("/", sep) + m.group(2);
-      } else {
-        r = "androidx" + m.group(3) + "annotation" + m.group(3);
+      String found = m.group();
+      String r = found;
+      for (String[] e : MAP) {
+        if (found.equals(e[0])) {
+          r = e[1];
+          break;
+        }
       }
       m.appendReplacement(out, Matcher.quoteReplacement(r));
     }
@@ -90,7 +122,12 @@ public class Jetify {
   }
 
   public static void main(String[] args) throws IOException {
-    Path root = Paths.get(args[0]);
+    for (String arg : args) {
+      jetify(Paths.get(arg));
+    }
+  }
+
+  static void jetify(Path root) throws IOException {
     if (!Files.isDirectory(root)) {
       return;
     }

@@ -42,8 +42,9 @@ for f in "$out"/aar-files/*.aar; do
     res+=(-S "$out/aar-res/$name")
   fi
 done
-# arouter-api 1.5.2 was compiled against the support library: map its names to AndroidX, as Jetifier does.
-java "$base/build/Jetify.java" "$out/classes/com/alibaba/android/arouter"
+# arouter-api 1.5.2 and SmartRefreshLayout 2.1.0 were compiled against the support library: map their names to
+# AndroidX, as Jetifier does in an Android build.
+java "$base/build/Jetify.java" "$out/classes/com/alibaba/android/arouter" "$out/classes/com/scwang"
 pkgs=$(echo "$pkgs" | tr ':' '\n' | grep -v '^com.dorbetec.frame$' | sort -u | paste -sd: -)
 app=()
 [ -d "$base/src/main/res" ] && app=(-S "$base/src/main/res")
