@@ -1,0 +1,21 @@
+package com.dorbetec.mall.ui.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * Fills the @Autowired fields of GoodsDetailActivity from its launch intent (ARouter.inject looks this class up by
+ * its name). A field keeps its current value when the intent has no such extra.
+ */
+@Suppress("DEPRECATION")
+class `GoodsDetailActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as GoodsDetailActivity
+        val extras = substitute.intent.extras
+        substitute.goodsId = if (extras == null) substitute.goodsId else extras.getString("goodsId", substitute.goodsId)
+    }
+}

@@ -1,0 +1,24 @@
+package com.dorbetec.mine.ui.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dorbetec.mine.consts.AddAddressType
+import com.dorbetec.mine.export.bean.AddressBean
+
+/**
+ * Fills the @Autowired fields of AddAddressActivity from its launch intent (ARouter.inject looks this class up by
+ * its name). A field keeps its current value when the intent has no such extra.
+ */
+@Suppress("DEPRECATION")
+class `AddAddressActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as AddAddressActivity
+        val extras = substitute.intent.extras
+        substitute.addressType = (extras?.get("type") as? AddAddressType) ?: substitute.addressType
+        substitute.address = (extras?.get("address") as? AddressBean) ?: substitute.address
+    }
+}
