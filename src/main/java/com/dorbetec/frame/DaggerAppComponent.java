@@ -648,32 +648,32 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(GoodsListFragment arg0) {
+    public void injectGoodsListFragment(GoodsListFragment arg0) {
       injectGoodsListFragment2(arg0);
     }
 
     @Override
-    public void inject(HomeFragment arg0) {
+    public void injectHomeFragment(HomeFragment arg0) {
       injectHomeFragment2(arg0);
     }
 
     @Override
-    public void inject(MallFragment arg0) {
+    public void injectMallFragment(MallFragment arg0) {
       injectMallFragment2(arg0);
     }
 
     @Override
-    public void inject(OrderListFragment arg0) {
+    public void injectOrderListFragment(OrderListFragment arg0) {
       injectOrderListFragment2(arg0);
     }
 
     @Override
-    public void inject(ShopCarFragment arg0) {
+    public void injectShopCarFragment(ShopCarFragment arg0) {
       injectShopCarFragment2(arg0);
     }
 
     @Override
-    public void inject(SearchInitFragment arg0) {
+    public void injectSearchInitFragment(SearchInitFragment arg0) {
       injectSearchInitFragment2(arg0);
     }
 
@@ -846,7 +846,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectLayout(SkuParentLayout skuParentLayout) {
+    public void injectSkuParentLayout(SkuParentLayout skuParentLayout) {
       injectSkuParentLayout2(skuParentLayout);
     }
   }
@@ -1083,7 +1083,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectIncomeActivity(IncomeActivity arg0) {
+    public void injectInComeActivity(IncomeActivity arg0) {
     }
 
     @Override
@@ -1776,7 +1776,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MineRepository getMineRepository() {
+    public MineRepository mineRepository() {
       return new MineRepository();
     }
 
@@ -1791,7 +1791,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public OrderRepository orderRepository() {
+    public OrderRepository mallRepository() {
       return new OrderRepository();
     }
 
