@@ -53,7 +53,7 @@ class App : Hilt_App() {
         SmartRefreshLayout.setDefaultRefreshFooterCreator(::createFooter)
         // App initialization runs only after privacy consent; without it this launch skips it
         // entirely.
-        if (DataCache.isAgreePrivacy) {
+        if (DataCache.isAgreePrivacy()) {
             //app初始化
             AppStarter.initialize(this)
         }
