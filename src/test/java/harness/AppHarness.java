@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -126,11 +128,21 @@ public final class AppHarness {
   public static List<Dialog> showingDialogs(Activity owner) {
     List<Dialog> list = new ArrayList<>();
     for (Dialog d : showingDialogs()) {
-      if (d.getOwnerActivity() == owner) {
+      if (d.getOwnerActivity() == owner || activityOf(d.getContext()) == owner) {
         list.add(d);
       }
     }
     return list;
+  }
+
+  private static Activity activityOf(Context context) {
+    while (context instanceof ContextWrapper) {
+      if (context instanceof Activity) {
+        return (Activity) context;
+      }
+      context = ((ContextWrapper) context).getBaseContext();
+    }
+    return null;
   }
 
   /** The view under root whose text is exactly text, or null. */
