@@ -14,7 +14,7 @@ pkgs+=":com.dorbetec.shareholding:com.dorbetec.widget:com.dorbetec.cashier.expor
 pkgs+=":com.eldavel.library"
 rm -rf "$out/staged-src"
 cp -r "$base/src/main/java" "$out/staged-src"
-(cd "$out/staged-src" && grep -v '^#' "$base/build/excluded.txt" | xargs -d '\n' rm -f)
+(cd "$out/staged-src" && { grep -v '^#' "$base/build/excluded.txt" || true; } | xargs -r -d '\n' rm -f)
 rm -rf "$out/aar-res" "$out/generated-sources/r"
 mkdir -p "$out/classes" "$out/aar-res" "$out/generated-sources/r" "$out/test-classes/com/android/tools"
 res=()
