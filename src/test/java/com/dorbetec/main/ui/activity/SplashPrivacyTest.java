@@ -83,6 +83,8 @@ public class SplashPrivacyTest {
     System.setSecurityManager(trap);
     try {
       AppHarness.clickInDialog("不同意");
+    } catch (SecurityException trapped) {
+      // the exit was asked for outside any catch of the app's: the trap below checks it
     } finally {
       System.setSecurityManager(before);
     }
