@@ -42,9 +42,10 @@ for f in "$out"/aar-files/*.aar; do
     res+=(-S "$out/aar-res/$name")
   fi
 done
-# arouter-api 1.5.2 and SmartRefreshLayout 2.1.0 were compiled against the support library: map their names to
-# AndroidX, as Jetifier does in an Android build.
-java "$base/build/Jetify.java" "$out/classes/com/alibaba/android/arouter" "$out/classes/com/scwang"
+# SmartRefreshLayout's and arouter-api's served classes name the support library: rewrite those names to AndroidX,
+# as the Android Gradle plugin's jetifier does.
+grep -rl --include='*.class' 'android/support' "$out/classes/com/scwang" "$out/classes/com/alibaba/android/arouter" \
+  | xargs -r python3 "$base/build/jetify.py" || true
 pkgs=$(echo "$pkgs" | tr ':' '\n' | grep -v '^com.dorbetec.frame$' | sort -u | paste -sd: -)
 app=()
 [ -d "$base/src/main/res" ] && app=(-S "$base/src/main/res")

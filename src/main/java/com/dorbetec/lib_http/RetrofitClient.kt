@@ -7,6 +7,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Description: 网络请求框架
@@ -31,7 +32,7 @@ class RetrofitClient {
      * A lock-free lookup comes first, then a re-check under the lock, so each interface is created
      * only once. init() must run first, since retrofit is lateinit.
      */
-    fun <Service> getService(service: Class<Service>): Service {
+    fun <Service> create(service: Class<Service>): Service {
         return serviceCache[service] as? Service ?: synchronized(serviceCache) {
             val result = serviceCache[service] ?: retrofit.create(service)?.apply {
                 serviceCache[service] = this
@@ -75,7 +76,7 @@ class RetrofitClient {
     private fun createRetrofit(){
         retrofit = Retrofit.Builder()
             .baseUrl(httpConfig.getBaseUrl())
-            .addConverterFactory(s7.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()
     }
