@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Build step: rewrites support-library class names to their AndroidX names in the constant pool of the
 given class files (what the Android Gradle plugin's jetifier does), for served AARs compiled against the
-support library (SmartRefreshLayout)."""
+support library (SmartRefreshLayout, arouter-api)."""
 import struct
 import sys
 
@@ -9,6 +9,9 @@ MAP = [
     ("android/support/annotation/", "androidx/annotation/"),
     ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
     ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    ("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"),
+    ("android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"),
+    ("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"),
     ("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
     ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
     ("android/support/v4/view/", "androidx/core/view/"),

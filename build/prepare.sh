@@ -14,7 +14,7 @@ pkgs+=":com.dorbetec.shareholding:com.dorbetec.widget:com.dorbetec.cashier.expor
 pkgs+=":com.eldavel.library:com.dorbetec.message:com.dorbetec.cashier"
 rm -rf "$out/staged-src"
 cp -r "$base/src/main/java" "$out/staged-src"
-(cd "$out/staged-src" && grep -v '^#' "$base/build/excluded.txt" | xargs -d '\n' rm -f)
+(cd "$out/staged-src" && { grep -v '^#' "$base/build/excluded.txt" || true; } | xargs -r -d '\n' rm -f)
 rm -rf "$out/aar-res" "$out/generated-sources/r"
 mkdir -p "$out/classes" "$out/aar-res" "$out/generated-sources/r" "$out/test-classes/com/android/tools"
 res=()
@@ -42,9 +42,10 @@ for f in "$out"/aar-files/*.aar; do
     res+=(-S "$out/aar-res/$name")
   fi
 done
-# SmartRefreshLayout's served classes name the support library: rewrite those names to AndroidX, as the Android
-# Gradle plugin's jetifier does.
-grep -rl --include='*.class' 'android/support' "$out/classes/com/scwang" | xargs -r python3 "$base/build/jetify.py" || true
+# SmartRefreshLayout's and arouter-api's served classes name the support library: rewrite those names to AndroidX,
+# as the Android Gradle plugin's jetifier does.
+grep -rl --include='*.class' 'android/support' "$out/classes/com/scwang" "$out/classes/com/alibaba/android/arouter" \
+  | xargs -r python3 "$base/build/jetify.py" || true
 pkgs=$(echo "$pkgs" | tr ':' '\n' | grep -v '^com.dorbetec.frame$' | sort -u | paste -sd: -)
 app=()
 [ -d "$base/src/main/res" ] && app=(-S "$base/src/main/res")
