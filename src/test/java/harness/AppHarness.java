@@ -16,6 +16,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
+
+import com.dorbetec.core.init.ARouterInitializer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -41,15 +46,33 @@ public final class AppHarness {
   private AppHarness() {
   }
 
-  /** Starts the backend stand-in on a free port and points the app at it; call before the app starts. */
-  public static StubBackend startBackend() {
-    StubBackend backend = StubBackend.start(0);
-    System.setProperty("shop.baseUrl", backend.baseUrl());
+  private static StubBackend backend;
+
+  /**
+   * Starts the backend stand-in on a free port and points the app at it; call before the app starts. One
+   * backend serves every test of a run: the app keeps its network client (and so the base URL) for the run.
+   */
+  public static synchronized StubBackend startBackend() {
+    if (backend == null) {
+      backend = StubBackend.start(0);
+      System.setProperty("shop.baseUrl", backend.baseUrl());
+    }
     return backend;
   }
 
   public static Application app() {
     return RuntimeEnvironment.getApplication();
+  }
+
+  /**
+   * Plays the host's part that Robolectric leaves out: Android creates the manifest's content providers when
+   * the app starts, and androidx.startup's InitializationProvider runs the app's Initializers (network, image
+   * loader, ARouter, ...). Does nothing when they already ran.
+   */
+  public static void startProviders() {
+    if (!AppInitializer.getInstance(app()).isEagerlyInitialized(ARouterInitializer.class)) {
+      Robolectric.setupContentProvider(InitializationProvider.class, app().getPackageName() + ".androidx-startup");
+    }
   }
 
   /** The activity the manifest names as launcher (MAIN/LAUNCHER), created, started and resumed. */
@@ -64,6 +87,7 @@ public final class AppHarness {
   /** Creates, starts and resumes the activity the intent names. */
   @SuppressWarnings("unchecked")
   public static Activity launch(Intent intent) {
+    startProviders();
     try {
       Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
       ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();

@@ -17,9 +17,9 @@ object RouteJumper {
         val mode = data?.mode ?: return false
         when (mode) {
             // A missing id or url is passed as "", and the route still counts as successful.
-            RouterModes.CATE -> MallARApi.get().gotoGoodsList(data.id ?: "").navigate()
-            RouterModes.GOODS -> MallARApi.get().gotoGoodsDetail(data.id ?: "").navigate()
-            RouterModes.URL -> MainARApi.get().gotoWeb(data.url ?: "").navigate()
+            RouterModes.CATE -> MallARApi.ready.gotoGoodsList(data.id ?: "").navigate()
+            RouterModes.GOODS -> MallARApi.ready.gotoGoodsDetail(data.id ?: "").navigate()
+            RouterModes.URL -> MainARApi.ready.gotoWeb(data.url ?: "").navigate()
             else -> return false
         }
         // true means a known mode was dispatched, not that the target opened.

@@ -11,7 +11,13 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import org.junit.AfterClass;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+
+import java.io.Serializable;
+import java.lang.reflect.Field;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,9 +51,10 @@ public class RouteScreensTest {
     backend = AppHarness.startBackend();
   }
 
-  @AfterClass
-  public static void stopBackend() {
-    backend.stop();
+
+  @Before
+  public void startProviders() {
+    AppHarness.startProviders();
   }
 
   private static Map<String, RouteMeta> routes() throws Exception {
@@ -60,6 +67,18 @@ public class RouteScreensTest {
     return all;
   }
 
+  /** Enum parameters have no default in the autowired code, so the test passes each one's first value as its callers do. */
+  private static void withEnumParams(Postcard postcard, RouteMeta meta) {
+    for (Class<?> c = meta.getDestination(); c != null; c = c.getSuperclass()) {
+      for (Field f : c.getDeclaredFields()) {
+        Autowired a = f.getAnnotation(Autowired.class);
+        if (a != null && f.getType().isEnum()) {
+          postcard.withSerializable(a.name().isEmpty() ? f.getName() : a.name(), (Serializable) f.getType().getEnumConstants()[0]);
+        }
+      }
+    }
+  }
+
   @Test
   public void everyRoutedScreenOpensAndEveryServiceResolves() throws Exception {
     Map<String, RouteMeta> routes = routes();
@@ -70,7 +89,9 @@ public class RouteScreensTest {
       RouteType type = e.getValue().getType();
       try {
         if (type == RouteType.ACTIVITY) {
-          ARouter.getInstance().build(path).navigation();
+          Postcard postcard = ARouter.getInstance().build(path);
+          withEnumParams(postcard, e.getValue());
+          postcard.navigation();
           Intent intent = AppHarness.nextStartedActivity();
           assertNotNull(path + " started nothing", intent);
           assertEquals(e.getValue().getDestination().getName(), intent.getComponent().getClassName());

@@ -2,8 +2,8 @@ package com.dorbetec.infra;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.view.ContextThemeWrapper;
+import android.app.Activity;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -11,8 +11,11 @@ import android.widget.FrameLayout;
 import org.robolectric.RuntimeEnvironment;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorbetec.core.base.BaseApplication;
-import com.dorbetec.frame.R;
+import com.dorbetec.frame.App;
+import com.dorbetec.mine.ui.activity.SafeActivity;
+
+import harness.AppHarness;
+import harness.ShadowClassUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -37,7 +40,7 @@ import org.robolectric.annotation.Config;
  * screen that cannot open. The bindings are the *Binding sources the build compiled (its staged source folder).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = App.class, shadows = ShadowClassUtils.class)
 public class BindingInflateTest {
 
     @Test
@@ -52,8 +55,9 @@ public class BindingInflateTest {
         List<String> names = bindingSources(staged);
         assertTrue("no binding sources found under " + staged, !names.isEmpty());
 
-        Application app = RuntimeEnvironment.getApplication();
-        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(app, R.style.AppTheme));
+        // Hilt views (@AndroidEntryPoint) inflate only inside a Hilt activity, as in the app
+        Activity host = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), SafeActivity.class));
+        LayoutInflater inflater = LayoutInflater.from(host);
         List<String> failures = new ArrayList<>();
         int checked = 0;
         for (String name : names) {

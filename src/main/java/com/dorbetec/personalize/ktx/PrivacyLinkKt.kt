@@ -33,7 +33,7 @@ fun String.createLinkedText(
             }
 
             override fun onClick(widget: View) {
-                MainARApi.getInstance().gotoWeb("", "").d()
+                MainARApi.ready.gotoWeb("", "").navigate()
             }
         },
         indexOf(registerText),
@@ -53,7 +53,7 @@ fun String.createLinkedText(
             }
 
             override fun onClick(widget: View) {
-                MainARApi.getInstance().gotoWeb("", "").d()
+                MainARApi.ready.gotoWeb("", "").navigate()
             }
         },
         indexOf(privacyText),

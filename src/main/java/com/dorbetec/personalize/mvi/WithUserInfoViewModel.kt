@@ -46,7 +46,7 @@ abstract class WithUserInfoViewModel<uiState : IUiState, uiIntent : IUiIntent> :
      * Lazy, so the login service is looked up only when user info is first requested.
      */
     private val mLoginService: ILoginService by lazy {
-        LoginARApi.openMain().getLoginService().provider().get() as ILoginService
+        LoginARApi.get().getLoginService().navigate().value
     }
 
     init {
@@ -69,8 +69,8 @@ abstract class WithUserInfoViewModel<uiState : IUiState, uiIntent : IUiIntent> :
                     viewModelScope.launch {
                         // The service is looked up again for every account intent, and every
                         // dispatch adds one more collector.
-                        val mineService = MineARApi.getMineFragment().getMineService()
-                            .provider().get() as IMineService
+                        val mineService = MineARApi.get().getMineService()
+                            .navigate().value
                         mineService.getAccountInfoFlow().filterNotNull().collect(AccountInfoCollector())
                     }
                 }

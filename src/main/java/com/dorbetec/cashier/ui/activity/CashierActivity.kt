@@ -41,7 +41,7 @@ import app.util.PriceUtils
 
 @AndroidEntryPoint
 @Route(path = "/cashier/cashier")
-class CashierActivity : BaseTitleBarActivity<CashierActivityCashierBinding>(), PayCallback {
+class CashierActivity : Hilt_CashierActivity<CashierActivityCashierBinding>(), PayCallback {
     private val viewModel by viewModels<CashierViewModel>()
     private var payLoadingManager: LoadingManager? = null
 

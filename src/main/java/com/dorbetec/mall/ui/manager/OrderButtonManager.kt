@@ -123,7 +123,7 @@ class OrderButtonManager(private val context: Context) {
                 .intoBackground()
 
             btnOrder.textColorBuilder
-                .setDefaultColor(ContextCompat.getColor(context, R.color.txt_primary))
+                .setTextColor(ContextCompat.getColor(context, R.color.txt_primary))
                 .intoTextColor()
         }.root
     }
@@ -135,7 +135,7 @@ class OrderButtonManager(private val context: Context) {
                 .intoBackground()
 
             btnOrder.textColorBuilder
-                .setDefaultColor(ContextCompat.getColor(context, R.color.white))
+                .setTextColor(ContextCompat.getColor(context, R.color.white))
                 .intoTextColor()
         }.root
     }
@@ -147,7 +147,7 @@ class OrderButtonManager(private val context: Context) {
                 .intoBackground()
 
             btnOrder.textColorBuilder
-                .setDefaultColor(ContextCompat.getColor(context, R.color.white))
+                .setTextColor(ContextCompat.getColor(context, R.color.white))
                 .intoTextColor()
         }.root
     }

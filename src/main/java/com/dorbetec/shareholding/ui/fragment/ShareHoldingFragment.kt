@@ -22,7 +22,7 @@ import ui.dialog.AnimStyles
  */
 @AndroidEntryPoint
 @Route(path= "/shareholding/shareholding")
-class ShareHoldingFragment : MviFragment<ShareholdingFragmentShareholdingBinding>(){
+class ShareHoldingFragment : Hilt_ShareHoldingFragment<ShareholdingFragmentShareholdingBinding>(){
     private val fragments: MutableList<Fragment> = mutableListOf()
     /**
      * Shared with ShareHoldingRankingFragment pages and other fragments of the same activity, so

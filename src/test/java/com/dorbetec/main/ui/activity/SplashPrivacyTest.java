@@ -11,7 +11,6 @@ import android.content.Intent;
 
 import com.dorbetec.frame.App;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,10 +39,6 @@ public class SplashPrivacyTest {
     backend = AppHarness.startBackend();
   }
 
-  @AfterClass
-  public static void stopBackend() {
-    backend.stop();
-  }
 
   private static boolean privacyDialogShows(Activity splash) {
     return AppHarness.waitFor(() -> AppHarness.showingDialogs(splash).isEmpty() ? null : Boolean.TRUE,
