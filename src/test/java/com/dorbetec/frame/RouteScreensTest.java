@@ -12,7 +12,6 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.annotation.Autowired;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
@@ -69,11 +68,15 @@ public class RouteScreensTest {
 
   /** Enum parameters have no default in the autowired code, so the test passes each one's first value as its callers do. */
   private static void withEnumParams(Postcard postcard, RouteMeta meta) {
-    for (Class<?> c = meta.getDestination(); c != null; c = c.getSuperclass()) {
-      for (Field f : c.getDeclaredFields()) {
-        Autowired a = f.getAnnotation(Autowired.class);
-        if (a != null && f.getType().isEnum()) {
-          postcard.withSerializable(a.name().isEmpty() ? f.getName() : a.name(), (Serializable) f.getType().getEnumConstants()[0]);
+    if (meta.getParamsType() == null) {
+      return;
+    }
+    for (String key : meta.getParamsType().keySet()) {
+      for (Class<?> c = meta.getDestination(); c != null; c = c.getSuperclass()) {
+        for (Field f : c.getDeclaredFields()) {
+          if (f.getName().equals(key) && f.getType().isEnum()) {
+            postcard.withSerializable(key, (Serializable) f.getType().getEnumConstants()[0]);
+          }
         }
       }
     }
