@@ -34,7 +34,7 @@ interface ApiServices {
      * attaches.
      */
     @DELETE("v1/user/logout")
-    suspend fun logout(): ApiResult<Any>
+    suspend fun logout(): ApiResult<Any?>
 
     @PUT("v1/account/password")
     suspend fun changePassword(@Body request: RequestBody): ApiResult<Any>

@@ -59,7 +59,7 @@ class UserRepository @Inject constructor() {
     /**
      * 用户退出 登录
      */
-    suspend fun logout(): ApiResult<Any> {
+    suspend fun logout(): ApiResult<Any?> {
         return ApiServices.ready.logout()
     }
 

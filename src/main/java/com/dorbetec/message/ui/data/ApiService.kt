@@ -19,7 +19,7 @@ interface ApiService {
     suspend fun fetchNoticeInfo(): ApiResult<MessageBean>
 
     @POST("v1/notice/read/{id}")
-    suspend fun markNoticeRead(@Path("id") id:String): ApiResult<Any>
+    suspend fun markNoticeRead(@Path("id") id:String): ApiResult<Any?>
 
     @GET("v1/notice/list")
     suspend fun fetchNoticeList(

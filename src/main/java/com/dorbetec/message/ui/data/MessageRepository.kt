@@ -24,7 +24,7 @@ class MessageRepository @Inject constructor() {
     /**
      * Passes the id through unchanged as the path segment of the read call.
      */
-    suspend fun markMessageRead(messageId: String): ApiResult<Any> {
+    suspend fun markMessageRead(messageId: String): ApiResult<Any?> {
         return ApiService.ready.markNoticeRead(messageId)
     }
 
