@@ -21,7 +21,7 @@ interface ApiServices {
     suspend fun register(@Body request: RequestBody): ApiResult<TokenBean>
 
     @POST("v1/vcode/send")
-    suspend fun sendVcode(@Body request: RequestBody): ApiResult<Any>
+    suspend fun sendVcode(@Body request: RequestBody): ApiResult<Any?>
 
     @GET("v1/user/phone/{phone}")
     suspend fun checkPhone(@Path("phone") phone: String): ApiResult<IsRegisterBean>
@@ -37,19 +37,19 @@ interface ApiServices {
     suspend fun logout(): ApiResult<Any?>
 
     @PUT("v1/account/password")
-    suspend fun changePassword(@Body request: RequestBody): ApiResult<Any>
+    suspend fun changePassword(@Body request: RequestBody): ApiResult<Any?>
 
     /**
      * @param force 是否强制删除
      */
     @DELETE("v1/user/delete/{force}")
-    suspend fun deleteUser(@Path("force") force: Boolean): ApiResult<Any>
+    suspend fun deleteUser(@Path("force") force: Boolean): ApiResult<Any?>
 
     /**
      * 找回密码
      */
     @PUT("v1/user/find")
-    suspend fun resetPassword(@Body request: RequestBody): ApiResult<Any>
+    suspend fun resetPassword(@Body request: RequestBody): ApiResult<Any?>
 
     companion object {
         // The service is created once, on first access. Later changes to RetrofitClient.instance

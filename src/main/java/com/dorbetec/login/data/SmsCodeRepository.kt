@@ -13,7 +13,7 @@ class SmsCodeRepository @Inject constructor() {
      * @param phone 手机号
      * @param scene 发送验证码的场景
      */
-    suspend fun sendVerifyCode(phone: String, scene: SmsScene): ApiResult<Any> {
+    suspend fun sendVerifyCode(phone: String, scene: SmsScene): ApiResult<Any?> {
         // The value map is typed Any because "type" carries scene.scene rather than a plain
         // string.
         val map = mutableMapOf<String, Any>(

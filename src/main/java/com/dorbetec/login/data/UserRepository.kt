@@ -24,7 +24,7 @@ class UserRepository @Inject constructor() {
     /**
      * 用户找回密码
      */
-    suspend fun resetPassword(phone: String, vcode: String, password: String): ApiResult<Any> {
+    suspend fun resetPassword(phone: String, vcode: String, password: String): ApiResult<Any?> {
         val map = mutableMapOf("phone" to phone, "vcode" to vcode, "password" to password)
         return ApiServices.ready.resetPassword(map.mapToRequestBody())
     }
@@ -69,7 +69,7 @@ class UserRepository @Inject constructor() {
      *
      * @param force 是否强制删除
      */
-    suspend fun deleteAccount(force: Boolean): ApiResult<Any> {
+    suspend fun deleteAccount(force: Boolean): ApiResult<Any?> {
         return ApiServices.ready.deleteUser(force)
     }
 
@@ -79,7 +79,7 @@ class UserRepository @Inject constructor() {
      * @param vcode 验证码
      * @param password 新密码
      */
-    suspend fun changePassword(vcode: String, password: String): ApiResult<Any> {
+    suspend fun changePassword(vcode: String, password: String): ApiResult<Any?> {
         // No phone is sent; the server must identify the account from the current session.
         val map = mutableMapOf("vcode" to vcode, "password" to password)
         return ApiServices.ready.changePassword(map.mapToRequestBody())
