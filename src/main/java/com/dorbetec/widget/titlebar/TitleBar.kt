@@ -348,6 +348,7 @@ class TitleBar @JvmOverloads constructor(
      * setLeftText and setRightText create their views first.
      */
     fun setTitleText(text: String) {
+        ensureTitleView()
         mAttrHelper.titleText = text
         titleView?.text = text
     }
