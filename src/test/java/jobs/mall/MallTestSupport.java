@@ -1,0 +1,79 @@
+package jobs.mall;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorbetec.personalize.datastore.DataCache;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import harness.AppHarness;
+import stubs.backend.Store;
+
+/** What the mall job tests share: a logged-in user and opening a route as the app does. */
+final class MallTestSupport {
+  private MallTestSupport() {
+  }
+
+  /** Logs the seed user in at the backend stand-in and keeps the token where the app keeps it. */
+  static Store.User login(Store store, String phone) {
+    AppHarness.startProviders();
+    String token = store.login(phone, "abc12345", null);
+    DataCache.INSTANCE.setToken(token);
+    DataCache.INSTANCE.setLogin(true);
+    AppHarness.settle(Duration.ofMillis(200));
+    return store.user(phone);
+  }
+
+  /** Navigates to a route with ARouter as the app does and launches the activity it asks to start. */
+  static Activity open(com.alibaba.android.arouter.facade.Postcard postcard) {
+    postcard.navigation(AppHarness.app());
+    AppHarness.idle(Duration.ofMillis(50));
+    return AppHarness.launch(AppHarness.nextStartedActivity());
+  }
+
+  static Activity open(String path, String key, String value) {
+    AppHarness.startProviders();
+    return open(ARouter.getInstance().build(path).withString(key, value));
+  }
+
+  /** All views under root of the given class. */
+  static <T extends View> List<T> all(View root, Class<T> cls) {
+    List<T> out = new ArrayList<>();
+    collect(root, cls, out);
+    return out;
+  }
+
+  private static <T extends View> void collect(View v, Class<T> cls, List<T> out) {
+    if (cls.isInstance(v)) {
+      out.add(cls.cast(v));
+    }
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        collect(g.getChildAt(i), cls, out);
+      }
+    }
+  }
+
+  /** Lays out the window of the dialog so its lists bind their rows. */
+  static void layout(Dialog d) {
+    View decor = d.getWindow().getDecorView();
+    decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+    decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+  }
+
+  static void layout(RecyclerView rv) {
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+    rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
+  }
+}
