@@ -182,7 +182,7 @@ class SkuSelector @Inject constructor() {
      * @return
      */
     fun normalizeProperties(properties: String): String {
-        val split = properties.trim().split(";")
+        val split = properties.trim().split(";").filter { it.isNotEmpty() }
         return if (split.size > 1) {
             val sorted = split.sorted()
             sorted.joinToString(";") + ";"

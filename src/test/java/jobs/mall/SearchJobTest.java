@@ -1,0 +1,70 @@
+package jobs.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorbetec.mall.R;
+
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import harness.AppHarness;
+import harness.ShadowClassUtils;
+import stubs.backend.StubBackend;
+
+/** J21: a keyword searched shows matching goods and is kept in the history; clearing empties the history. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.dorbetec.frame.App.class, shadows = ShadowClassUtils.class)
+public class SearchJobTest {
+  private static StubBackend backend;
+
+  @BeforeClass
+  public static void startBackend() {
+    backend = AppHarness.startBackend();
+  }
+
+  private static RecyclerView shown(Activity a, int id) {
+    for (RecyclerView rv : MallTestSupport.all(a.getWindow().getDecorView(), RecyclerView.class)) {
+      if (rv.getId() == id && rv.isShown() && rv.getChildCount() > 0) {
+        return rv;
+      }
+    }
+    return null;
+  }
+
+  @Test
+  public void searchShowsResultsKeepsHistoryAndClears() {
+    AppHarness.startProviders();
+    Activity a = MallTestSupport.open(com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mall/search"));
+    EditText box = a.findViewById(R.id.et_search);
+    box.setText("耳机");
+    box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    RecyclerView results = AppHarness.waitFor(() -> shown(a, R.id.rv_goods), Duration.ofSeconds(10));
+    assertNotNull("results shown", results);
+    assertEquals(1, results.getChildCount());
+    assertEquals("蓝牙耳机", ((TextView) results.getChildAt(0).findViewById(R.id.tv_goods_name)).getText().toString());
+
+    // clearing the box goes back to the history, which holds the keyword
+    box.setText("");
+    RecyclerView history = AppHarness.waitFor(() -> shown(a, R.id.rv_history), Duration.ofSeconds(10));
+    assertNotNull("history shown", history);
+    assertEquals("耳机", ((TextView) history.getChildAt(0).findViewById(R.id.tv_search_history)).getText().toString());
+
+    a.findViewById(R.id.iv_delete).performClick();
+    assertNotNull("history cleared", AppHarness.waitFor(
+        () -> a.findViewById(R.id.tv_empty).isShown() ? true : null, Duration.ofSeconds(5)));
+  }
+}
