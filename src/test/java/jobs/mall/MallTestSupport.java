@@ -44,6 +44,31 @@ final class MallTestSupport {
     return open(ARouter.getInstance().build(path).withString(key, value));
   }
 
+  /** The text of the toast shown last (the app's toasts carry their own view), or "" when none. */
+  static String lastToast() {
+    android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+    if (t == null) {
+      return "";
+    }
+    String plain = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    if (plain != null && !plain.isEmpty()) {
+      return plain;
+    }
+    StringBuilder b = new StringBuilder();
+    if (t.getView() != null) {
+      for (android.widget.TextView tv : all(t.getView(), android.widget.TextView.class)) {
+        b.append(tv.getText());
+      }
+    }
+    return b.toString();
+  }
+
+  /** Waits for a toast with this text; returns the last toast's text either way. */
+  static String waitForToast(String text) {
+    String got = AppHarness.waitFor(() -> lastToast().contains(text) ? lastToast() : null, Duration.ofSeconds(3));
+    return got == null ? lastToast() : got;
+  }
+
   /** All views under root of the given class. */
   static <T extends View> List<T> all(View root, Class<T> cls) {
     List<T> out = new ArrayList<>();

@@ -2,6 +2,7 @@ package jobs.mall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
@@ -43,6 +44,23 @@ public class SearchJobTest {
       }
     }
     return null;
+  }
+
+  @Test
+  public void blankKeywordIsRefusedAndNotKept() throws Exception {
+    AppHarness.startProviders();
+    com.dorbetec.personalize.datastore.DataCache.INSTANCE.deleteSearchHistory();
+    Activity a = MallTestSupport.open(com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mall/search"));
+    EditText box = a.findViewById(R.id.et_search);
+    box.setText("   ");
+    box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    assertEquals("请输入内容", MallTestSupport.waitForToast("请输入内容"));
+    AppHarness.settle(Duration.ofMillis(300));
+    assertNull("no results page", shown(a, R.id.rv_goods));
+    java.util.List<?> history = (java.util.List<?>) kotlinx.coroutines.BuildersKt.runBlocking(
+        kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) -> kotlinx.coroutines.flow.FlowKt.first(
+            com.dorbetec.personalize.datastore.DataCache.INSTANCE.getSearchHistory(), cont));
+    assertEquals("nothing kept in the history", 0, history.size());
   }
 
   @Test
