@@ -22,9 +22,27 @@ final class MallTestSupport {
   private MallTestSupport() {
   }
 
+  /**
+   * Starts the app's providers and points ARouter (initialised once per run, it keeps the first test's
+   * application) at this test's application, so the screens the app starts are seen here.
+   */
+  static void start() {
+    AppHarness.startProviders();
+    try {
+      for (String cls : new String[] {"com.alibaba.android.arouter.launcher._ARouter",
+          "com.alibaba.android.arouter.core.LogisticsCenter"}) {
+        java.lang.reflect.Field f = Class.forName(cls).getDeclaredField("mContext");
+        f.setAccessible(true);
+        f.set(null, AppHarness.app());
+      }
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
   /** Logs the seed user in at the backend stand-in and keeps the token where the app keeps it. */
   static Store.User login(Store store, String phone) {
-    AppHarness.startProviders();
+    start();
     String token = store.login(phone, "abc12345", null);
     DataCache.INSTANCE.setToken(token);
     DataCache.INSTANCE.setLogin(true);
@@ -34,13 +52,14 @@ final class MallTestSupport {
 
   /** Navigates to a route with ARouter as the app does and launches the activity it asks to start. */
   static Activity open(com.alibaba.android.arouter.facade.Postcard postcard) {
+    start();
     postcard.navigation(AppHarness.app());
     AppHarness.idle(Duration.ofMillis(50));
     return AppHarness.launch(AppHarness.nextStartedActivity());
   }
 
   static Activity open(String path, String key, String value) {
-    AppHarness.startProviders();
+    start();
     return open(ARouter.getInstance().build(path).withString(key, value));
   }
 
