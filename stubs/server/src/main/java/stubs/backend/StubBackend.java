@@ -193,7 +193,7 @@ public final class StubBackend {
             List<Object[]> rows = store.standings(store.ranking(Integer.parseInt(r.p(1))));
             double total = rows.stream().mapToDouble(x -> (double) x[1]).sum();
             return rows.stream().limit(50).map(x -> kv("name", ((User) x[0]).name, "head", store.url(((User) x[0]).avatar), "expend", x[1],
-                    "rate", String.format("%.2f%%", (double) x[1] * 100 / total))).collect(Collectors.toList());
+                    "rate", String.format("%.2f", (double) x[1] * 100 / total))).collect(Collectors.toList());
         });
         on("GET", "v1/stock/alert", true, r -> store.takeAlerts(r.user).stream().map(a -> kv("sid", a.sid, "sort", a.sort, "stock", a.stock, "type", a.type)).collect(Collectors.toList()));
         // mine
