@@ -94,7 +94,7 @@ public class HoldingsRankingTest {
         for (int i = 0; i < NAMES.length; i++) {
           Store.User u = new Store.User();
           u.id = "rank" + i;
-          u.phone = "1390000000" + i;
+          u.phone = "1997700000" + i;
           u.password = "abc12345";
           u.name = NAMES[i];
           u.createTime = now;
@@ -116,6 +116,7 @@ public class HoldingsRankingTest {
 
   @After
   public void restoreRankings() {
+    DataCache.INSTANCE.setHidden(false);
     synchronized (store) {
       store.rankings.clear();
       store.rankings.addAll(savedRankings);
