@@ -478,7 +478,8 @@ public final class StubBackend {
                     if (route.auth()) r.user = store.userByToken(r.token);
                     data = route.handler().handle(r);
                 }
-                env.put("code", "200"); env.put("msg", "success"); env.put("data", data);
+                // the app types every answer without data as ApiResult<Any> and takes its data as non-null: an empty object
+                env.put("code", "200"); env.put("msg", "success"); env.put("data", data == null ? new LinkedHashMap<>() : data);
             } catch (Store.Fail f) {
                 env.put("code", f.code); env.put("msg", f.getMessage()); env.put("data", null);
             } catch (RuntimeException e) {
