@@ -19,12 +19,14 @@ import android.widget.TextView;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorbetec.core.init.ARouterInitializer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,6 +50,9 @@ public final class AppHarness {
 
   private static StubBackend backend;
 
+  /** The application the manifest's providers were last started for. */
+  private static Application providersRanFor;
+
   /**
    * Starts the backend stand-in on a free port and points the app at it; call before the app starts. One
    * backend serves every test of a run: the app keeps its network client (and so the base URL) for the run.
@@ -67,9 +72,16 @@ public final class AppHarness {
   /**
    * Plays the host's part that Robolectric leaves out: Android creates the manifest's content providers when
    * the app starts, and androidx.startup's InitializationProvider runs the app's Initializers (network, image
-   * loader, ARouter, ...). Does nothing when they already ran.
+   * loader, ARouter, ...). Does nothing when they already ran. Each test gets a new application, but
+   * Robolectric keeps the statics: the last application's androidx.startup and ARouter singletons are dropped
+   * first, as a new process would start without them.
    */
   public static void startProviders() {
+    if (providersRanFor != null && providersRanFor != app()) {
+      ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+      ARouter.getInstance().destroy();
+    }
+    providersRanFor = app();
     if (!AppInitializer.getInstance(app()).isEagerlyInitialized(ARouterInitializer.class)) {
       Robolectric.setupContentProvider(InitializationProvider.class, app().getPackageName() + ".androidx-startup");
     }
