@@ -97,6 +97,7 @@ public class HoldingsRankingTest {
           u.phone = "1997700000" + i;
           u.password = "abc12345";
           u.name = NAMES[i];
+          u.code = "R0000" + i;
           u.createTime = now;
           store.users.put(u.id, u);
           Store.Order o = new Store.Order();
