@@ -144,4 +144,25 @@ public class AddressJobTest {
     AppHarness.settle(Duration.ofMillis(500));
     assertEquals(before, backend.store().addressesOf(uid).size());
   }
+
+  @Test
+  public void deletedAddressLeavesTheListAndTheBackend() {
+    String fan = MineJobs.signIn(backend, "13800000001");
+    Store.Address seeded = backend.store().saveAddress(backend.store().users.get(fan), null, "李小二", "13800000001",
+        backend.store().addressesOf(uid).get(0).cityId, "文三路 1 号", null);
+    int before = backend.store().addressesOf(fan).size();
+    Activity listScreen = MineJobs.open("/mine/addressList");
+    RecyclerView rv = list(listScreen.getWindow().getDecorView(), "address_list");
+    View row = MineJobs.row(rv, before - 1, before);
+    assertNotNull(row);
+    assertEquals("李小二", ((TextView) byId(row, "tv_name")).getText().toString());
+    MineJobs.click(byId(row, "tv_delete"));
+    AppHarness.settle(Duration.ofMillis(300));
+    AppHarness.clickInDialog("删除");
+    assertTrue("the backend no longer has it", AppHarness.waitFor(() ->
+        backend.store().addressesOf(fan).stream().noneMatch(a -> a.id.equals(seeded.id)) ? Boolean.TRUE : null,
+        Duration.ofSeconds(10)) != null);
+    assertTrue("the list no longer shows it", AppHarness.waitFor(() ->
+        ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == before - 1 ? Boolean.TRUE : null, Duration.ofSeconds(10)) != null);
+  }
 }
