@@ -159,4 +159,32 @@ public class WithdrawJobTest {
     assertTrue(AppHarness.showingDialogs(screen).isEmpty());
     assertTrue(backend.store().withdrawalsOf(uid).isEmpty());
   }
+
+  @Test
+  public void bankCardIsBoundFromTheWithdrawScreenAndSelectable() {
+    String uid = MineJobs.signIn(backend, "13800000001");
+    Activity screen = MineJobs.open("/mine/withdraw");
+    View root = screen.getWindow().getDecorView();
+    AppHarness.settle(Duration.ofSeconds(1));
+    MineJobs.click(byId(root, "tv_union_account"));
+    Activity bind = MineJobs.launchNext();
+    View bv = bind.getWindow().getDecorView();
+    ((FormEditText) byId(bv, "form_name")).setContent("粉丝小李");
+    MineJobs.click(byId(bv, "btn_save"));
+    MineJobs.assertToast("请输入银行卡号");
+    ((FormEditText) byId(bv, "form_account")).setContent("6222020000000000");
+    MineJobs.click(byId(bv, "btn_save"));
+    MineJobs.assertToast("请输入银行名称");
+    ((FormEditText) byId(bv, "form_bank")).setContent("工商银行");
+    MineJobs.click(byId(bv, "btn_save"));
+    assertTrue("the bind form closes",
+        AppHarness.waitFor(() -> bind.isFinishing() ? Boolean.TRUE : null, Duration.ofSeconds(10)) != null);
+    assertTrue(backend.store().banks.stream().anyMatch(b -> b.uid.equals(uid) && b.type == 2 && "工商银行".equals(b.bank)));
+    assertNotNull("the withdraw screen shows the card", AppHarness.waitFor(() ->
+        "6222020000000000".equals(((TextView) byId(root, "tv_union_account")).getText().toString()) ? Boolean.TRUE : null,
+        Duration.ofSeconds(10)));
+    MineJobs.click(byId(root, "ll_bank"));
+    assertTrue(byId(root, "iv_union_select").isSelected());
+    assertFalse(byId(root, "iv_alipay_select").isSelected());
+  }
 }
