@@ -10,6 +10,7 @@ import com.dorbetec.main.export.router.MainARApi
 import com.dorbetec.personalize.base.BaseTitleBarActivity
 import com.dorbetec.personalize.flow.collectState
 import com.dorbetec.personalize.ktx.collectAsState
+import com.dorbetec.personalize.mvi.ISingleUiState
 import kotlinx.coroutines.launch
 
 abstract class LoginActivity<B : ViewBinding> : BaseTitleBarActivity<B>() {
@@ -35,7 +36,7 @@ abstract class LoginActivity<B : ViewBinding> : BaseTitleBarActivity<B>() {
                 }
             }
         }
-        viewModel.singleUiStateFlow.collectAsState(this)
+        viewModel.singleUiStateFlow.collectAsState(this) { onSingleUiState(it) }
         // Any value posted under "Login.login" finishes this activity, so a login completed in
         // another login screen closes this one as well.
         FlowBus.getEventByKey("Login.login")
@@ -43,4 +44,7 @@ abstract class LoginActivity<B : ViewBinding> : BaseTitleBarActivity<B>() {
                 finish()
             }
     }
+
+    /** The one collector of the one-shot states hands the ones it does not handle itself to the screen. */
+    open fun onSingleUiState(it: ISingleUiState) {}
 }

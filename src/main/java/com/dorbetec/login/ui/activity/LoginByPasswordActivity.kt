@@ -10,6 +10,7 @@ import com.dorbetec.login.ui.viewmodel.LoginIntent
 import com.dorbetec.login.ui.viewmodel.ViewUiState
 import com.dorbetec.personalize.datastore.DataCache
 import com.dorbetec.personalize.ktx.collectAsState
+import com.dorbetec.personalize.mvi.ISingleUiState
 import com.dorbetec.personalize.ktx.showErrorToast
 import dagger.hilt.android.AndroidEntryPoint
 import app.login.router.NavigationHelper
@@ -21,16 +22,16 @@ class LoginByPasswordActivity :Hilt_LoginByPasswordActivity<LoginActivityLoginBy
 
     override fun initObserver() {
         super.initObserver()
+    }
 
         // Only a Default state from the single-shot stream opens the SMS code page for password
         // recovery, using the phone text as it is when the state arrives.
-        viewModel.singleUiStateFlow.collectAsState(this) {
+    override fun onSingleUiState(it: ISingleUiState) {
             if (it is ViewUiState.Default) {
                 LoginARApi.get()
                     .openSafety(contentBinding.formPhone.content, SmsScene.FIND_PASSWORD)
                     .navigate()
             }
-        }
     }
 
     override fun initView(instanceState: Bundle?) {
