@@ -1,0 +1,73 @@
+package jobs.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorbetec.mall.R;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import harness.AppHarness;
+import harness.ShadowClassUtils;
+import stubs.backend.StubBackend;
+import stubs.backend.Store;
+
+/** J26: the after-sale list shows an application; its detail opens and shows it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.dorbetec.frame.App.class, shadows = ShadowClassUtils.class)
+public class AfterSaleJobTest {
+  private static StubBackend backend;
+
+  @BeforeClass
+  public static void startBackend() {
+    backend = AppHarness.startBackend();
+  }
+
+  @Test
+  public void listShowsApplicationAndDetailOpens() {
+    Store store = backend.store();
+    Store.User user = MallTestSupport.login(store, "13800000000");
+    Store.Goods goods = store.goods.get("3");
+    Store.Order order = store.buyNow(user, store.addressesOf(user.id).get(0).id, "", goods.skus.get(0).id, 1);
+    store.payOrder(order.id, "ALIPAY");
+    Store.Refund refund = store.applyRefund(user, List.of(order.lines.get(0).id), "1", "不想要了", "张三", "13800000000", "", null).get(0);
+
+    AppHarness.startProviders();
+    Activity a = MallTestSupport.open(ARouter.getInstance().build("/mall/afterSaleList"));
+    RecyclerView rv = a.findViewById(R.id.rv_refund);
+    View row = AppHarness.waitFor(() -> {
+      for (int i = 0; i < rv.getChildCount(); i++) {
+        TextView name = rv.getChildAt(i).findViewById(R.id.tv_goods_name);
+        if (name != null && goods.name.contentEquals(name.getText())) {
+          return rv.getChildAt(i);
+        }
+      }
+      return null;
+    }, Duration.ofSeconds(10));
+    assertNotNull("application listed", row);
+
+    row.findViewById(R.id.btn_detail).performClick();
+    Intent detail = AppHarness.waitFor(AppHarness::nextStartedActivity, Duration.ofSeconds(5));
+    assertNotNull("detail opens", detail);
+    assertEquals(refund.id, detail.getStringExtra("id"));
+    Activity d = AppHarness.launch(detail);
+    assertNotNull("detail shows the goods", AppHarness.waitFor(
+        () -> AppHarness.findByText(d.getWindow().getDecorView(), goods.name), Duration.ofSeconds(10)));
+
+  }
+}
