@@ -70,4 +70,35 @@ public class AfterSaleJobTest {
         () -> AppHarness.findByText(d.getWindow().getDecorView(), goods.name), Duration.ofSeconds(10)));
 
   }
+
+  @Test
+  public void rejectedApplicationIsDeleted() {
+    Store store = backend.store();
+    Store.User user = MallTestSupport.login(store, "13800000000");
+    Store.Goods goods = store.goods.get("6");
+    Store.Order order = store.buyNow(user, store.addressesOf(user.id).get(0).id, "", goods.skus.get(0).id, 1);
+    store.payOrder(order.id, "ALIPAY");
+    Store.Refund refund = store.applyRefund(user, List.of(order.lines.get(0).id), "1", "不想要了", "张三", "13800000000", "", null).get(0);
+    store.auditRefund(refund.id, false, "不符合");
+
+    Activity a = MallTestSupport.open(ARouter.getInstance().build("/mall/afterSaleList"));
+    RecyclerView rv = a.findViewById(R.id.rv_refund);
+    View row = AppHarness.waitFor(() -> {
+      for (int i = 0; i < rv.getChildCount(); i++) {
+        TextView name = rv.getChildAt(i).findViewById(R.id.tv_goods_name);
+        if (name != null && goods.name.contentEquals(name.getText())) {
+          return rv.getChildAt(i);
+        }
+      }
+      return null;
+    }, Duration.ofSeconds(10));
+    assertNotNull("rejected application listed", row);
+    assertEquals("已拒绝", ((TextView) row.findViewById(R.id.tv_refund_price)).getText().toString());
+
+    row.findViewById(R.id.btn_delete).performClick();
+    AppHarness.idle(Duration.ofMillis(100));
+    AppHarness.clickInDialog("确定");
+    assertNotNull("deleted at the backend", AppHarness.waitFor(
+        () -> store.refundsOf(user.id).stream().noneMatch(r -> r.id.equals(refund.id)) ? true : null, Duration.ofSeconds(5)));
+  }
 }
