@@ -1,5 +1,7 @@
 package com.dorbetec.main.ui.activity;
 
+import com.dorbetec.personalize.datastore.DataCache;
+import com.dorbetec.personalize.datastore.DataStoreHelper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -67,7 +69,8 @@ public class SplashPrivacyTest {
   @Test
   @SuppressWarnings("removal")
   public void privacyDialogOnFirstLaunchDeclineExitsAgreeLeadsOnSecondLaunchSkipsIt() {
-    // first launch: the launcher is the splash screen and it asks for consent
+    // first launch of a fresh install: no consent stored (the settings store outlives a test in one run)
+    DataStoreHelper.INSTANCE.put(DataCache.PreferenceKeys.agreePrivacyKey, false);
     Activity first = AppHarness.launchLauncher();
     assertTrue(first instanceof SplashActivity);
     assertTrue("privacy dialog on the first launch", privacyDialogShows(first));
