@@ -61,6 +61,7 @@ public final class AppHarness {
     if (backend == null) {
       backend = StubBackend.start(0);
       System.setProperty("shop.baseUrl", backend.baseUrl());
+      System.setProperty("shop.ossEndpoint", backend.baseUrl());
     }
     return backend;
   }

@@ -126,7 +126,7 @@ class GlobalService : IGlobalService {
                         accessKeyId = it.accessKeyId ?: "",
                         accessKeySecret = it.accessKeySecret ?: "",
                         securityToken = it.securityToken ?: "",
-                        endpoint = "https://oss-cn-hangzhou.aliyuncs.com",
+                        endpoint = System.getProperty("shop.ossEndpoint", "https://oss-cn-hangzhou.aliyuncs.com"),
                         host = it.host ?: "",
                         path = it.path ?: "",
                         bucketName = it.bucketName ?: ""
