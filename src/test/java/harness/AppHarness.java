@@ -214,7 +214,7 @@ public final class AppHarness {
   }
 
   /**
-   * Writes a PNG of the activity's window with the dialogs showing over it (dimmed behind, centred)
+   * Writes a PNG of the activity's window with its dialogs showing over it (dimmed behind, centred)
    * into dir/name.png, and returns the file. Needs Robolectric's native graphics.
    */
   public static File screenshot(Activity activity, File dir, String name) throws IOException {
@@ -225,7 +225,7 @@ public final class AppHarness {
     Canvas canvas = new Canvas(bitmap);
     canvas.drawColor(Color.WHITE);
     decor.draw(canvas);
-    for (Dialog d : showingDialogs()) {
+    for (Dialog d : showingDialogs(activity)) {
       View dv = d.getWindow().getDecorView();
       if (dv.getWidth() == 0 || dv.getHeight() == 0) {
         continue;
