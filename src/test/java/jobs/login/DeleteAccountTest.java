@@ -32,7 +32,8 @@ import stubs.backend.StubBackend;
 
 /**
  * J13: delete the account. The button waits for the agreement; an account with unfinished orders gets the 20117
- * notice and stays; one with assets gets the 20118 question, and confirming it deletes the account and opens login.
+ * notice and stays; one with assets gets the 20118 question, and confirming it deletes the account and opens login;
+ * one with neither is deleted on the first confirm.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowClassUtils.class)
@@ -117,5 +118,21 @@ public class DeleteAccountTest {
     assertNull("the account is gone", store.user("13800007118"));
     assertFalse(DataCache.INSTANCE.isLogin());
     assertEquals("", DataCache.INSTANCE.getToken());
+  }
+
+  @Test
+  public void accountWithoutOrdersOrAssetsIsDeletedOnTheFirstConfirm() {
+    Store store = backend.store();
+    newUser("13800007119");
+    JobSupport.drainStarted();
+    LogoutAccountActivity a = askToDelete();
+    Intent login = JobSupport.waitForStart(LoginMainActivity.class, Duration.ofSeconds(10));
+    assertNotNull("login opens", login);
+    assertNull("the account is gone", store.user("13800007119"));
+    assertFalse(DataCache.INSTANCE.isLogin());
+    assertEquals("", DataCache.INSTANCE.getToken());
+    for (Dialog d : AppHarness.showingDialogs(a)) {
+      assertFalse("no second question", JobSupport.texts(d.getWindow().getDecorView()).contains("账号一经注销，资产清零，不可找回"));
+    }
   }
 }

@@ -7,8 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorbetec.frame.App;
+import com.dorbetec.login.export.services.ILoginService;
 import com.dorbetec.main.export.router.MainARApi;
 import com.dorbetec.main.ui.activity.MainActivity;
 import com.dorbetec.personalize.datastore.DataCache;
@@ -30,8 +36,8 @@ import stubs.backend.Store;
 import stubs.backend.StubBackend;
 
 /**
- * J4 main tabs (the shareholding tab follows the hidden flag; gotoMain(index) opens that tab) and J5 the official
- * notice shown on start, marked read when confirmed.
+ * J4 main tabs (the shareholding tab follows the hidden flag; gotoMain(index) opens that tab), J5 the official
+ * notice shown on start, marked read when confirmed, and J6 the location dialog a user without a city gets on main.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowClassUtils.class)
@@ -109,5 +115,98 @@ public class MainTabsAndNoticeTest {
       }
     }, Duration.ofSeconds(5));
     assertNotNull("confirm marks it read", read);
+  }
+
+  /** The showing dialog that has a view with this id name, waiting for it. */
+  private static Dialog dialogWithView(String idName) {
+    int id = AppHarness.app().getResources().getIdentifier(idName, "id", AppHarness.app().getPackageName());
+    return AppHarness.waitFor(() -> {
+      List<Dialog> showing = AppHarness.showingDialogs();
+      for (int i = showing.size() - 1; i >= 0; i--) {
+        if (showing.get(i).findViewById(id) != null) {
+          return showing.get(i);
+        }
+      }
+      return null;
+    }, Duration.ofSeconds(10));
+  }
+
+  private static View view(Dialog d, String idName) {
+    return d.findViewById(AppHarness.app().getResources().getIdentifier(idName, "id", AppHarness.app().getPackageName()));
+  }
+
+  /** The first row of the list once it has rows, laid out as the screen would. */
+  private static View firstRow(RecyclerView rv) {
+    return AppHarness.waitFor(() -> {
+      if (rv.getAdapter() == null || rv.getAdapter().getItemCount() == 0) {
+        return null;
+      }
+      rv.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+      rv.layout(0, 0, 360, rv.getMeasuredHeight());
+      RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(0);
+      return h == null ? null : h.itemView;
+    }, Duration.ofSeconds(10));
+  }
+
+  @Test
+  public void userWithoutCityPicksOneInTheLocationDialog() {
+    Store store = backend.store();
+    String phone = "13800006006";
+    store.sendCode(phone, 1);
+    store.register(phone, "abc12345", store.lastSmsCode(phone), store.user("13800000000").code, null);
+    Store.User u = store.user(phone);
+    JobSupport.logIn(backend, phone, "abc12345");
+    try {
+      openMain(0);
+      Dialog location = dialogWithView("tv_change");
+      assertNotNull("a user without a city is asked for one", location);
+
+      JobSupport.click(view(location, "confirm_button"));
+      assertTrue(JobSupport.waitForToast("请选择地址", Duration.ofSeconds(3)).contains("请选择地址"));
+      assertTrue("nothing chosen, the dialog stays", location.isShowing());
+
+      JobSupport.click(view(location, "tv_change"));
+      Dialog cities = dialogWithView("rv_province");
+      assertNotNull("the city picker opens", cities);
+      for (String column : new String[] {"rv_province", "rv_city", "rv_area"}) {
+        View row = firstRow((RecyclerView) view(cities, column));
+        assertNotNull(column + " lists places from the city table", row);
+        JobSupport.click(row);
+        AppHarness.settle(Duration.ofMillis(300));
+      }
+      assertTrue("the picker closes on the area", !cities.isShowing());
+      String shown = ((TextView) view(location, "tv_address")).getText().toString();
+      String[] names = shown.split("-");
+      assertEquals(shown, 3, names.length);
+      String areaId = null;
+      synchronized (store) {
+        for (Store.City c : store.cities.values()) {
+          if (names[2].equals(c.name) && names[1].equals(c.city) && names[0].equals(c.province)) {
+            areaId = c.id;
+          }
+        }
+      }
+      assertNotNull("the dialog shows the picked province-city-area: " + shown, areaId);
+
+      JobSupport.click(view(location, "confirm_button"));
+      String expected = areaId;
+      assertNotNull("the user's city is set at the server", AppHarness.waitFor(() -> {
+        synchronized (store) {
+          return expected.equals(u.cityId) ? true : null;
+        }
+      }, Duration.ofSeconds(10)));
+      assertTrue(JobSupport.waitForToast("设置成功", Duration.ofSeconds(5)).contains("设置成功"));
+      assertTrue("the dialog closes", !location.isShowing());
+    } finally {
+      // the login service replays the last user info to every new main screen: leave it with a city
+      JobSupport.logIn(backend, "13800000000", "abc12345");
+      ILoginService login = ARouter.getInstance().navigation(ILoginService.class);
+      login.updateUserInfo(kotlinx.coroutines.GlobalScope.INSTANCE);
+      AppHarness.waitFor(() -> {
+        List<com.dorbetec.login.export.bean.UserInfoBean> last = login.userInfoFlow().getReplayCache();
+        return !last.isEmpty() && last.get(0) != null && "13800000000".equals(last.get(0).getPhone()) ? true : null;
+      }, Duration.ofSeconds(10));
+    }
   }
 }

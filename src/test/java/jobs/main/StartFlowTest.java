@@ -1,11 +1,18 @@
 package jobs.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dorbetec.frame.App;
 import com.dorbetec.login.ui.activity.LoginMainActivity;
@@ -18,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
@@ -29,7 +37,8 @@ import stubs.backend.StubBackend;
 
 /**
  * J3 the login check after the splash (logged in: main, else login), and J2 the version check: a newer release
- * shows the update dialog; skipping an optional update goes on to the login check; a forced one has one button.
+ * shows the update dialog; skipping an optional update goes on to the login check; a forced one has one button;
+ * confirming downloads the APK the release links to, with progress, and asks the system to install it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowClassUtils.class)
@@ -104,6 +113,61 @@ public class StartFlowTest {
       assertTrue("no skip button on a forced update", forced.contains("确定"));
       assertTrue("no skip button on a forced update", AppHarness.findByText(
           AppHarness.showingDialogs().get(AppHarness.showingDialogs().size() - 1).getWindow().getDecorView(), "直接无视") == null);
+    } finally {
+      synchronized (store) {
+        store.release.version = before;
+        store.release.force = 0;
+      }
+    }
+  }
+
+  @Test
+  public void confirmingTheUpdateDownloadsTheApkWithProgressAndStartsTheInstall() {
+    Store store = backend.store();
+    String before = store.release.version;
+    int downloads;
+    synchronized (store) {
+      store.release.version = "9.9.9";
+      store.release.force = 1;
+      downloads = store.release.downloads;
+    }
+    try {
+      JobSupport.logOut();
+      DataCache.INSTANCE.setAgreePrivacy();
+      JobSupport.drainStarted();
+      FragmentActivity splash = (FragmentActivity) AppHarness.launchLauncher();
+      assertNotNull("the update dialog shows", dialogWith("应用更新"));
+      AppHarness.clickInDialog("确定");
+
+      Intent install = AppHarness.waitFor(() -> {
+        Intent i;
+        while ((i = AppHarness.nextStartedActivity()) != null) {
+          if (Intent.ACTION_VIEW.equals(i.getAction())) {
+            return i;
+          }
+        }
+        return null;
+      }, Duration.ofSeconds(15));
+      assertNotNull("the install is started when the download ends", install);
+      assertEquals("application/vnd.android.package-archive", install.getType());
+      assertEquals("content", install.getData().getScheme());
+      assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+      synchronized (store) {
+        assertEquals("the APK is fetched once from the release link", downloads + 1, store.release.downloads);
+      }
+      File apk = new File(AppHarness.app().getFilesDir(), install.getData().getLastPathSegment());
+      assertTrue("the APK is saved in the app's files", apk.isFile() && apk.length() > 60000);
+
+      DialogFragment progress = null;
+      for (Fragment f : splash.getSupportFragmentManager().getFragments()) {
+        if ("UpdateDialog".equals(f.getTag())) {
+          progress = (DialogFragment) f;
+        }
+      }
+      assertNotNull("the download dialog shows", progress);
+      android.view.View root = progress.getDialog().getWindow().getDecorView();
+      assertEquals(100, ((ProgressBar) root.findViewById(com.dorbetec.main.R.id.progress_view)).getProgress());
+      assertEquals("100/100", ((TextView) root.findViewById(com.dorbetec.main.R.id.tv_progress)).getText().toString());
     } finally {
       synchronized (store) {
         store.release.version = before;
