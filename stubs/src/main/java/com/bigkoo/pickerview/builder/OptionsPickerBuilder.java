@@ -7,10 +7,15 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
 public class OptionsPickerBuilder {
+    private final Context context;
+    private final OnOptionsSelectListener listener;
+
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
+        this.context = context;
+        this.listener = listener;
     }
 
     public <T> OptionsPickerView<T> build() {
-        return new OptionsPickerView<>();
+        return new OptionsPickerView<>(context, listener);
     }
 }

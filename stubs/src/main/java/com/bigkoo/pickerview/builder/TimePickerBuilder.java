@@ -10,18 +10,30 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import java.util.Calendar;
 
 public class TimePickerBuilder {
+    private final Context context;
+    private final OnTimeSelectListener listener;
+    private boolean[] type = {true, true, true, true, true, true};
+    private String cancelText = "取消";
+    private Calendar date;
+    private View.OnClickListener cancelListener;
+
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
+        this.context = context;
+        this.listener = listener;
     }
 
     public TimePickerBuilder setType(boolean[] type) {
+        this.type = type;
         return this;
     }
 
     public TimePickerBuilder setCancelText(String text) {
+        this.cancelText = text;
         return this;
     }
 
     public TimePickerBuilder setDate(Calendar date) {
+        this.date = date;
         return this;
     }
 
@@ -30,10 +42,11 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder addOnCancelClickListener(View.OnClickListener listener) {
+        this.cancelListener = listener;
         return this;
     }
 
     public TimePickerView build() {
-        return new TimePickerView();
+        return new TimePickerView(context, listener, type, cancelText, date, cancelListener);
     }
 }
