@@ -346,7 +346,10 @@ public final class StubBackend {
                 "score", u.score, "stock", u.stock, "total_available_withdraw", u.balance);
     }
 
-    /** Bills filtered by type (comma list), mode, start_time/end_time (seconds) and currency (comma list), plus their sum. */
+    /**
+     * Bills filtered by type (comma list), mode, start_time/end_time (seconds) and currency (comma list), plus their sum.
+     * A bill's value goes out unsigned: the app signs it by its type ("-" for type 3, "+" else); the sum stays signed.
+     */
     Map<String, Object> bills(Req r) {
         Set<String> types = r.q("type") == null ? null : Set.of(r.q("type").split(","));
         Set<String> currencies = r.q("currency") == null ? null : Set.of(r.q("currency").split(","));
@@ -357,7 +360,7 @@ public final class StubBackend {
                 && (currencies == null || currencies.contains(b.currency)));
         l.sort(Comparator.comparingLong((Bill b) -> b.createTime).thenComparing(b -> Long.parseLong(b.id)).reversed());
         Map<String, Object> m = page(l, r, b -> kv("id", b.id, "content", b.content, "create_time", b.createTime, "type", b.type,
-                "value", b.value, "mode", b.mode, "currency", b.currency));
+                "value", Math.abs(b.value), "mode", b.mode, "currency", b.currency));
         m.put("summary", kv("amount", r2(l.stream().mapToDouble(b -> b.value).sum())));
         return m;
     }
