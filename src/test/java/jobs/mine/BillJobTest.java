@@ -83,11 +83,12 @@ public class BillJobTest {
     assertTrue(text(root, "tv_total_value"), text(root, "tv_total_value").startsWith("共"));
   }
 
-  /** A new user (invited by the seed user), signed in, with no bills yet. */
+  /** A new user, signed in, with no bills yet. */
   private static Store.User newUser(String phone) {
     Store store = backend.store();
     store.sendCode(phone, 1);
     store.register(phone, "abc12345", store.lastSmsCode(phone), store.user("13800000000").code, "330106");
+    store.user(phone).parentId = null; // out of the seed users' teams, which other tests count
     MineJobs.signIn(backend, phone);
     return store.user(phone);
   }

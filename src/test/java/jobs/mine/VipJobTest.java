@@ -157,13 +157,14 @@ public class VipJobTest {
   }
 
   /**
-   * A new user (invited by the seed user) who never applied, signed in, with the local city table filled as the
+   * A new user who never applied, signed in, with the local city table filled as the
    * main screen fills it at start (MainViewModel -> IAddressService.updateCity).
    */
   private static String newUser(String phone) {
     Store store = backend.store();
     store.sendCode(phone, 1);
     store.register(phone, "abc12345", store.lastSmsCode(phone), store.user("13800000000").code, "330106");
+    store.user(phone).parentId = null; // out of the seed users' teams, which other tests count
     String uid = MineJobs.signIn(backend, phone);
     ((IAddressService) ARouter.getInstance().build("/mine/addressService").navigation()).updateCity(null);
     AppHarness.settle(Duration.ofSeconds(1));
