@@ -27,22 +27,9 @@ public final class JobSupport {
   private JobSupport() {
   }
 
-  /**
-   * Starts the app's providers for this test's application and points ARouter (initialised once per run, it keeps
-   * the first test's application) at this test's application, so the screens it starts are seen here.
-   */
+  /** Starts the app's providers (ARouter among them) for this test's application. */
   public static void start() {
     AppHarness.startProviders();
-    try {
-      for (String cls : new String[] {"com.alibaba.android.arouter.launcher._ARouter",
-          "com.alibaba.android.arouter.core.LogisticsCenter"}) {
-        java.lang.reflect.Field f = Class.forName(cls).getDeclaredField("mContext");
-        f.setAccessible(true);
-        f.set(null, AppHarness.app());
-      }
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
   }
 
   /** Navigates to the route as the app does and launches the activity it asked for. */

@@ -62,18 +62,8 @@ public class HoldingsRankingTest {
     backend = AppHarness.startBackend();
   }
 
-  /** ARouter is set up once per run and keeps the first test's application: point it at this test's one. */
-  private static void pointRouterAtThisApp() {
-    try {
-      for (String cls : new String[] {"com.alibaba.android.arouter.launcher._ARouter",
-          "com.alibaba.android.arouter.core.LogisticsCenter"}) {
-        java.lang.reflect.Field f = Class.forName(cls).getDeclaredField("mContext");
-        f.setAccessible(true);
-        f.set(null, AppHarness.app());
-      }
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
+  /** Drops the activity starts recorded before this test. */
+  private static void dropEarlierStarts() {
     while (AppHarness.nextStartedActivity() != null) {
       // drop starts recorded before this test
     }
@@ -82,7 +72,7 @@ public class HoldingsRankingTest {
   @Before
   public void logIn() {
     AppHarness.startProviders();
-    pointRouterAtThisApp();
+    dropEarlierStarts();
     store = backend.store();
     DataCache.INSTANCE.setToken(store.login(PHONE, "abc12345", null));
     DataCache.INSTANCE.setLogin(true);
