@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.dorbetec.frame.App;
 import com.dorbetec.widget.form.FormEditText;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,13 +23,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
 
 import harness.AppHarness;
 import harness.ShadowClassUtils;
+import stubs.backend.Store;
 import stubs.backend.StubBackend;
 
-/** J30: account info shows the user; a nickname changed on its own screen is saved to the backend. */
+/**
+ * J30: account info shows the user; a nickname changed on its own screen is saved to the backend; a picked avatar
+ * is uploaded and saved.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowClassUtils.class)
 public class AccountInfoJobTest {
@@ -94,4 +105,44 @@ public class AccountInfoJobTest {
     assertFalse(edit.isFinishing());
     assertEquals("店长小王", backend.store().users.get(uid).name);
   }
+
+  @Test
+  public void pickedAvatarIsUploadedAndSaved() throws Exception {
+    Store store = backend.store();
+    Store.User u = MineJobs.ownUser(backend, "avatarowner", "13900000104", "头像小孙", null);
+    MineJobs.signIn(backend, u.phone);
+    Activity info = MineJobs.open("/mine/accountInfo");
+    assertTrue("the user's name shows", AppHarness.waitFor(() ->
+        "头像小孙".equals(text(info, "nickname")) ? Boolean.TRUE : null, Duration.ofSeconds(10)) != null);
+
+    MineJobs.click(byId(info, "iv_upload_avatar"));
+    Intent picker = AppHarness.nextStartedActivity();
+    assertNotNull("the image picker opens", picker);
+    assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", picker.getComponent().getClassName());
+    // the gallery cannot pick here: the picture the user picked reaches the callback the screen gave the picker
+    File picked = new File(info.getCacheDir(), "picked-avatar.png");
+    Files.write(picked.toPath(), Base64.getDecoder().decode(PNG));
+    LocalMedia media = new LocalMedia();
+    media.setPath(picked.getAbsolutePath());
+    media.setRealPath(picked.getAbsolutePath());
+    media.setMimeType("image/png");
+    SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Arrays.asList(media)));
+
+    MineJobs.click(byId(info, "btn_save"));
+    String key = AppHarness.waitFor(() -> {
+      synchronized (store) {
+        return store.files.keySet().stream().filter(k -> k.contains("/" + u.id + "/")).findFirst().orElse(null);
+      }
+    }, Duration.ofSeconds(15));
+    assertNotNull("the picture is uploaded", key);
+    assertTrue("as picked", Arrays.equals(Files.readAllBytes(picked.toPath()), store.files.get(key)));
+    MineJobs.assertToast("保存成功");
+    assertTrue(info.isFinishing());
+    assertEquals("the user's avatar is the uploaded picture's link", backend.baseUrl() + key, store.users.get(u.id).avatar);
+    assertEquals("头像小孙", store.users.get(u.id).name);
+  }
+
+  /** A 1x1 PNG. */
+  private static final String PNG =
+      "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 }

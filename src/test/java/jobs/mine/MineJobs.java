@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import harness.AppHarness;
+import stubs.backend.Store;
 import stubs.backend.StubBackend;
 
 /** What the mine job tests share: a signed-in user, opening a route as the app does, reading toasts and list rows. */
@@ -42,6 +43,31 @@ final class MineJobs {
     String uid = backend.store().user(phone).id;
     AppHarness.waitFor(() -> uid.equals(DataCache.INSTANCE.getUserId()) ? Boolean.TRUE : null, Duration.ofSeconds(10));
     return uid;
+  }
+
+  /**
+   * A user of the calling test's own in the backend stand-in (password abc12345, a city, the inviter given or
+   * none), made once per run: what other tests do to the seed users and their team does not reach it.
+   */
+  static Store.User ownUser(StubBackend backend, String id, String phone, String name, Store.User inviter) {
+    Store store = backend.store();
+    synchronized (store) {
+      Store.User u = store.users.get(id);
+      if (u == null) {
+        u = new Store.User();
+        u.id = id;
+        u.phone = phone;
+        u.password = "abc12345";
+        u.name = name;
+        u.avatar = "avatar_" + id;
+        u.code = "M" + phone.substring(6);
+        u.cityId = "440305";
+        u.parentId = inviter == null ? null : inviter.id;
+        u.createTime = System.currentTimeMillis() / 1000;
+        store.users.put(id, u);
+      }
+      return u;
+    }
   }
 
   /**
