@@ -1,17 +1,32 @@
 package jobs.mall;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorbetec.mall.R;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.Set;
+import javax.imageio.ImageIO;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -26,10 +41,14 @@ import org.robolectric.annotation.Config;
 
 import harness.AppHarness;
 import harness.ShadowClassUtils;
+import jobs.JobSupport;
 import stubs.backend.StubBackend;
 import stubs.backend.Store;
 
-/** J26 apply: type and reason picked from the lists, contact and description filled, submit makes the application. */
+/**
+ * J26 apply: type and reason picked from the lists, contact and description filled, submit makes the application;
+ * pictures picked in the selector (one taken out again) are uploaded and their links sent with the application.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.dorbetec.frame.App.class, shadows = ShadowClassUtils.class)
 public class AfterSaleApplyJobTest {
@@ -102,5 +121,81 @@ public class AfterSaleApplyJobTest {
     assertEquals(reason, made.reason);
     assertEquals("张三", made.name);
     assertEquals("坏了", made.desc);
+  }
+
+  /** A picture on the device, as the picker would hand it over. */
+  private static LocalMedia picture(String name, Color color) throws Exception {
+    File file = new File(AppHarness.app().getCacheDir(), name);
+    BufferedImage img = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+    Graphics2D g = img.createGraphics();
+    g.setColor(color);
+    g.fillRect(0, 0, 8, 8);
+    g.dispose();
+    ImageIO.write(img, "png", file);
+    LocalMedia m = new LocalMedia();
+    m.setPath(file.getAbsolutePath());
+    m.setRealPath(file.getAbsolutePath());
+    m.setMimeType("image/png");
+    m.setFileName(name);
+    return m;
+  }
+
+  @Test
+  public void picturesPickedAreUploadedAndSentWithTheApplication() throws Exception {
+    Store store = backend.store();
+    Store.User user = MallTestSupport.login(store, "13800000000");
+    Store.Goods goods = store.goods.get("9");
+    Store.Order order = store.buyNow(user, store.addressesOf(user.id).get(0).id, "", goods.skus.get(0).id, 1);
+    store.payOrder(order.id, "ALIPAY");
+    String lineId = order.lines.get(0).id;
+    Set<String> filesBefore = new HashSet<>(store.files.keySet());
+
+    Activity a = MallTestSupport.open(ARouter.getInstance().build("/mall/afterSale")
+        .withStringArrayList("orderIds", new ArrayList<>(List.of(lineId))));
+    AppHarness.settle(Duration.ofMillis(500));
+    pickFirst(a, a.findViewById(R.id.tv_refund_type));
+    AppHarness.settle(Duration.ofMillis(700));
+    pickFirst(a, a.findViewById(R.id.tv_refund_reason));
+    ((EditText) a.findViewById(R.id.et_content)).setText("屏幕有划痕");
+    ((EditText) a.findViewById(R.id.et_contact_name)).setText("张三");
+    ((EditText) a.findViewById(R.id.et_contact_mobile)).setText("13800000000");
+
+    // the add slot opens the picture selector; the user picks two pictures
+    RecyclerView images = a.findViewById(R.id.rv_image);
+    MallTestSupport.layout(images);
+    assertEquals(List.of("add_image"), ((BaseQuickAdapter<?, ?>) images.getAdapter()).getData());
+    JobSupport.drainStarted();
+    images.getChildAt(0).findViewById(com.dorbetec.personalize.R.id.iv_image).performClick();
+    Intent selector = AppHarness.nextStartedActivity();
+    assertNotNull("picture selector opens", selector);
+    SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
+    assertEquals("up to six pictures", 6, config.maxSelectNum);
+    LocalMedia first = picture("scratch1.png", Color.RED);
+    LocalMedia second = picture("scratch2.png", Color.BLUE);
+    config.onResultCallListener.onResult(new ArrayList<>(List.of(first, second)));
+    AppHarness.idle(Duration.ofMillis(100));
+    assertEquals(List.of(first.getRealPath(), second.getRealPath(), "add_image"),
+        ((BaseQuickAdapter<?, ?>) images.getAdapter()).getData());
+
+    // the first one is taken out again
+    MallTestSupport.layout(images);
+    images.getChildAt(0).findViewById(com.dorbetec.personalize.R.id.iv_delete).performClick();
+    AppHarness.idle(Duration.ofMillis(100));
+    assertEquals(List.of(second.getRealPath(), "add_image"), ((BaseQuickAdapter<?, ?>) images.getAdapter()).getData());
+
+    // submit: the picture goes to the object store, its link goes with the application
+    a.findViewById(R.id.btn_submit).performClick();
+    Store.Refund made = AppHarness.waitFor(() -> store.refundsOf(user.id).stream()
+        .filter(r -> r.lineId.equals(lineId)).findFirst().orElse(null), Duration.ofSeconds(15));
+    assertNotNull("application made", made);
+    Set<String> uploaded = new HashSet<>(store.files.keySet());
+    uploaded.removeAll(filesBefore);
+    assertEquals("one picture uploaded", 1, uploaded.size());
+    String key = uploaded.iterator().next();
+    assertArrayEquals(Files.readAllBytes(new File(second.getRealPath()).toPath()), store.files.get(key));
+    assertEquals(1, made.images.size());
+    assertEquals("the link of the uploaded object", List.of(backend.baseUrl() + key), made.images);
+    assertEquals("屏幕有划痕", made.desc);
+    assertNotNull("screen closes", AppHarness.waitFor(() -> a.isFinishing() ? true : null, Duration.ofSeconds(5)));
   }
 }
