@@ -75,12 +75,14 @@ public final class AppHarness {
    * the app starts, and androidx.startup's InitializationProvider runs the app's Initializers (network, image
    * loader, ARouter, ...). Does nothing when they already ran. Each test gets a new application, but
    * Robolectric keeps the statics: the last application's androidx.startup and ARouter singletons are dropped
-   * first, as a new process would start without them.
+   * first, as a new process would start without them (and the image picker's last-tap time, read against this
+   * test's restarted clock).
    */
   public static void startProviders() {
     if (providersRanFor != null && providersRanFor != app()) {
       ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
       ARouter.getInstance().destroy();
+      ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
     }
     providersRanFor = app();
     if (!AppInitializer.getInstance(app()).isEagerlyInitialized(ARouterInitializer.class)) {

@@ -22,22 +22,9 @@ final class MallTestSupport {
   private MallTestSupport() {
   }
 
-  /**
-   * Starts the app's providers and points ARouter (initialised once per run, it keeps the first test's
-   * application) at this test's application, so the screens the app starts are seen here.
-   */
+  /** Starts the app's providers (ARouter among them) for this test's application. */
   static void start() {
     AppHarness.startProviders();
-    try {
-      for (String cls : new String[] {"com.alibaba.android.arouter.launcher._ARouter",
-          "com.alibaba.android.arouter.core.LogisticsCenter"}) {
-        java.lang.reflect.Field f = Class.forName(cls).getDeclaredField("mContext");
-        f.setAccessible(true);
-        f.set(null, AppHarness.app());
-      }
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
   }
 
   /** Logs the seed user in at the backend stand-in and keeps the token where the app keeps it. */

@@ -48,6 +48,7 @@ import harness.AppHarness;
 import harness.ShadowClassUtils;
 import stubs.backend.Store;
 import stubs.backend.StubBackend;
+import static jobs.mine.MineJobs.byId;
 
 /**
  * J32: addresses - add one, it is listed, make it the default; the form's required fields; delete; edit; pick one
@@ -70,11 +71,6 @@ public class AddressJobTest {
     // the main screen fills the local city table at start (MainViewModel -> IAddressService.updateCity)
     ((IAddressService) ARouter.getInstance().build("/mine/addressService").navigation()).updateCity(null);
     AppHarness.settle(Duration.ofSeconds(1));
-  }
-
-  private static View byId(View root, String name) {
-    int id = root.getResources().getIdentifier(name, "id", root.getContext().getPackageName());
-    return root.findViewById(id);
   }
 
   private static RecyclerView list(View root, String name) {

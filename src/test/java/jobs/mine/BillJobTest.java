@@ -36,6 +36,8 @@ import harness.AppHarness;
 import harness.ShadowClassUtils;
 import stubs.backend.Store;
 import stubs.backend.StubBackend;
+import static jobs.mine.MineJobs.byId;
+import static jobs.mine.MineJobs.text;
 
 /**
  * J34: the balance bill lists the user's bills with their status, amount and the total, filtered by status, type
@@ -51,14 +53,6 @@ public class BillJobTest {
   @BeforeClass
   public static void startBackend() {
     backend = AppHarness.startBackend();
-  }
-
-  private static View byId(View root, String name) {
-    return root.findViewById(root.getResources().getIdentifier(name, "id", root.getContext().getPackageName()));
-  }
-
-  private static String text(View root, String name) {
-    return ((TextView) byId(root, name)).getText().toString();
   }
 
   @Test

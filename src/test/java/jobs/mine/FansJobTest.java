@@ -30,6 +30,8 @@ import harness.AppHarness;
 import harness.ShadowClassUtils;
 import stubs.backend.Store;
 import stubs.backend.StubBackend;
+import static jobs.mine.MineJobs.byId;
+import static jobs.mine.MineJobs.text;
 
 /** J36: fans summary, the lists of the three tabs, tapping a team member opens that member's team. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,14 +42,6 @@ public class FansJobTest {
   @BeforeClass
   public static void startBackend() {
     backend = AppHarness.startBackend();
-  }
-
-  private static View byId(View root, String name) {
-    return root.findViewById(root.getResources().getIdentifier(name, "id", root.getContext().getPackageName()));
-  }
-
-  private static String text(View root, String name) {
-    return ((TextView) byId(root, name)).getText().toString();
   }
 
   private static boolean shows(View root, String name, String text) {

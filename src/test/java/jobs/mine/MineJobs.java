@@ -71,17 +71,12 @@ final class MineJobs {
   }
 
   /**
-   * ARouter keeps the application it was first initialised with in a static field and a later init does
-   * nothing (and the app's toast helper keeps the toast it made first); Robolectric gives each test a new application in the same class loader, so the router is
-   * pointed at this test's one (a new process would start with it).
+   * Starts the app's providers (ARouter among them) for this test's application; the app's toast helper keeps the
+   * toast it made first, with an earlier test's application, so it is dropped (a new process would start without it).
    */
   static void pointRouterAtThisApp() {
     AppHarness.startProviders();
     try {
-      java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-      f.setAccessible(true);
-      f.set(null, AppHarness.app());
-      // likewise the app's shared toast, made once with the first application
       java.lang.reflect.Field t = Class.forName("com.dorbetec.widget.toast.ToastUtils").getDeclaredField("toast");
       t.setAccessible(true);
       t.set(null, null);
@@ -170,5 +165,15 @@ final class MineJobs {
       RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
       return h == null ? null : h.itemView;
     }, Duration.ofSeconds(10));
+  }
+
+  /** The view with this id name under root, or null. */
+  static View byId(View root, String name) {
+    return root.findViewById(root.getResources().getIdentifier(name, "id", root.getContext().getPackageName()));
+  }
+
+  /** The text of the TextView with this id name under root. */
+  static String text(View root, String name) {
+    return ((android.widget.TextView) byId(root, name)).getText().toString();
   }
 }

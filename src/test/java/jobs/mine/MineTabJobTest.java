@@ -38,6 +38,8 @@ import harness.ShadowClassUtils;
 import jobs.JobSupport;
 import stubs.backend.Store;
 import stubs.backend.StubBackend;
+import static jobs.mine.MineJobs.byId;
+import static jobs.mine.MineJobs.text;
 
 /**
  * J29: the mine tab shows the user, the VIP badge and the invite code, which can be hidden and copied; the income
@@ -52,14 +54,6 @@ public class MineTabJobTest {
   @BeforeClass
   public static void startBackend() {
     backend = AppHarness.startBackend();
-  }
-
-  private static View byId(View root, String name) {
-    return root.findViewById(root.getResources().getIdentifier(name, "id", root.getContext().getPackageName()));
-  }
-
-  private static String text(View root, String name) {
-    return ((TextView) byId(root, name)).getText().toString();
   }
 
   @Test

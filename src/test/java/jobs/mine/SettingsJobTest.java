@@ -24,6 +24,7 @@ import java.time.Duration;
 import harness.AppHarness;
 import harness.ShadowClassUtils;
 import stubs.backend.StubBackend;
+import static jobs.mine.MineJobs.byId;
 
 /** J31: settings show the user and lead to account info, account safety and about us; logging out ends the session. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +35,6 @@ public class SettingsJobTest {
   @BeforeClass
   public static void startBackend() {
     backend = AppHarness.startBackend();
-  }
-
-  private static View byId(View root, String name) {
-    return root.findViewById(root.getResources().getIdentifier(name, "id", root.getContext().getPackageName()));
   }
 
   private static String started() {

@@ -24,6 +24,7 @@ import java.time.Duration;
 import harness.AppHarness;
 import harness.ShadowClassUtils;
 import stubs.backend.StubBackend;
+import static jobs.mine.MineJobs.byId;
 
 /** J37: the invite posters load, swiping moves the indicator, a poster is saved to the gallery and shared. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +35,6 @@ public class ShareJobTest {
   @BeforeClass
   public static void startBackend() {
     backend = AppHarness.startBackend();
-  }
-
-  private static View byId(View root, String name) {
-    return root.findViewById(root.getResources().getIdentifier(name, "id", root.getContext().getPackageName()));
   }
 
   @Test

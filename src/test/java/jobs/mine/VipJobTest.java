@@ -34,6 +34,8 @@ import harness.AppHarness;
 import harness.ShadowClassUtils;
 import stubs.backend.Store;
 import stubs.backend.StubBackend;
+import static jobs.mine.MineJobs.byId;
+import static jobs.mine.MineJobs.text;
 
 /**
  * J38: the mine tab's "我的大富翁" entry routes on the VIP status: apply when none, the apply form
@@ -49,10 +51,6 @@ public class VipJobTest {
   @BeforeClass
   public static void startBackend() {
     backend = AppHarness.startBackend();
-  }
-
-  private static View byId(View root, String name) {
-    return root.findViewById(root.getResources().getIdentifier(name, "id", root.getContext().getPackageName()));
   }
 
   /** Opens the mine tab. */
@@ -192,10 +190,6 @@ public class VipJobTest {
       AppHarness.settle(Duration.ofMillis(300));
     }
     return ((FormTextView) byId(form.getWindow().getDecorView(), "form_area")).getContent();
-  }
-
-  private static String text(View root, String id) {
-    return ((TextView) byId(root, id)).getText().toString();
   }
 
   @Test

@@ -29,6 +29,7 @@ import java.util.List;
 import harness.AppHarness;
 import harness.ShadowClassUtils;
 import stubs.backend.StubBackend;
+import static jobs.mine.MineJobs.byId;
 
 /**
  * J33: bind an Alipay account from the withdraw screen, withdraw with the pay password (a wrong one
@@ -42,10 +43,6 @@ public class WithdrawJobTest {
   @BeforeClass
   public static void startBackend() {
     backend = AppHarness.startBackend();
-  }
-
-  private static View byId(View root, String name) {
-    return root.findViewById(root.getResources().getIdentifier(name, "id", root.getContext().getPackageName()));
   }
 
   private static PayPassView find(View v) {
@@ -135,7 +132,8 @@ public class WithdrawJobTest {
 
   @Test
   public void applyingNeedsAnAccountAnAmountAndAPayPassword() {
-    String uid = MineJobs.signIn(backend, "13800000001");
+    // a user of its own: another test gives 13800000001 a pay password
+    String uid = MineJobs.signIn(backend, MineJobs.ownUser(backend, "withdrawnopay", "13900000111", "提现小孙", null).phone);
     backend.store().bindAccount(backend.store().users.get(uid), "粉丝小李", 1, "li@example.com", null);
     Activity screen = MineJobs.open("/mine/withdraw");
     View root = screen.getWindow().getDecorView();
