@@ -67,7 +67,12 @@ public class AddressJobTest {
 
   @Before
   public void signIn() {
-    uid = MineJobs.signIn(backend, "13800000000");
+    // a user of its own with one saved address: the mall tests count on the seed user's default address
+    Store.User u = MineJobs.ownUser(backend, "addresslist", "13900000112", "地址小林", null);
+    if (backend.store().addressesOf(u.id).isEmpty()) {
+      backend.store().saveAddress(u, null, "王小明", u.phone, "440305", "科技园1号", null);
+    }
+    uid = MineJobs.signIn(backend, u.phone);
     // the main screen fills the local city table at start (MainViewModel -> IAddressService.updateCity)
     ((IAddressService) ARouter.getInstance().build("/mine/addressService").navigation()).updateCity(null);
     AppHarness.settle(Duration.ofSeconds(1));
