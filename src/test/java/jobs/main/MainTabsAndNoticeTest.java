@@ -1,6 +1,7 @@
 package jobs.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,10 @@ import com.dorbetec.frame.App;
 import com.dorbetec.login.export.services.ILoginService;
 import com.dorbetec.main.export.router.MainARApi;
 import com.dorbetec.main.ui.activity.MainActivity;
+import com.dorbetec.core.utils.AppStateUtils;
+import com.dorbetec.database.AppDataBase;
+import com.dorbetec.mine.export.bean.AccountInfoBean;
+import com.dorbetec.mine.export.services.IMineService;
 import com.dorbetec.personalize.datastore.DataCache;
 
 import org.junit.BeforeClass;
@@ -24,8 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.security.Permission;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
@@ -37,7 +46,8 @@ import stubs.backend.StubBackend;
 
 /**
  * J4 main tabs (the shareholding tab follows the hidden flag; gotoMain(index) opens that tab), J5 the official
- * notice shown on start, marked read when confirmed, and J6 the location dialog a user without a city gets on main.
+ * notice shown on start, marked read when confirmed, and J6 the location dialog a user without a city gets on main;
+ * back pressed twice exits (the first press only hints); the start fills the city table and fetches the account info.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowClassUtils.class)
@@ -208,5 +218,77 @@ public class MainTabsAndNoticeTest {
         return !last.isEmpty() && last.get(0) != null && "13800000000".equals(last.get(0).getPhone()) ? true : null;
       }, Duration.ofSeconds(10));
     }
+  }
+
+  /** Turns System.exit into an exception that tells its status, and lets everything else through. */
+  private static final class NoExit extends SecurityManager {
+    volatile Integer status;
+
+    @Override
+    public void checkPermission(Permission perm) {
+    }
+
+    @Override
+    public void checkExit(int code) {
+      status = code;
+      throw new SecurityException("exit " + code);
+    }
+  }
+
+  @Test
+  @SuppressWarnings("removal")
+  public void backPressedTwiceExitsAfterTheFirstOnlyHints() {
+    JobSupport.logIn(backend, "13800000000", "abc12345");
+    MainActivity m = openMain(0);
+    AppHarness.idle(Duration.ofSeconds(2));
+    // no back press yet, as in a new process (the last press time outlives the test that made it)
+    Arrays.fill((long[]) ReflectionHelpers.getStaticField(AppStateUtils.class, "clickTimes"), 0L);
+
+    ShadowToast.reset();
+    m.onBackPressed();
+    assertEquals(m.getString(com.dorbetec.main.R.string.app_exit_tips), JobSupport.lastToast());
+    assertFalse("the first press stays", m.isFinishing());
+
+    AppHarness.idle(Duration.ofMillis(500));
+    NoExit noExit = new NoExit();
+    SecurityManager before = System.getSecurityManager();
+    System.setSecurityManager(noExit);
+    try {
+      m.onBackPressed();
+    } finally {
+      System.setSecurityManager(before);
+    }
+    assertTrue("the second press finishes main", m.isFinishing());
+    assertEquals("and ends the process", Integer.valueOf(0), noExit.status);
+  }
+
+  @Test
+  public void startFillsTheCityTableAndFetchesTheAccountInfo() {
+    Store store = backend.store();
+    String phone = "13800006017";
+    if (store.user(phone) == null) {
+      store.sendCode(phone, 1);
+      store.register(phone, "abc12345", store.lastSmsCode(phone), store.user("13800000000").code, "440305");
+    }
+    Store.User u = store.user(phone);
+    JobSupport.logIn(backend, phone, "abc12345");
+    // an empty city table, as on a first start
+    AppDataBase.Companion.getDatabase(AppHarness.app()).getDao().deleteAll();
+
+    openMain(0);
+    int cities;
+    synchronized (store) {
+      cities = store.cities.size();
+    }
+    assertNotNull("the city list synced into the table", AppHarness.waitFor(
+        () -> AppDataBase.Companion.getDatabase(AppHarness.app()).getDao().count2() == cities ? true : null,
+        Duration.ofSeconds(10)));
+    IMineService mine = ARouter.getInstance().navigation(IMineService.class);
+    AccountInfoBean account = AppHarness.waitFor(() -> {
+      List<AccountInfoBean> last = mine.getAccountInfoFlow().getReplayCache();
+      return !last.isEmpty() && u.id.equals(last.get(0).getUid()) ? last.get(0) : null;
+    }, Duration.ofSeconds(10));
+    assertNotNull("the user's account info fetched", account);
+    assertEquals(store.balance(u.id), account.getBalance(), 0.001);
   }
 }

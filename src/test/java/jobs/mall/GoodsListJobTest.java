@@ -2,32 +2,46 @@ package jobs.mall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorbetec.mall.R;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorbetec.mall.bean.GoodsBean;
+import com.dorbetec.mall.ui.activity.GoodsDetailActivity;
+import com.dorbetec.mall.ui.activity.RepurchaseZoneActivity;
+import com.dorbetec.personalize.datastore.DataCache;
 import com.dorbetec.widget.refreshlayout.XKRefreshLayout;
+import com.zhpan.bannerview.BannerViewPager;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import harness.AppHarness;
 import harness.ShadowClassUtils;
+import jobs.JobSupport;
 import stubs.backend.StubBackend;
 import stubs.backend.Store;
 
-/** J20: a category's goods list sorts by price and its next page keeps the category and the sort. */
+/**
+ * J20: a category's goods list sorts by price and its next page keeps the category and the sort; sales flips its
+ * direction on a second tap, newest sorts without one; the repurchase zone opened from home shows its banners and
+ * the type-3 goods page by page.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.dorbetec.frame.App.class, shadows = ShadowClassUtils.class)
 public class GoodsListJobTest {
@@ -97,5 +111,124 @@ public class GoodsListJobTest {
     }
     assertEquals("list goods 5", names.get(20));
     assertEquals("list goods 1", names.get(24));
+  }
+
+  @Test
+  public void salesFlipsOnASecondTapAndNewestSortsWithoutDirection() {
+    Store store = backend.store();
+    seedCategory(store);
+    synchronized (store) {
+      for (Store.Goods g : store.goods.values()) {
+        if (CID.equals(g.cid)) {
+          g.sales = Integer.parseInt(g.id.substring(2)); // list goods i sold i times
+        }
+      }
+    }
+    Activity a = MallTestSupport.open("/mall/goodsList", "cid", CID);
+    RecyclerView rv = a.findViewById(R.id.rv_goods);
+    assertNotNull("first page", AppHarness.waitFor(() -> items(rv).size() == 20 ? true : null, Duration.ofSeconds(10)));
+
+    JobSupport.click(a.findViewById(R.id.tv_sort_sales));
+    assertNotNull("best sellers first", AppHarness.waitFor(
+        () -> "list goods 25".equals(items(rv).get(0).getName()) ? true : null, Duration.ofSeconds(10)));
+    JobSupport.click(a.findViewById(R.id.tv_sort_sales));
+    assertNotNull("a second tap: least sold first", AppHarness.waitFor(
+        () -> "list goods 1".equals(items(rv).get(0).getName()) ? true : null, Duration.ofSeconds(10)));
+    JobSupport.click(a.findViewById(R.id.tv_sort_new));
+    assertNotNull("newest first", AppHarness.waitFor(
+        () -> "list goods 25".equals(items(rv).get(0).getName()) && items(rv).size() == 20 ? true : null,
+        Duration.ofSeconds(10)));
+    assertEquals("list goods 24", items(rv).get(1).getName());
+  }
+
+  private static boolean loadMoreOn(XKRefreshLayout refresh) {
+    return ReflectionHelpers.getField(refresh, "mEnableLoadMore");
+  }
+
+  @Test
+  @SuppressWarnings("unchecked")
+  public void repurchaseZoneFromHomeShowsItsBannersAndTypeThreeGoodsToTheLastPage() {
+    Store store = backend.store();
+    MallTestSupport.login(store, "13800000000");
+    DataCache.INSTANCE.setHidden(false);
+    List<Store.Goods> added = new ArrayList<>();
+    synchronized (store) {
+      Store.Goods model = store.goods.values().iterator().next();
+      for (int i = 1; i <= 20; i++) {
+        Store.Goods g = new Store.Goods();
+        g.id = "70" + i;
+        g.cid = "70";
+        g.name = "repurchase goods " + i;
+        g.type = 3;
+        g.createTime = model.createTime + i;
+        g.images.addAll(model.images);
+        Store.Sku s = new Store.Sku();
+        s.id = "70" + i + "0";
+        s.goodsId = g.id;
+        s.iids = new ArrayList<>();
+        s.stock = 10;
+        s.price = i;
+        s.originPrice = i + 1;
+        g.skus.add(s);
+        store.skus.put(s.id, s);
+        store.goods.put(g.id, g);
+        added.add(g);
+      }
+    }
+    List<Store.Goods> zone = store.searchGoods(null, false, 3, null, null);
+    assertTrue("more than one page of type-3 goods", zone.size() > 20 && zone.size() < 40);
+    try {
+      Activity home = MallTestSupport.open(ARouter.getInstance().build("/main/main").withInt("index", 0));
+      JobSupport.drainStarted();
+      JobSupport.click(home.findViewById(R.id.iv_repurchase_zone));
+      Intent started = JobSupport.waitForStart(RepurchaseZoneActivity.class, Duration.ofSeconds(5));
+      assertNotNull("home's repurchase entry opens the zone", started);
+      Activity a = AppHarness.launch(started);
+
+      RecyclerView rv = a.findViewById(R.id.rv_goods);
+      assertNotNull("first page of type-3 goods", AppHarness.waitFor(
+          () -> items(rv).size() == 20 ? true : null, Duration.ofSeconds(10)));
+      for (int i = 0; i < 20; i++) {
+        assertEquals(zone.get(i).name, items(rv).get(i).getName());
+      }
+      XKRefreshLayout refresh = a.findViewById(R.id.refresh_layout);
+      assertTrue("more to load", loadMoreOn(refresh));
+      refresh.autoLoadMore();
+      assertNotNull("last page appended", AppHarness.waitFor(
+          () -> items(rv).size() == zone.size() ? true : null, Duration.ofSeconds(10)));
+      assertEquals(zone.get(zone.size() - 1).name, items(rv).get(zone.size() - 1).getName());
+      assertNotNull("no more after the last page", AppHarness.waitFor(
+          () -> loadMoreOn(refresh) ? null : true, Duration.ofSeconds(5)));
+
+      // the zone's banners are the repurchase ones (type 2); a tap goes where the banner's skip says
+      BannerViewPager<?> banner = a.findViewById(R.id.banner);
+      List<Map<String, Object>> banners = new ArrayList<>();
+      for (Map<String, Object> b : store.banners) {
+        if ("2".equals(String.valueOf(b.get("type")))) {
+          banners.add(b);
+        }
+      }
+      RecyclerView pages = AppHarness.waitFor(() -> {
+        for (RecyclerView p : MallTestSupport.all(banner, RecyclerView.class)) {
+          if (p.getAdapter() != null && p.getAdapter().getItemCount() == banners.size() && p.getChildCount() > 0) {
+            return p;
+          }
+        }
+        return null;
+      }, Duration.ofSeconds(10));
+      assertNotNull("the repurchase banners shown", pages);
+      JobSupport.drainStarted();
+      pages.getChildAt(0).performClick();
+      Intent detail = JobSupport.waitForStart(GoodsDetailActivity.class, Duration.ofSeconds(5));
+      assertNotNull("the banner opens its goods", detail);
+      assertEquals(((Map<String, Object>) banners.get(0).get("skip")).get("id"), detail.getExtras().getString("goodsId"));
+    } finally {
+      synchronized (store) {
+        for (Store.Goods g : added) {
+          store.goods.remove(g.id);
+          store.skus.remove(g.skus.get(0).id);
+        }
+      }
+    }
   }
 }

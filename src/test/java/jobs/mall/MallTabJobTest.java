@@ -1,17 +1,28 @@
 package jobs.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
 
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorbetec.mall.R;
+import com.dorbetec.mall.bean.GoodsBean;
+import com.dorbetec.mall.ui.fragment.MallFragment;
+import com.dorbetec.widget.refreshlayout.XKRefreshLayout;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -20,13 +31,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import harness.AppHarness;
 import harness.ShadowClassUtils;
 import stubs.backend.StubBackend;
 import stubs.backend.Store;
 
-/** J19: the mall tab lists the categories and the goods of the first; tapping another shows its goods. */
+/**
+ * J19: the mall tab lists the categories and the goods of the first; tapping another shows its goods; load more
+ * appends the category's pages to the last, pull to refresh starts over with what the backend has now.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.dorbetec.frame.App.class, shadows = ShadowClassUtils.class)
 public class MallTabJobTest {
@@ -68,5 +83,98 @@ public class MallTabJobTest {
     assertNotNull("goods of the chosen category", AppHarness.waitFor(
         () -> namesOf(store, second.id).contains(firstGoodsName(goods)) ? true : null, Duration.ofSeconds(10)));
     assertEquals(second.name, ((TextView) a.findViewById(R.id.tv_category_name)).getText().toString());
+  }
+
+  /** The mall tab's own view (the other tabs' pages hold views of the same ids). */
+  private static View mallView(Activity a) {
+    return AppHarness.waitFor(() -> {
+      for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+        if (f instanceof MallFragment && f.getView() != null) {
+          return f.getView();
+        }
+      }
+      return null;
+    }, Duration.ofSeconds(10));
+  }
+
+  @SuppressWarnings("unchecked")
+  private static List<GoodsBean> goods(RecyclerView rv) {
+    return ((BaseQuickAdapter<GoodsBean, ?>) rv.getAdapter()).getData();
+  }
+
+  private static boolean loadMoreOn(XKRefreshLayout refresh) {
+    return ReflectionHelpers.getField(refresh, "mEnableLoadMore");
+  }
+
+  @Test
+  public void loadMoreAppendsTheCategorysPagesAndRefreshShowsTheBackendsChange() {
+    Store store = backend.store();
+    MallTestSupport.login(store, "13800000000");
+    String cid = store.categories.get(0).id;
+    List<Store.Goods> added = new ArrayList<>();
+    synchronized (store) {
+      Store.Goods model = store.goods.values().iterator().next();
+      for (int i = 1; i <= 20; i++) {
+        Store.Goods g = new Store.Goods();
+        g.id = "80" + i;
+        g.cid = cid;
+        g.name = "mall goods " + i;
+        g.type = 1;
+        g.createTime = model.createTime + i;
+        g.images.addAll(model.images);
+        Store.Sku s = new Store.Sku();
+        s.id = "80" + i + "0";
+        s.goodsId = g.id;
+        s.iids = new ArrayList<>();
+        s.stock = 10;
+        s.price = i;
+        s.originPrice = i + 1;
+        g.skus.add(s);
+        store.skus.put(s.id, s);
+        store.goods.put(g.id, g);
+        added.add(g);
+      }
+    }
+    List<Store.Goods> all = store.searchGoods(cid, false, null, null, null);
+    assertTrue("more than one page in the category", all.size() > 20 && all.size() <= 40);
+    Store.Goods first = all.get(0);
+    String firstName = first.name;
+    try {
+      Activity a = MallTestSupport.open(ARouter.getInstance().build("/main/main").withInt("index", 1));
+      View mall = mallView(a);
+      assertNotNull("mall tab", mall);
+      RecyclerView rv = mall.findViewById(R.id.rv_goods);
+      XKRefreshLayout refresh = mall.findViewById(R.id.refresh_layout);
+      assertNotNull("first page", AppHarness.waitFor(() -> goods(rv).size() == 20 ? true : null, Duration.ofSeconds(10)));
+      assertTrue("more to load", loadMoreOn(refresh));
+
+      refresh.autoLoadMore();
+      assertNotNull("second page appended", AppHarness.waitFor(
+          () -> goods(rv).size() == all.size() ? true : null, Duration.ofSeconds(10)));
+      assertEquals(all.get(20).name, goods(rv).get(20).getName());
+      assertEquals(all.get(all.size() - 1).name, goods(rv).get(all.size() - 1).getName());
+      assertNotNull("no more after the last page", AppHarness.waitFor(
+          () -> loadMoreOn(refresh) ? null : true, Duration.ofSeconds(5)));
+      AppHarness.settle(Duration.ofMillis(700));
+      assertFalse("a pull up loads nothing", refresh.autoLoadMore());
+
+      synchronized (store) {
+        first.name = "新品 " + firstName;
+      }
+      AppHarness.settle(Duration.ofMillis(700));
+      refresh.autoRefresh();
+      assertNotNull("first page reloaded as the backend has it", AppHarness.waitFor(
+          () -> goods(rv).size() == 20 && first.name.equals(goods(rv).get(0).getName()) ? true : null,
+          Duration.ofSeconds(10)));
+      assertTrue("more to load again", loadMoreOn(refresh));
+    } finally {
+      synchronized (store) {
+        first.name = firstName;
+        for (Store.Goods g : added) {
+          store.goods.remove(g.id);
+          store.skus.remove(g.skus.get(0).id);
+        }
+      }
+    }
   }
 }
