@@ -171,6 +171,8 @@ public class MainTabsAndNoticeTest {
       openMain(0);
       Dialog location = dialogWithView("tv_change");
       assertNotNull("a user without a city is asked for one", location);
+      assertNotNull("no location service here: locating fails", AppHarness.waitFor(() -> "定位失败".contentEquals(
+          ((TextView) view(location, "tv_address")).getText()) ? Boolean.TRUE : null, Duration.ofSeconds(3)));
 
       JobSupport.click(view(location, "confirm_button"));
       assertTrue(JobSupport.waitForToast("请选择地址", Duration.ofSeconds(3)).contains("请选择地址"));
