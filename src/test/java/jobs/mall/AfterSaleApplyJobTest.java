@@ -173,15 +173,13 @@ public class AfterSaleApplyJobTest {
     LocalMedia first = picture("scratch1.png", Color.RED);
     LocalMedia second = picture("scratch2.png", Color.BLUE);
     config.onResultCallListener.onResult(new ArrayList<>(List.of(first, second)));
-    AppHarness.idle(Duration.ofMillis(100));
-    assertEquals(List.of(first.getRealPath(), second.getRealPath(), "add_image"),
-        ((BaseQuickAdapter<?, ?>) images.getAdapter()).getData());
+    // the adapter takes new data after a diff worked out off the main thread
+    assertImages(images, first.getRealPath(), second.getRealPath(), "add_image");
 
     // the first one is taken out again
     MallTestSupport.layout(images);
     images.getChildAt(0).findViewById(com.dorbetec.personalize.R.id.iv_delete).performClick();
-    AppHarness.idle(Duration.ofMillis(100));
-    assertEquals(List.of(second.getRealPath(), "add_image"), ((BaseQuickAdapter<?, ?>) images.getAdapter()).getData());
+    assertImages(images, second.getRealPath(), "add_image");
 
     // submit: the picture goes to the object store, its link goes with the application
     a.findViewById(R.id.btn_submit).performClick();
@@ -197,5 +195,11 @@ public class AfterSaleApplyJobTest {
     assertEquals("the link of the uploaded object", List.of(backend.baseUrl() + key), made.images);
     assertEquals("屏幕有划痕", made.desc);
     assertNotNull("screen closes", AppHarness.waitFor(() -> a.isFinishing() ? true : null, Duration.ofSeconds(5)));
+  }
+
+  private static void assertImages(RecyclerView images, String... expected) {
+    AppHarness.waitFor(() -> List.of(expected).equals(((BaseQuickAdapter<?, ?>) images.getAdapter()).getData()) ? true : null,
+        Duration.ofSeconds(5));
+    assertEquals(List.of(expected), ((BaseQuickAdapter<?, ?>) images.getAdapter()).getData());
   }
 }
