@@ -59,33 +59,10 @@ public class GoodsListJobTest {
       if (store.goods.values().stream().anyMatch(g -> CID.equals(g.cid))) {
         return;
       }
-      Store.Goods model = store.goods.values().iterator().next();
-      for (int i = 1; i <= 25; i++) {
-        Store.Goods g = new Store.Goods();
-        g.id = "90" + i;
-        g.cid = CID;
-        g.name = "list goods " + i;
-        g.type = 1;
-        g.createTime = model.createTime + i;
-        g.images.addAll(model.images);
-        Store.Sku s = new Store.Sku();
-        s.id = "90" + i + "0";
-        s.goodsId = g.id;
-        s.iids = new ArrayList<>();
-        s.stock = 10;
-        s.price = i;
-        s.originPrice = i + 1;
-        g.skus.add(s);
-        store.skus.put(s.id, s);
-        store.goods.put(g.id, g);
-      }
+      MallTestSupport.addGoods(store, "90", CID, 1, "list goods ", 25);
     }
   }
 
-  @SuppressWarnings("unchecked")
-  private static List<GoodsBean> items(RecyclerView rv) {
-    return ((BaseQuickAdapter<GoodsBean, ?>) rv.getAdapter()).getData();
-  }
 
   @Test
   public void sortByPriceThenNextPageKeepsCategoryAndSort() {
@@ -93,20 +70,20 @@ public class GoodsListJobTest {
     seedCategory(store);
     Activity a = MallTestSupport.open("/mall/goodsList", "cid", CID);
     RecyclerView rv = a.findViewById(R.id.rv_goods);
-    assertNotNull("first page", AppHarness.waitFor(() -> items(rv).size() == 20 ? true : null, Duration.ofSeconds(10)));
+    assertNotNull("first page", AppHarness.waitFor(() -> MallTestSupport.goods(rv).size() == 20 ? true : null, Duration.ofSeconds(10)));
 
     // price: the first tap sorts from the dearest
     a.findViewById(R.id.tv_sort_price).performClick();
     assertNotNull("sorted by price", AppHarness.waitFor(
-        () -> "list goods 25".equals(items(rv).get(0).getName()) && items(rv).size() == 20 ? true : null,
+        () -> "list goods 25".equals(MallTestSupport.goods(rv).get(0).getName()) && MallTestSupport.goods(rv).size() == 20 ? true : null,
         Duration.ofSeconds(10)));
 
     XKRefreshLayout refresh = a.findViewById(R.id.refresh_layout);
     refresh.autoLoadMore();
     assertNotNull("second page appended", AppHarness.waitFor(
-        () -> items(rv).size() == 25 ? true : null, Duration.ofSeconds(10)));
+        () -> MallTestSupport.goods(rv).size() == 25 ? true : null, Duration.ofSeconds(10)));
     List<String> names = new ArrayList<>();
-    for (GoodsBean g : items(rv)) {
+    for (GoodsBean g : MallTestSupport.goods(rv)) {
       names.add(g.getName());
     }
     assertEquals("list goods 5", names.get(20));
@@ -126,24 +103,21 @@ public class GoodsListJobTest {
     }
     Activity a = MallTestSupport.open("/mall/goodsList", "cid", CID);
     RecyclerView rv = a.findViewById(R.id.rv_goods);
-    assertNotNull("first page", AppHarness.waitFor(() -> items(rv).size() == 20 ? true : null, Duration.ofSeconds(10)));
+    assertNotNull("first page", AppHarness.waitFor(() -> MallTestSupport.goods(rv).size() == 20 ? true : null, Duration.ofSeconds(10)));
 
     JobSupport.click(a.findViewById(R.id.tv_sort_sales));
     assertNotNull("best sellers first", AppHarness.waitFor(
-        () -> "list goods 25".equals(items(rv).get(0).getName()) ? true : null, Duration.ofSeconds(10)));
+        () -> "list goods 25".equals(MallTestSupport.goods(rv).get(0).getName()) ? true : null, Duration.ofSeconds(10)));
     JobSupport.click(a.findViewById(R.id.tv_sort_sales));
     assertNotNull("a second tap: least sold first", AppHarness.waitFor(
-        () -> "list goods 1".equals(items(rv).get(0).getName()) ? true : null, Duration.ofSeconds(10)));
+        () -> "list goods 1".equals(MallTestSupport.goods(rv).get(0).getName()) ? true : null, Duration.ofSeconds(10)));
     JobSupport.click(a.findViewById(R.id.tv_sort_new));
     assertNotNull("newest first", AppHarness.waitFor(
-        () -> "list goods 25".equals(items(rv).get(0).getName()) && items(rv).size() == 20 ? true : null,
+        () -> "list goods 25".equals(MallTestSupport.goods(rv).get(0).getName()) && MallTestSupport.goods(rv).size() == 20 ? true : null,
         Duration.ofSeconds(10)));
-    assertEquals("list goods 24", items(rv).get(1).getName());
+    assertEquals("list goods 24", MallTestSupport.goods(rv).get(1).getName());
   }
 
-  private static boolean loadMoreOn(XKRefreshLayout refresh) {
-    return ReflectionHelpers.getField(refresh, "mEnableLoadMore");
-  }
 
   @Test
   @SuppressWarnings("unchecked")
@@ -151,30 +125,7 @@ public class GoodsListJobTest {
     Store store = backend.store();
     MallTestSupport.login(store, "13800000000");
     DataCache.INSTANCE.setHidden(false);
-    List<Store.Goods> added = new ArrayList<>();
-    synchronized (store) {
-      Store.Goods model = store.goods.values().iterator().next();
-      for (int i = 1; i <= 20; i++) {
-        Store.Goods g = new Store.Goods();
-        g.id = "70" + i;
-        g.cid = "70";
-        g.name = "repurchase goods " + i;
-        g.type = 3;
-        g.createTime = model.createTime + i;
-        g.images.addAll(model.images);
-        Store.Sku s = new Store.Sku();
-        s.id = "70" + i + "0";
-        s.goodsId = g.id;
-        s.iids = new ArrayList<>();
-        s.stock = 10;
-        s.price = i;
-        s.originPrice = i + 1;
-        g.skus.add(s);
-        store.skus.put(s.id, s);
-        store.goods.put(g.id, g);
-        added.add(g);
-      }
-    }
+    List<Store.Goods> added = MallTestSupport.addGoods(store, "70", "70", 3, "repurchase goods ", 20);
     List<Store.Goods> zone = store.searchGoods(null, false, 3, null, null);
     assertTrue("more than one page of type-3 goods", zone.size() > 20 && zone.size() < 40);
     try {
@@ -187,18 +138,18 @@ public class GoodsListJobTest {
 
       RecyclerView rv = a.findViewById(R.id.rv_goods);
       assertNotNull("first page of type-3 goods", AppHarness.waitFor(
-          () -> items(rv).size() == 20 ? true : null, Duration.ofSeconds(10)));
+          () -> MallTestSupport.goods(rv).size() == 20 ? true : null, Duration.ofSeconds(10)));
       for (int i = 0; i < 20; i++) {
-        assertEquals(zone.get(i).name, items(rv).get(i).getName());
+        assertEquals(zone.get(i).name, MallTestSupport.goods(rv).get(i).getName());
       }
       XKRefreshLayout refresh = a.findViewById(R.id.refresh_layout);
-      assertTrue("more to load", loadMoreOn(refresh));
+      assertTrue("more to load", MallTestSupport.loadMoreOn(refresh));
       refresh.autoLoadMore();
       assertNotNull("last page appended", AppHarness.waitFor(
-          () -> items(rv).size() == zone.size() ? true : null, Duration.ofSeconds(10)));
-      assertEquals(zone.get(zone.size() - 1).name, items(rv).get(zone.size() - 1).getName());
+          () -> MallTestSupport.goods(rv).size() == zone.size() ? true : null, Duration.ofSeconds(10)));
+      assertEquals(zone.get(zone.size() - 1).name, MallTestSupport.goods(rv).get(zone.size() - 1).getName());
       assertNotNull("no more after the last page", AppHarness.waitFor(
-          () -> loadMoreOn(refresh) ? null : true, Duration.ofSeconds(5)));
+          () -> MallTestSupport.loadMoreOn(refresh) ? null : true, Duration.ofSeconds(5)));
 
       // the zone's banners are the repurchase ones (type 2); a tap goes where the banner's skip says
       BannerViewPager<?> banner = a.findViewById(R.id.banner);

@@ -71,14 +71,6 @@ public class HomeJobTest {
   }
 
   /** Whether the refresh layout offers loading more (its footer answers a pull up). */
-  private static boolean loadMoreOn(XKRefreshLayout refresh) {
-    return ReflectionHelpers.getField(refresh, "mEnableLoadMore");
-  }
-
-  @SuppressWarnings("unchecked")
-  private static List<GoodsBean> goods(RecyclerView rv) {
-    return ((BaseQuickAdapter<GoodsBean, ?>) rv.getAdapter()).getData();
-  }
 
   @Test
   @SuppressWarnings("unchecked")
@@ -142,19 +134,19 @@ public class HomeJobTest {
       Activity a = MallTestSupport.open(ARouter.getInstance().build("/main/main").withInt("index", 0));
       RecyclerView rv = a.findViewById(R.id.rv_goods);
       XKRefreshLayout refresh = a.findViewById(R.id.refresh_layout);
-      assertNotNull("first page", AppHarness.waitFor(() -> goods(rv).size() == 20 ? true : null, Duration.ofSeconds(10)));
-      assertTrue("more to load", loadMoreOn(refresh));
+      assertNotNull("first page", AppHarness.waitFor(() -> MallTestSupport.goods(rv).size() == 20 ? true : null, Duration.ofSeconds(10)));
+      assertTrue("more to load", MallTestSupport.loadMoreOn(refresh));
 
       refresh.autoLoadMore();
       assertNotNull("second page appended", AppHarness.waitFor(
-          () -> goods(rv).size() == hot ? true : null, Duration.ofSeconds(10)));
-      assertEquals(store.searchGoods(null, true, null, null, null).get(20).name, goods(rv).get(20).getName());
+          () -> MallTestSupport.goods(rv).size() == hot ? true : null, Duration.ofSeconds(10)));
+      assertEquals(store.searchGoods(null, true, null, null, null).get(20).name, MallTestSupport.goods(rv).get(20).getName());
       assertNotNull("no more after the last page", AppHarness.waitFor(
-          () -> loadMoreOn(refresh) ? null : true, Duration.ofSeconds(5)));
+          () -> MallTestSupport.loadMoreOn(refresh) ? null : true, Duration.ofSeconds(5)));
       AppHarness.settle(Duration.ofMillis(700));
       assertFalse("a pull up loads nothing", refresh.autoLoadMore());
       AppHarness.settle(Duration.ofMillis(500));
-      assertEquals(hot, goods(rv).size());
+      assertEquals(hot, MallTestSupport.goods(rv).size());
 
       // pull to refresh: page one again, as the backend has it now
       synchronized (store) {
@@ -163,9 +155,9 @@ public class HomeJobTest {
       AppHarness.settle(Duration.ofMillis(700));
       refresh.autoRefresh();
       assertNotNull("first page reloaded", AppHarness.waitFor(
-          () -> goods(rv).size() == 20 && first.name.equals(goods(rv).get(0).getName()) ? true : null,
+          () -> MallTestSupport.goods(rv).size() == 20 && first.name.equals(MallTestSupport.goods(rv).get(0).getName()) ? true : null,
           Duration.ofSeconds(10)));
-      assertTrue("more to load again", loadMoreOn(refresh));
+      assertTrue("more to load again", MallTestSupport.loadMoreOn(refresh));
     } finally {
       synchronized (store) {
         first.name = firstName;

@@ -97,44 +97,13 @@ public class MallTabJobTest {
     }, Duration.ofSeconds(10));
   }
 
-  @SuppressWarnings("unchecked")
-  private static List<GoodsBean> goods(RecyclerView rv) {
-    return ((BaseQuickAdapter<GoodsBean, ?>) rv.getAdapter()).getData();
-  }
-
-  private static boolean loadMoreOn(XKRefreshLayout refresh) {
-    return ReflectionHelpers.getField(refresh, "mEnableLoadMore");
-  }
 
   @Test
   public void loadMoreAppendsTheCategorysPagesAndRefreshShowsTheBackendsChange() {
     Store store = backend.store();
     MallTestSupport.login(store, "13800000000");
     String cid = store.categories.get(0).id;
-    List<Store.Goods> added = new ArrayList<>();
-    synchronized (store) {
-      Store.Goods model = store.goods.values().iterator().next();
-      for (int i = 1; i <= 20; i++) {
-        Store.Goods g = new Store.Goods();
-        g.id = "80" + i;
-        g.cid = cid;
-        g.name = "mall goods " + i;
-        g.type = 1;
-        g.createTime = model.createTime + i;
-        g.images.addAll(model.images);
-        Store.Sku s = new Store.Sku();
-        s.id = "80" + i + "0";
-        s.goodsId = g.id;
-        s.iids = new ArrayList<>();
-        s.stock = 10;
-        s.price = i;
-        s.originPrice = i + 1;
-        g.skus.add(s);
-        store.skus.put(s.id, s);
-        store.goods.put(g.id, g);
-        added.add(g);
-      }
-    }
+    List<Store.Goods> added = MallTestSupport.addGoods(store, "80", cid, 1, "mall goods ", 20);
     List<Store.Goods> all = store.searchGoods(cid, false, null, null, null);
     assertTrue("more than one page in the category", all.size() > 20 && all.size() <= 40);
     Store.Goods first = all.get(0);
@@ -145,16 +114,16 @@ public class MallTabJobTest {
       assertNotNull("mall tab", mall);
       RecyclerView rv = mall.findViewById(R.id.rv_goods);
       XKRefreshLayout refresh = mall.findViewById(R.id.refresh_layout);
-      assertNotNull("first page", AppHarness.waitFor(() -> goods(rv).size() == 20 ? true : null, Duration.ofSeconds(10)));
-      assertTrue("more to load", loadMoreOn(refresh));
+      assertNotNull("first page", AppHarness.waitFor(() -> MallTestSupport.goods(rv).size() == 20 ? true : null, Duration.ofSeconds(10)));
+      assertTrue("more to load", MallTestSupport.loadMoreOn(refresh));
 
       refresh.autoLoadMore();
       assertNotNull("second page appended", AppHarness.waitFor(
-          () -> goods(rv).size() == all.size() ? true : null, Duration.ofSeconds(10)));
-      assertEquals(all.get(20).name, goods(rv).get(20).getName());
-      assertEquals(all.get(all.size() - 1).name, goods(rv).get(all.size() - 1).getName());
+          () -> MallTestSupport.goods(rv).size() == all.size() ? true : null, Duration.ofSeconds(10)));
+      assertEquals(all.get(20).name, MallTestSupport.goods(rv).get(20).getName());
+      assertEquals(all.get(all.size() - 1).name, MallTestSupport.goods(rv).get(all.size() - 1).getName());
       assertNotNull("no more after the last page", AppHarness.waitFor(
-          () -> loadMoreOn(refresh) ? null : true, Duration.ofSeconds(5)));
+          () -> MallTestSupport.loadMoreOn(refresh) ? null : true, Duration.ofSeconds(5)));
       AppHarness.settle(Duration.ofMillis(700));
       assertFalse("a pull up loads nothing", refresh.autoLoadMore());
 
@@ -164,9 +133,9 @@ public class MallTabJobTest {
       AppHarness.settle(Duration.ofMillis(700));
       refresh.autoRefresh();
       assertNotNull("first page reloaded as the backend has it", AppHarness.waitFor(
-          () -> goods(rv).size() == 20 && first.name.equals(goods(rv).get(0).getName()) ? true : null,
+          () -> MallTestSupport.goods(rv).size() == 20 && first.name.equals(MallTestSupport.goods(rv).get(0).getName()) ? true : null,
           Duration.ofSeconds(10)));
-      assertTrue("more to load again", loadMoreOn(refresh));
+      assertTrue("more to load again", MallTestSupport.loadMoreOn(refresh));
     } finally {
       synchronized (store) {
         first.name = firstName;

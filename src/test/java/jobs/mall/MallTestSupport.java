@@ -8,13 +8,17 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorbetec.mall.bean.GoodsBean;
 import com.dorbetec.personalize.datastore.DataCache;
+import com.dorbetec.widget.refreshlayout.XKRefreshLayout;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import harness.AppHarness;
+import org.robolectric.util.ReflectionHelpers;
 import stubs.backend.Store;
 
 /** What the mall job tests share: a logged-in user and opening a route as the app does. */
@@ -106,5 +110,48 @@ final class MallTestSupport {
     rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
     rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
+  }
+
+  /**
+   * Puts count goods of one sku each into the store (ids idPrefix1.., priced 1..count, made after the first goods),
+   * under the category cid with the goods type given, and returns them.
+   */
+  static List<Store.Goods> addGoods(Store store, String idPrefix, String cid, int type, String namePrefix, int count) {
+    List<Store.Goods> added = new ArrayList<>();
+    synchronized (store) {
+      Store.Goods model = store.goods.values().iterator().next();
+      for (int i = 1; i <= count; i++) {
+        Store.Goods g = new Store.Goods();
+        g.id = idPrefix + i;
+        g.cid = cid;
+        g.name = namePrefix + i;
+        g.type = type;
+        g.createTime = model.createTime + i;
+        g.images.addAll(model.images);
+        Store.Sku s = new Store.Sku();
+        s.id = idPrefix + i + "0";
+        s.goodsId = g.id;
+        s.iids = new ArrayList<>();
+        s.stock = 10;
+        s.price = i;
+        s.originPrice = i + 1;
+        g.skus.add(s);
+        store.skus.put(s.id, s);
+        store.goods.put(g.id, g);
+        added.add(g);
+      }
+    }
+    return added;
+  }
+
+  /** The goods a goods list's adapter holds. */
+  @SuppressWarnings("unchecked")
+  static List<GoodsBean> goods(RecyclerView rv) {
+    return ((BaseQuickAdapter<GoodsBean, ?>) rv.getAdapter()).getData();
+  }
+
+  /** Whether the refresh layout would load more (it has no getter for it). */
+  static boolean loadMoreOn(XKRefreshLayout refresh) {
+    return ReflectionHelpers.getField(refresh, "mEnableLoadMore");
   }
 }

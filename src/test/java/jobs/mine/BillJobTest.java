@@ -157,15 +157,6 @@ public class BillJobTest {
     }
   }
 
-  /** Opens the mine tab of the main screen. */
-  private static View mineTab() {
-    MineJobs.pointRouterAtThisApp();
-    ARouter.getInstance().build("/main/main").withInt("index", 3).navigation();
-    Activity main = MineJobs.launchNext();
-    AppHarness.settle(Duration.ofSeconds(1));
-    return main.getWindow().getDecorView();
-  }
-
   /** Taps the view and launches the screen it asks for. */
   private static Activity tapToOpen(View v, String screen) {
     while (AppHarness.nextStartedActivity() != null) {
@@ -259,7 +250,7 @@ public class BillJobTest {
     bill(u, "freeze", 12, Store.FROZEN, 2, "间推收益", now);
     bill(u, "stock", 100, Store.RECORDED, 30, "股权激励奖励", now);
     bill(u, "score", 50, Store.RECORDED, 5, "购买商品赠送", now);
-    View tab = mineTab();
+    View tab = MineJobs.mineTab();
 
     View today = tapToOpen(byId(tab, "tv_today_unfreeze_value"), "com.dorbetec.mine.ui.activity.BillDetailActivity")
         .getWindow().getDecorView();
@@ -338,7 +329,7 @@ public class BillJobTest {
     bill(u, "score", -20, Store.OUT, 0, "积分抵扣", now);
     bill(u, "score", 30, Store.RECORDED, 5, "购买商品赠送", lastMonth.getTimeInMillis());
     bill(u, "balance", 40, Store.RECORDED, 1, "直推收益", now);
-    Activity screen = tapToOpen(byId(mineTab(), "tv_score_value"), "com.dorbetec.mine.ui.activity.BillWithTabActivity");
+    Activity screen = tapToOpen(byId(MineJobs.mineTab(), "tv_score_value"), "com.dorbetec.mine.ui.activity.BillWithTabActivity");
     View root = screen.getWindow().getDecorView();
     assertEquals("购物积分", text(root, "tv_second_title"));
     assertShows(root, "tv_total_value", "60.00");

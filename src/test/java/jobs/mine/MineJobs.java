@@ -176,4 +176,13 @@ final class MineJobs {
   static String text(View root, String name) {
     return ((android.widget.TextView) byId(root, name)).getText().toString();
   }
+
+  /** Opens main on the mine tab, as gotoMain(3) does, and returns its window's root view. */
+  static View mineTab() {
+    pointRouterAtThisApp();
+    ARouter.getInstance().build("/main/main").withInt("index", 3).navigation();
+    Activity main = launchNext();
+    AppHarness.settle(Duration.ofSeconds(1));
+    return main.getWindow().getDecorView();
+  }
 }

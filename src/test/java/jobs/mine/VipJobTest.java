@@ -53,15 +53,6 @@ public class VipJobTest {
     backend = AppHarness.startBackend();
   }
 
-  /** Opens the mine tab. */
-  private static View mineTab() {
-    MineJobs.pointRouterAtThisApp();
-    ARouter.getInstance().build("/main/main").withInt("index", 3).navigation();
-    Activity main = MineJobs.launchNext();
-    AppHarness.settle(Duration.ofSeconds(1));
-    return main.getWindow().getDecorView();
-  }
-
   /** Taps the "我的大富翁" entry of the more menu and returns the screen it asks for. */
   private static Intent tapVip(View tab) {
     return tapEntry(tab, 6, "我的大富翁");
@@ -88,7 +79,7 @@ public class VipJobTest {
   @Test
   public void applyThenTheEntryShowsTheApplicationUnderReview() {
     String uid = MineJobs.signIn(backend, "13800000001");
-    View tab = mineTab();
+    View tab = MineJobs.mineTab();
     Intent first = tapVip(tab);
     assertNotNull(first);
     assertEquals("com.dorbetec.mine.ui.activity.VipApplyActivity", first.getComponent().getClassName());
@@ -113,7 +104,7 @@ public class VipJobTest {
   @Test
   public void memberOpensTheDashboard() {
     MineJobs.signIn(backend, "13800000000");
-    Intent next = tapVip(mineTab());
+    Intent next = tapVip(MineJobs.mineTab());
     assertNotNull(next);
     assertEquals("com.dorbetec.mine.ui.activity.MyVipActivity", next.getComponent().getClassName());
     Activity dash = AppHarness.launch(next);
@@ -195,7 +186,7 @@ public class VipJobTest {
   @Test
   public void agentAppliesForAnAreaThenSeesTheReviewThenTheDashboard() {
     String uid = newUser("13800007381");
-    View tab = mineTab();
+    View tab = MineJobs.mineTab();
     Intent first = tapEntry(tab, 5, "我的大掌柜");
     assertNotNull(first);
     assertEquals("com.dorbetec.mine.ui.activity.ProxyApplyActivity", first.getComponent().getClassName());
@@ -237,7 +228,7 @@ public class VipJobTest {
     Store store = backend.store();
     store.applyPartner(store.users.get(uid), "赵小六", "13800007382", "330106199303033456", 2, "330100");
     store.auditPartner(uid, 2, false);
-    Intent i = tapEntry(mineTab(), 5, "我的大掌柜");
+    Intent i = tapEntry(MineJobs.mineTab(), 5, "我的大掌柜");
     assertEquals("com.dorbetec.mine.ui.activity.ProxyApplyActivity", i.getComponent().getClassName());
     FragmentActivity form = (FragmentActivity) AppHarness.launch(i);
     View fv = form.getWindow().getDecorView();
