@@ -53,13 +53,13 @@ public class GoodsListJobTest {
     backend = AppHarness.startBackend();
   }
 
-  /** 25 goods of a category of their own (more than the app's page of 20), priced 1..25. */
+  /** 45 goods of a category of their own (more than two of the app's pages of 20), priced 1..45. */
   private static void seedCategory(Store store) {
     synchronized (store) {
       if (store.goods.values().stream().anyMatch(g -> CID.equals(g.cid))) {
         return;
       }
-      MallTestSupport.addGoods(store, "90", CID, 1, "list goods ", 25);
+      MallTestSupport.addGoods(store, "90", CID, 1, "list goods ", 45);
     }
   }
 
@@ -75,19 +75,37 @@ public class GoodsListJobTest {
     // price: the first tap sorts from the dearest
     a.findViewById(R.id.tv_sort_price).performClick();
     assertNotNull("sorted by price", AppHarness.waitFor(
-        () -> "list goods 25".equals(MallTestSupport.goods(rv).get(0).getName()) && MallTestSupport.goods(rv).size() == 20 ? true : null,
+        () -> "list goods 45".equals(MallTestSupport.goods(rv).get(0).getName()) && MallTestSupport.goods(rv).size() == 20 ? true : null,
         Duration.ofSeconds(10)));
 
     XKRefreshLayout refresh = a.findViewById(R.id.refresh_layout);
     refresh.autoLoadMore();
     assertNotNull("second page appended", AppHarness.waitFor(
-        () -> MallTestSupport.goods(rv).size() == 25 ? true : null, Duration.ofSeconds(10)));
+        () -> MallTestSupport.goods(rv).size() == 40 ? true : null, Duration.ofSeconds(10)));
+    AppHarness.settle(Duration.ofMillis(700));
+    refresh.autoLoadMore();
+    assertNotNull("third page appended", AppHarness.waitFor(
+        () -> MallTestSupport.goods(rv).size() == 45 ? true : null, Duration.ofSeconds(10)));
     List<String> names = new ArrayList<>();
     for (GoodsBean g : MallTestSupport.goods(rv)) {
       names.add(g.getName());
     }
-    assertEquals("list goods 5", names.get(20));
-    assertEquals("list goods 1", names.get(24));
+    assertEquals("list goods 25", names.get(20));
+    assertEquals("list goods 5", names.get(40));
+    assertEquals("list goods 1", names.get(44));
+
+    // a new sort pages anew after the last page of the old one
+    AppHarness.settle(Duration.ofMillis(700));
+    a.findViewById(R.id.tv_sort_price).performClick();
+    assertNotNull("sorted from the cheapest", AppHarness.waitFor(
+        () -> "list goods 1".equals(MallTestSupport.goods(rv).get(0).getName()) && MallTestSupport.goods(rv).size() == 20 ? true : null,
+        Duration.ofSeconds(10)));
+    assertTrue("more to load in the new sort", MallTestSupport.loadMoreOn(refresh));
+    AppHarness.settle(Duration.ofMillis(700));
+    refresh.autoLoadMore();
+    assertNotNull("its second page appended", AppHarness.waitFor(
+        () -> MallTestSupport.goods(rv).size() == 40 ? true : null, Duration.ofSeconds(10)));
+    assertEquals("list goods 21", MallTestSupport.goods(rv).get(20).getName());
   }
 
   @Test
@@ -107,15 +125,15 @@ public class GoodsListJobTest {
 
     JobSupport.click(a.findViewById(R.id.tv_sort_sales));
     assertNotNull("best sellers first", AppHarness.waitFor(
-        () -> "list goods 25".equals(MallTestSupport.goods(rv).get(0).getName()) ? true : null, Duration.ofSeconds(10)));
+        () -> "list goods 45".equals(MallTestSupport.goods(rv).get(0).getName()) ? true : null, Duration.ofSeconds(10)));
     JobSupport.click(a.findViewById(R.id.tv_sort_sales));
     assertNotNull("a second tap: least sold first", AppHarness.waitFor(
         () -> "list goods 1".equals(MallTestSupport.goods(rv).get(0).getName()) ? true : null, Duration.ofSeconds(10)));
     JobSupport.click(a.findViewById(R.id.tv_sort_new));
     assertNotNull("newest first", AppHarness.waitFor(
-        () -> "list goods 25".equals(MallTestSupport.goods(rv).get(0).getName()) && MallTestSupport.goods(rv).size() == 20 ? true : null,
+        () -> "list goods 45".equals(MallTestSupport.goods(rv).get(0).getName()) && MallTestSupport.goods(rv).size() == 20 ? true : null,
         Duration.ofSeconds(10)));
-    assertEquals("list goods 24", MallTestSupport.goods(rv).get(1).getName());
+    assertEquals("list goods 44", MallTestSupport.goods(rv).get(1).getName());
   }
 
 

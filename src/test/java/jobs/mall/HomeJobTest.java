@@ -128,8 +128,12 @@ public class HomeJobTest {
       first = store.goods.values().iterator().next();
       firstName = first.name;
     }
+    List<Store.Goods> added = MallTestSupport.addGoods(store, "70", store.categories.get(0).id, 1, "hot goods ", 20);
+    synchronized (store) {
+      added.forEach(g -> g.hot = true);
+    }
     int hot = store.searchGoods(null, true, null, null, null).size();
-    assertTrue("more than one page of recommended goods", hot > 20 && hot <= 40);
+    assertTrue("more than two pages of recommended goods", hot > 40 && hot <= 60);
     try {
       Activity a = MallTestSupport.open(ARouter.getInstance().build("/main/main").withInt("index", 0));
       RecyclerView rv = a.findViewById(R.id.rv_goods);
@@ -139,8 +143,13 @@ public class HomeJobTest {
 
       refresh.autoLoadMore();
       assertNotNull("second page appended", AppHarness.waitFor(
-          () -> MallTestSupport.goods(rv).size() == hot ? true : null, Duration.ofSeconds(10)));
+          () -> MallTestSupport.goods(rv).size() == 40 ? true : null, Duration.ofSeconds(10)));
       assertEquals(store.searchGoods(null, true, null, null, null).get(20).name, MallTestSupport.goods(rv).get(20).getName());
+      assertTrue("more to load after page two", MallTestSupport.loadMoreOn(refresh));
+      AppHarness.settle(Duration.ofMillis(700));
+      refresh.autoLoadMore();
+      assertNotNull("third page appended", AppHarness.waitFor(
+          () -> MallTestSupport.goods(rv).size() == hot ? true : null, Duration.ofSeconds(10)));
       assertNotNull("no more after the last page", AppHarness.waitFor(
           () -> MallTestSupport.loadMoreOn(refresh) ? null : true, Duration.ofSeconds(5)));
       AppHarness.settle(Duration.ofMillis(700));
@@ -163,6 +172,10 @@ public class HomeJobTest {
         first.name = firstName;
         for (Store.Goods g : madeHot) {
           g.hot = false;
+        }
+        for (Store.Goods g : added) {
+          store.goods.remove(g.id);
+          store.skus.remove(g.skus.get(0).id);
         }
       }
     }

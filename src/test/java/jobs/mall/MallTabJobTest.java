@@ -103,9 +103,9 @@ public class MallTabJobTest {
     Store store = backend.store();
     MallTestSupport.login(store, "13800000000");
     String cid = store.categories.get(0).id;
-    List<Store.Goods> added = MallTestSupport.addGoods(store, "80", cid, 1, "mall goods ", 20);
+    List<Store.Goods> added = MallTestSupport.addGoods(store, "80", cid, 1, "mall goods ", 40);
     List<Store.Goods> all = store.searchGoods(cid, false, null, null, null);
-    assertTrue("more than one page in the category", all.size() > 20 && all.size() <= 40);
+    assertTrue("more than two pages in the category", all.size() > 40 && all.size() <= 60);
     Store.Goods first = all.get(0);
     String firstName = first.name;
     try {
@@ -119,8 +119,13 @@ public class MallTabJobTest {
 
       refresh.autoLoadMore();
       assertNotNull("second page appended", AppHarness.waitFor(
-          () -> MallTestSupport.goods(rv).size() == all.size() ? true : null, Duration.ofSeconds(10)));
+          () -> MallTestSupport.goods(rv).size() == 40 ? true : null, Duration.ofSeconds(10)));
       assertEquals(all.get(20).name, MallTestSupport.goods(rv).get(20).getName());
+      assertTrue("more to load after page two", MallTestSupport.loadMoreOn(refresh));
+      AppHarness.settle(Duration.ofMillis(700));
+      refresh.autoLoadMore();
+      assertNotNull("third page appended", AppHarness.waitFor(
+          () -> MallTestSupport.goods(rv).size() == all.size() ? true : null, Duration.ofSeconds(10)));
       assertEquals(all.get(all.size() - 1).name, MallTestSupport.goods(rv).get(all.size() - 1).getName());
       assertNotNull("no more after the last page", AppHarness.waitFor(
           () -> MallTestSupport.loadMoreOn(refresh) ? null : true, Duration.ofSeconds(5)));

@@ -31,6 +31,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import harness.AppHarness;
 import harness.ShadowClassUtils;
@@ -58,7 +59,8 @@ public class BillJobTest {
   @Test
   public void billsAreListedWithStatusAmountAndTotal() {
     String uid = MineJobs.signIn(backend, "13800000000");
-    int count = backend.store().billsOf(uid).size();
+    List<Store.Bill> balance = backend.store().billsOf(uid).stream().filter(b -> b.currency.equals("balance")).collect(Collectors.toList());
+    int count = balance.size();
     Activity screen = MineJobs.open("/mine/bill");
     View root = screen.getWindow().getDecorView();
     RecyclerView rv = (RecyclerView) byId(root, "rv_bill");
@@ -74,7 +76,8 @@ public class BillJobTest {
     assertNotNull("the seeded bill is listed", seed);
     assertEquals("+500.00", text(seed, "tv_money"));
     assertEquals("已入账", text(seed, "tv_status"));
-    assertTrue(text(root, "tv_total_value"), text(root, "tv_total_value").startsWith("共"));
+    assertEquals("only balance bills are listed", count, rv.getAdapter().getItemCount());
+    assertShows(root, "tv_total_value", String.format("共%.2f元", balance.stream().mapToDouble(b -> b.value).sum()));
   }
 
   /** A new user, signed in, with no bills yet. */

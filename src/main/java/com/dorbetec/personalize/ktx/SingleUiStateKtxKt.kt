@@ -34,7 +34,7 @@ fun <T : ISingleUiState> Flow<T>.collectAsState(
                 when (uiState) {
                     is ToastUiState -> showErrorToast(uiState.toast)
                     is IdleUiState -> refreshLayout?.finishRefresh()
-                    is EmptyUiState -> refreshLayout?.finishLoadMoreWithNoMoreData()
+                    is EmptyUiState -> refreshLayout?.finishLoadMore()
                     is ShowLoadingUiState -> GlobalLoading.showLoading(uiState.msg)
                     is NoneUiState -> GlobalLoading.hideLoading()
                     else -> callback?.invoke(uiState)

@@ -357,7 +357,7 @@ public final class StubBackend {
         long end = r.q("end_time") == null ? Long.MAX_VALUE : Long.parseLong(r.q("end_time")) * 1000 + 999;
         List<Bill> l = Store.where(store.billsOf(r.user.id), b -> (types == null || types.contains(String.valueOf(b.type)))
                 && (r.q("mode") == null || String.valueOf(b.mode).equals(r.q("mode"))) && b.createTime >= start && b.createTime <= end
-                && (currencies == null || currencies.contains(b.currency)));
+                && (currencies == null ? b.currency.equals("balance") : currencies.contains(b.currency)));
         l.sort(Comparator.comparingLong((Bill b) -> b.createTime).thenComparing(b -> Long.parseLong(b.id)).reversed());
         Map<String, Object> m = page(l, r, b -> kv("id", b.id, "content", b.content, "create_time", b.createTime, "type", b.type,
                 "value", Math.abs(b.value), "mode", b.mode, "currency", b.currency));
