@@ -101,7 +101,8 @@ public class GoodsListJobTest {
         () -> "list goods 1".equals(MallTestSupport.goods(rv).get(0).getName()) && MallTestSupport.goods(rv).size() == 20 ? true : null,
         Duration.ofSeconds(10)));
     assertTrue("more to load in the new sort", MallTestSupport.loadMoreOn(refresh));
-    AppHarness.settle(Duration.ofMillis(700));
+    // past the 5 s after which the refresh layout closes the last load on its own (an automatic pull-up before it is dropped)
+    AppHarness.idle(Duration.ofSeconds(5));
     refresh.autoLoadMore();
     assertNotNull("its second page appended", AppHarness.waitFor(
         () -> MallTestSupport.goods(rv).size() == 40 ? true : null, Duration.ofSeconds(10)));

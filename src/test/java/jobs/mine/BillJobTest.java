@@ -184,8 +184,9 @@ public class BillJobTest {
     bill(u, "balance", 20, Store.RECORDED, 30, "管理员操作", earlier.getTimeInMillis());
     View root = MineJobs.open("/mine/bill").getWindow().getDecorView();
     RecyclerView rv = (RecyclerView) byId(root, "rv_bill");
-    assertRows(rv, "直推收益 +30.00 已入账", "间推收益 +12.00 冻结中", "提现 -10.00 已退回", "管理员操作 +20.00 已入账");
-    assertShows(root, "tv_total_value", "共52.00元");
+    // the frozen income is a bill of another currency: not a balance bill
+    assertRows(rv, "直推收益 +30.00 已入账", "提现 -10.00 已退回", "管理员操作 +20.00 已入账");
+    assertShows(root, "tv_total_value", "共40.00元");
 
     MineJobs.click(byId(root, "tv_screen_status"));
     AppHarness.clickInDialog("已入账");
@@ -214,7 +215,7 @@ public class BillJobTest {
     MineJobs.click(byId(root, "tv_screen_status"));
     AppHarness.clickInDialog("全部");
     assertEquals("状态", text(root, "tv_screen_status"));
-    assertRows(rv, "直推收益 +30.00 已入账", "间推收益 +12.00 冻结中", "提现 -10.00 已退回", "管理员操作 +20.00 已入账");
+    assertRows(rv, "直推收益 +30.00 已入账", "提现 -10.00 已退回", "管理员操作 +20.00 已入账");
   }
 
   @Test
