@@ -79,13 +79,9 @@ public class GoodsListJobTest {
         Duration.ofSeconds(10)));
 
     XKRefreshLayout refresh = a.findViewById(R.id.refresh_layout);
-    refresh.autoLoadMore();
-    assertNotNull("second page appended", AppHarness.waitFor(
-        () -> MallTestSupport.goods(rv).size() == 40 ? true : null, Duration.ofSeconds(10)));
+    MallTestSupport.loadMoreTo(refresh, rv, 40, "second page appended");
     AppHarness.settle(Duration.ofMillis(700));
-    refresh.autoLoadMore();
-    assertNotNull("third page appended", AppHarness.waitFor(
-        () -> MallTestSupport.goods(rv).size() == 45 ? true : null, Duration.ofSeconds(10)));
+    MallTestSupport.loadMoreTo(refresh, rv, 45, "third page appended");
     List<String> names = new ArrayList<>();
     for (GoodsBean g : MallTestSupport.goods(rv)) {
       names.add(g.getName());
@@ -103,9 +99,7 @@ public class GoodsListJobTest {
     assertTrue("more to load in the new sort", MallTestSupport.loadMoreOn(refresh));
     // past the 5 s after which the refresh layout closes the last load on its own (an automatic pull-up before it is dropped)
     AppHarness.idle(Duration.ofSeconds(5));
-    refresh.autoLoadMore();
-    assertNotNull("its second page appended", AppHarness.waitFor(
-        () -> MallTestSupport.goods(rv).size() == 40 ? true : null, Duration.ofSeconds(10)));
+    MallTestSupport.loadMoreTo(refresh, rv, 40, "its second page appended");
     assertEquals("list goods 21", MallTestSupport.goods(rv).get(20).getName());
   }
 
@@ -163,9 +157,7 @@ public class GoodsListJobTest {
       }
       XKRefreshLayout refresh = a.findViewById(R.id.refresh_layout);
       assertTrue("more to load", MallTestSupport.loadMoreOn(refresh));
-      refresh.autoLoadMore();
-      assertNotNull("last page appended", AppHarness.waitFor(
-          () -> MallTestSupport.goods(rv).size() == zone.size() ? true : null, Duration.ofSeconds(10)));
+      MallTestSupport.loadMoreTo(refresh, rv, zone.size(), "last page appended");
       assertEquals(zone.get(zone.size() - 1).name, MallTestSupport.goods(rv).get(zone.size() - 1).getName());
       assertNotNull("no more after the last page", AppHarness.waitFor(
           () -> MallTestSupport.loadMoreOn(refresh) ? null : true, Duration.ofSeconds(5)));

@@ -141,15 +141,11 @@ public class HomeJobTest {
       assertNotNull("first page", AppHarness.waitFor(() -> MallTestSupport.goods(rv).size() == 20 ? true : null, Duration.ofSeconds(10)));
       assertTrue("more to load", MallTestSupport.loadMoreOn(refresh));
 
-      refresh.autoLoadMore();
-      assertNotNull("second page appended", AppHarness.waitFor(
-          () -> MallTestSupport.goods(rv).size() == 40 ? true : null, Duration.ofSeconds(10)));
+      MallTestSupport.loadMoreTo(refresh, rv, 40, "second page appended");
       assertEquals(store.searchGoods(null, true, null, null, null).get(20).name, MallTestSupport.goods(rv).get(20).getName());
       assertTrue("more to load after page two", MallTestSupport.loadMoreOn(refresh));
       AppHarness.settle(Duration.ofMillis(700));
-      refresh.autoLoadMore();
-      assertNotNull("third page appended", AppHarness.waitFor(
-          () -> MallTestSupport.goods(rv).size() == hot ? true : null, Duration.ofSeconds(10)));
+      MallTestSupport.loadMoreTo(refresh, rv, hot, "third page appended");
       assertNotNull("no more after the last page", AppHarness.waitFor(
           () -> MallTestSupport.loadMoreOn(refresh) ? null : true, Duration.ofSeconds(5)));
       AppHarness.settle(Duration.ofMillis(700));

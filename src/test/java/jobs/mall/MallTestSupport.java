@@ -150,6 +150,12 @@ final class MallTestSupport {
     return ((BaseQuickAdapter<GoodsBean, ?>) rv.getAdapter()).getData();
   }
 
+  /** Pulls the list up once and asserts (with the message) that it then holds size goods. */
+  static void loadMoreTo(XKRefreshLayout refresh, RecyclerView rv, int size, String message) {
+    refresh.autoLoadMore();
+    org.junit.Assert.assertNotNull(message, AppHarness.waitFor(() -> goods(rv).size() == size ? true : null, Duration.ofSeconds(10)));
+  }
+
   /** Whether the refresh layout would load more (it has no getter for it). */
   static boolean loadMoreOn(XKRefreshLayout refresh) {
     return ReflectionHelpers.getField(refresh, "mEnableLoadMore");

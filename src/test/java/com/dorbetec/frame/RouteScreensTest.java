@@ -169,18 +169,14 @@ public class RouteScreensTest {
         failures.add(path + ": " + t);
       }
       // a screen that opened another one on its own is not followed here
-      while (AppHarness.nextStartedActivity() != null) {
-        // drop it
-      }
+      JobSupport.drainStarted();
     }
     for (int tab = 0; tab < 5; tab++) {
       ARouter.getInstance().build("/main/main").withInt("index", tab).navigation();
       Activity main = AppHarness.launch(AppHarness.nextStartedActivity());
       AppHarness.settle(Duration.ofMillis(500));
       unseenControls(main, "/main/main tab " + tab, failures);
-      while (AppHarness.nextStartedActivity() != null) {
-        // drop it
-      }
+      JobSupport.drainStarted();
     }
     assertTrue("routes that failed:\n" + String.join("\n", failures), failures.isEmpty());
   }

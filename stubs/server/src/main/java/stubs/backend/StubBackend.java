@@ -347,7 +347,8 @@ public final class StubBackend {
     }
 
     /**
-     * Bills filtered by type (comma list), mode, start_time/end_time (seconds) and currency (comma list), plus their sum.
+     * Bills filtered by type (comma list), mode, start_time/end_time (seconds) and currency (comma list; without one, the
+     * balance bills), plus their sum.
      * A bill's value goes out unsigned: the app signs it by its type ("-" for type 3, "+" else); the sum stays signed.
      */
     Map<String, Object> bills(Req r) {
