@@ -46,7 +46,7 @@ import stubs.backend.StubBackend;
 
 /**
  * J4 main tabs (the shareholding tab follows the hidden flag; gotoMain(index) opens that tab), J5 the official
- * notice shown on start, marked read when confirmed, and J6 the location dialog a user without a city gets on main;
+ * notice shown on start, marked read when confirmed (none once all are read), and J6 the location dialog a user without a city gets on main;
  * back pressed twice exits (the first press only hints); the start fills the city table and fetches the account info.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +125,19 @@ public class MainTabsAndNoticeTest {
       }
     }, Duration.ofSeconds(5));
     assertNotNull("confirm marks it read", read);
+
+    synchronized (store) {
+      for (Store.Notice n : store.notices) {
+        store.readNotice(store.user("13800000001"), n.id);
+      }
+    }
+    MainActivity again = openMain(0);
+    AppHarness.settle(Duration.ofSeconds(2));
+    AppHarness.idle(Duration.ofMillis(500));
+    for (Dialog d : AppHarness.showingDialogs(again)) {
+      assertFalse("every notice read: no notice dialog on start",
+          JobSupport.texts(d.getWindow().getDecorView()).contains("官方公告"));
+    }
   }
 
   /** The showing dialog that has a view with this id name, waiting for it. */

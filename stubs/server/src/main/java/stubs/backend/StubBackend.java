@@ -62,6 +62,9 @@ public final class StubBackend {
         User optionalUser() { try { return store.userByToken(token); } catch (Store.Fail f) { return null; } }
     }
 
+    /** A handler's answer whose data is null rather than the empty object of an answer without data. */
+    static final Object NULL_DATA = new Object();
+
     private final Store store;
     private final HttpServer server;
     private final ExecutorService pool;
@@ -122,7 +125,8 @@ public final class StubBackend {
         // message
         on("GET", "v1/notice/info/([^/]+)", false, r -> {
             User u = r.optionalUser();
-            return notice(store.latestUnread(r.p(1), u == null ? null : u.id));
+            Map<String, Object> n = notice(store.latestUnread(r.p(1), u == null ? null : u.id));
+            return n == null ? NULL_DATA : n; // nothing unread: null data, which the app takes as "no notice"
         });
         on("POST", "v1/notice/read/([^/]+)", true, r -> { store.readNotice(r.user, r.p(1)); return null; });
         on("GET", "v1/notice/list", false, r -> {
@@ -483,7 +487,7 @@ public final class StubBackend {
                     data = route.handler().handle(r);
                 }
                 // the app types every answer without data as ApiResult<Any> and takes its data as non-null: an empty object
-                env.put("code", "200"); env.put("msg", "success"); env.put("data", data == null ? new LinkedHashMap<>() : data);
+                env.put("code", "200"); env.put("msg", "success"); env.put("data", data == NULL_DATA ? null : data == null ? new LinkedHashMap<>() : data);
             } catch (Store.Fail f) {
                 env.put("code", f.code); env.put("msg", f.getMessage()); env.put("data", null);
             } catch (RuntimeException e) {

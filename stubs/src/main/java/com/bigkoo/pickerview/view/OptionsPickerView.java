@@ -1,11 +1,12 @@
 // Stand-in for Android-PickerView (com.contrarywind:Android-PickerView, not served): the options picker. show() opens a
-// dialog listing the options (one row each, in place of the wheel); tapping one hands its index to the listener as
-// options1 and closes the dialog.
+// dialog with a scrolling list of the options (one row each, in place of the wheel); tapping one hands its index to the
+// listener as options1 and closes the dialog.
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
@@ -41,7 +42,9 @@ public class OptionsPickerView<T> {
             });
             list.addView(row);
         }
-        dialog.setContentView(list);
+        ScrollView scroll = new ScrollView(context);
+        scroll.addView(list);
+        dialog.setContentView(scroll);
         dialog.show();
     }
 }
