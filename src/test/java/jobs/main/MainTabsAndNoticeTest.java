@@ -128,8 +128,9 @@ public class MainTabsAndNoticeTest {
     assertNotNull("confirm marks it read", read);
 
     synchronized (store) {
+      Store.User user = store.user("13800000001");
       for (Store.Notice n : store.notices) {
-        store.readNotice(store.user("13800000001"), n.id);
+        store.readNotice(user, n.id);
       }
     }
     MainActivity again = openMain(0);

@@ -185,12 +185,7 @@ public class GoodsListJobTest {
       assertNotNull("the banner opens its goods", detail);
       assertEquals(((Map<String, Object>) banners.get(0).get("skip")).get("id"), detail.getExtras().getString("goodsId"));
     } finally {
-      synchronized (store) {
-        for (Store.Goods g : added) {
-          store.goods.remove(g.id);
-          store.skus.remove(g.skus.get(0).id);
-        }
-      }
+      MallTestSupport.removeGoods(store, added);
     }
   }
 }

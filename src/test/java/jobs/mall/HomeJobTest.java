@@ -169,11 +169,8 @@ public class HomeJobTest {
         for (Store.Goods g : madeHot) {
           g.hot = false;
         }
-        for (Store.Goods g : added) {
-          store.goods.remove(g.id);
-          store.skus.remove(g.skus.get(0).id);
-        }
       }
+      MallTestSupport.removeGoods(store, added);
     }
   }
 }

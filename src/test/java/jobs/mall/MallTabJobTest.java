@@ -140,11 +140,8 @@ public class MallTabJobTest {
     } finally {
       synchronized (store) {
         first.name = firstName;
-        for (Store.Goods g : added) {
-          store.goods.remove(g.id);
-          store.skus.remove(g.skus.get(0).id);
-        }
       }
+      MallTestSupport.removeGoods(store, added);
     }
   }
 }

@@ -144,6 +144,16 @@ final class MallTestSupport {
     return added;
   }
 
+  /** Takes goods that addGoods put in out of the store again. */
+  static void removeGoods(Store store, List<Store.Goods> added) {
+    synchronized (store) {
+      for (Store.Goods g : added) {
+        store.goods.remove(g.id);
+        store.skus.remove(g.skus.get(0).id);
+      }
+    }
+  }
+
   /** The goods a goods list's adapter holds. */
   @SuppressWarnings("unchecked")
   static List<GoodsBean> goods(RecyclerView rv) {
