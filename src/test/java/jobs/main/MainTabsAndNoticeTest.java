@@ -37,6 +37,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import harness.AppHarness;
 import harness.ShadowClassUtils;
@@ -133,13 +134,22 @@ public class MainTabsAndNoticeTest {
         store.readNotice(user, n.id);
       }
     }
-    MainActivity again = openMain(0);
-    AppHarness.settle(Duration.ofSeconds(2));
-    AppHarness.idle(Duration.ofMillis(500));
-    for (Dialog d : AppHarness.showingDialogs(again)) {
-      assertFalse("every notice read: no notice dialog on start",
-          JobSupport.texts(d.getWindow().getDecorView()).contains("官方公告"));
+    // what a phone would close the app for: an exception that reaches the uncaught-exception handler
+    List<Throwable> escaped = new CopyOnWriteArrayList<>();
+    Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> escaped.add(e));
+    try {
+      MainActivity again = openMain(0);
+      AppHarness.settle(Duration.ofSeconds(2));
+      AppHarness.idle(Duration.ofMillis(500));
+      for (Dialog d : AppHarness.showingDialogs(again)) {
+        assertFalse("every notice read: no notice dialog on start",
+            JobSupport.texts(d.getWindow().getDecorView()).contains("官方公告"));
+      }
+    } finally {
+      Thread.setDefaultUncaughtExceptionHandler(handler);
     }
+    assertEquals("nothing thrown while main started", List.of(), escaped);
   }
 
   /** The showing dialog that has a view with this id name, waiting for it. */

@@ -6,15 +6,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorbetec.mall.R;
+import com.dorbetec.mall.ui.viewmodel.AfterSaleViewModel;
+import com.dorbetec.personalize.mvi.NoneUiState;
+import com.dorbetec.personalize.mvi.ShowLoadingUiState;
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -47,7 +53,8 @@ import stubs.backend.Store;
 
 /**
  * J26 apply: type and reason picked from the lists, contact and description filled, submit makes the application;
- * pictures picked in the selector (one taken out again) are uploaded and their links sent with the application.
+ * pictures picked in the selector (one taken out again) are uploaded and their links sent with the application; an
+ * upload that outlasts 500 ms shows the loading dialog until it ends.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.dorbetec.frame.App.class, shadows = ShadowClassUtils.class)
@@ -195,6 +202,26 @@ public class AfterSaleApplyJobTest {
     assertEquals("the link of the uploaded object", List.of(backend.baseUrl() + key), made.images);
     assertEquals("屏幕有划痕", made.desc);
     assertNotNull("screen closes", AppHarness.waitFor(() -> a.isFinishing() ? true : null, Duration.ofSeconds(5)));
+  }
+
+  @Test
+  public void uploadOutlastingHalfASecondShowsTheLoadingDialogUntilItEnds() {
+    MallTestSupport.login(backend.store(), "13800000000");
+    Activity a = MallTestSupport.open(ARouter.getInstance().build("/mall/afterSale")
+        .withStringArrayList("orderIds", new ArrayList<>()));
+    AppHarness.settle(Duration.ofMillis(500));
+    AfterSaleViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner) a).get(AfterSaleViewModel.class);
+
+    // what the view model sends while pictures upload
+    viewModel.sendSingleUiState(new ShowLoadingUiState("上传图片..."));
+    Dialog loading = AppHarness.waitFor(() -> AppHarness.showingDialogs(a).stream()
+        .filter(d -> JobSupport.texts(d.getWindow().getDecorView()).contains("上传图片...")).findFirst().orElse(null),
+        Duration.ofSeconds(5));
+    assertNotNull("the upload's loading dialog shows after 500 ms", loading);
+
+    viewModel.sendSingleUiState(NoneUiState.INSTANCE);
+    assertNotNull("and closes when the upload ends",
+        AppHarness.waitFor(() -> loading.isShowing() ? null : true, Duration.ofSeconds(5)));
   }
 
   private static void assertImages(RecyclerView images, String... expected) {

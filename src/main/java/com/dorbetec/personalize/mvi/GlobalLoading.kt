@@ -2,6 +2,7 @@ package com.dorbetec.personalize.mvi
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
  * 全局的Loading
  */
 object GlobalLoading {
-    private val loadingManager: LoadingManager = LoadingManager(GlobalScope)
+    private val loadingManager: LoadingManager = LoadingManager(MainScope())
     fun showLoading(msg: String) {
         // 切换到主线程执行
         GlobalScope.launch {

@@ -16,7 +16,7 @@ interface ApiService {
      * list call.
      */
     @GET("v1/notice/info/2")
-    suspend fun fetchNoticeInfo(): ApiResult<MessageBean>
+    suspend fun fetchNoticeInfo(): ApiResult<MessageBean?>
 
     @POST("v1/notice/read/{id}")
     suspend fun markNoticeRead(@Path("id") id:String): ApiResult<Any?>

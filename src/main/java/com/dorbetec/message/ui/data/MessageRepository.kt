@@ -17,7 +17,7 @@ class MessageRepository @Inject constructor() {
         return ApiService.ready.fetchNoticeList(2, page, pageSize)
     }
 
-    suspend fun fetchLatestMessage(): ApiResult<MessageBean> {
+    suspend fun fetchLatestMessage(): ApiResult<MessageBean?> {
         return ApiService.ready.fetchNoticeInfo()
     }
 
