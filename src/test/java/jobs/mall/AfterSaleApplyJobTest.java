@@ -202,6 +202,8 @@ public class AfterSaleApplyJobTest {
     assertEquals("the link of the uploaded object", List.of(backend.baseUrl() + key), made.images);
     assertEquals("屏幕有划痕", made.desc);
     assertNotNull("screen closes", AppHarness.waitFor(() -> a.isFinishing() ? true : null, Duration.ofSeconds(5)));
+    // the upload's dialog (one for the whole app) is gone before the next test shows it again
+    assertNotNull("loading dialog gone", AppHarness.waitFor(() -> AppHarness.showingDialogs().isEmpty() ? true : null, Duration.ofSeconds(5)));
   }
 
   @Test

@@ -85,6 +85,24 @@ public class MallTabJobTest {
     assertEquals(second.name, ((TextView) a.findViewById(R.id.tv_category_name)).getText().toString());
   }
 
+  @Test
+  public void goodsAskedForWhileTheLoadingDialogShowsAreListed() {
+    Store store = backend.store();
+    MallTestSupport.login(store, "13800000000");
+    String cid1 = store.categories.get(0).id;
+    Activity a;
+    // the category answer is held until the loading dialog shows (after 500 ms)
+    synchronized (store) {
+      a = MallTestSupport.open(ARouter.getInstance().build("/main/main").withInt("index", 1));
+      assertNotNull("loading dialog", AppHarness.waitFor(() -> AppHarness.showingDialogs(a).stream()
+          .filter(d -> d instanceof ui.dialog.LoadingDialog).findFirst().orElse(null), Duration.ofSeconds(5)));
+    }
+    RecyclerView goods = mallView(a).findViewById(R.id.rv_goods);
+    assertNotNull("goods of the first category", AppHarness.waitFor(
+        () -> namesOf(store, cid1).contains(firstGoodsName(goods)) ? true : null, Duration.ofSeconds(10)));
+    assertFalse("no request error", MallTestSupport.lastToast().contains("请求错误"));
+  }
+
   /** The mall tab's own view (the other tabs' pages hold views of the same ids). */
   private static View mallView(Activity a) {
     return AppHarness.waitFor(() -> {

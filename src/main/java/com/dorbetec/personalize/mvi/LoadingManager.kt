@@ -27,7 +27,7 @@ class LoadingManager(private val scope: CoroutineScope) {
         // A dialog already on screen only gets its text replaced; no second dialog is built.
         loadingDialog?.apply {
             if (isShowing) {
-                setMessage(msg)
+                scope.launch { setMessage(msg) }
                 return
             }
         }
