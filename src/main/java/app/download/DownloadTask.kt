@@ -58,10 +58,11 @@ class DownloadTask constructor(
                     val outputFile = File(path)
                     //文件如果已经存在则先删除
                     if (outputFile.exists()) outputFile.delete()
+                    var os: FileOutputStream? = null
                     try {
                         val ins = responseBody.byteStream()
                         val buffer = ByteArray(1024)
-                        val os = FileOutputStream(path)
+                        os = FileOutputStream(path)
                         var current: Long = 0
                         while (true) {
                             val len = ins.read(buffer)
@@ -72,7 +73,7 @@ class DownloadTask constructor(
                             // E.g. total 2048 bytes: after the first 1024-byte read, progress is
                             // 50.0.
                             val progress = 100.0 * current / total
-                            callback.onProgress(progress)
+                            if (total > 0) callback.onProgress(progress)
                         }
                         // Sent once more after the loop, so 100.0 always precedes onComplete on
                         // success.
@@ -83,6 +84,9 @@ class DownloadTask constructor(
                         os.close()
                     } catch (e: Exception) {
                         callback.onError(e)
+                    } finally {
+                        os?.close()
+                        response.close()
                     }
                 }
             })
