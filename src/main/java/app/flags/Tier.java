@@ -71,7 +71,7 @@ public class Tier {
                 return previous;
             } else {
                 // Only FIVE_PAIRED lands on another paired tier here
-                return ZERO;
+                return FIVE;
             }
         } else {
             return this;
