@@ -29,7 +29,7 @@ class HeaderInterceptor : Interceptor {
         // The whole body is read into memory and rewrapped, so the returned response can still be
         // read downstream.
         return response.newBuilder()
-            .body(ResponseBody.create(body!!.contentType(), response.body!!.string()))
+            .body(ResponseBody.create(body!!.contentType(), response.body!!.bytes()))
             .build()
     }
 
