@@ -29,7 +29,9 @@ import com.dorbetec.personalize.mvi.LoadingManager
 import com.dorbetec.personalize.base.BaseTitleBarActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -158,7 +160,8 @@ class CashierActivity : Hilt_CashierActivity<CashierActivityCashierBinding>(), P
         }
         lifecycleScope.launch {
             // Each time the activity comes back to RESUMED, such as after returning from the bank
-            // web page, this block runs again. Leaving RESUMED cancels any polling in progress.
+            // web page, this block runs again. Leaving RESUMED cancels any polling in progress,
+            // which then starts again on the next resume.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 Log.d("TAG", "启动=========")
                 // The flag is cleared before querying so that one bank-page return triggers one
@@ -168,28 +171,37 @@ class CashierActivity : Hilt_CashierActivity<CashierActivityCashierBinding>(), P
                     if (payLoadingManager == null) {
                         payLoadingManager = LoadingManager(lifecycleScope)
                     }
-                    withContext(Dispatchers.Main) {
-                        payLoadingManager?.showLoading("订单查询中...", false)
-                    }
-                    // Query the order status up to 5 times, 5 seconds apart
-                    val maxRetry = 5
-                    // Each of the 5 rounds sends one status query, emits its 1-based count, then
-                    // waits 5 s, so the last query goes out about 20 s after the first. The flow
-                    // ends after the fifth delay, about 25 s in, and the loop keeps running even
-                    // once the status collector has dismissed the loading.
-                    flow {
-                        repeat(maxRetry) {
-                            viewModel.dispatch(CashierIntent.GetOrderInfoStatus(orderId))
-                            emit(it + 1)
-                            delay(5000)
+                    try {
+                        withContext(Dispatchers.Main) {
+                            payLoadingManager?.showLoading("订单查询中...", false)
                         }
-                    }.collect { retry ->
-                        if (retry >= maxRetry) {
-                            showErrorToast("支付失败")
-                            withContext(Dispatchers.Main) {
-                                payLoadingManager?.dismissLoading()
+                        // Query the order status up to 5 times, 5 seconds apart
+                        val maxRetry = 5
+                        // Each of the 5 rounds sends one status query, waits 5 s, then emits its
+                        // 1-based count, so the last query goes out about 20 s after the first
+                        // and has 5 s to return before failure is reported, about 25 s in. The
+                        // loop keeps running even once the status collector has dismissed the
+                        // loading.
+                        flow {
+                            repeat(maxRetry) {
+                                viewModel.dispatch(CashierIntent.GetOrderInfoStatus(orderId))
+                                delay(5000)
+                                emit(it + 1)
+                            }
+                        }.collect { retry ->
+                            if (retry >= maxRetry) {
+                                showErrorToast("支付失败")
+                                withContext(Dispatchers.Main) {
+                                    payLoadingManager?.dismissLoading()
+                                }
                             }
                         }
+                    } catch (e: CancellationException) {
+                        shouldLoadOrder = true
+                        withContext(NonCancellable + Dispatchers.Main) {
+                            payLoadingManager?.dismissLoading()
+                        }
+                        throw e
                     }
 
 
