@@ -2,6 +2,7 @@ package com.dorbetec.core.init
 
 import android.app.Application
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import androidx.startup.Initializer
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -10,9 +11,11 @@ class ARouterInitializer : Initializer<String> {
 
   override fun create(context: Context) : String {
     // 这里进行初始化操作
-    ARouter.openLog()
-    ARouter.openDebug()
-    // Logging and debug mode are switched on before init; the cast requires the application
+    if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+      ARouter.openLog()
+      ARouter.openDebug()
+    }
+    // In debuggable builds, logging and debug mode are switched on before init; the cast requires the application
     // context to be an Application.
     ARouter.init(context.applicationContext as Application)
     // The returned string only identifies this initializer's result.
