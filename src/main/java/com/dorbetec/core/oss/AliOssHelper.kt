@@ -54,11 +54,13 @@ class AliOssHelper(val config: OssInitConfig) {
             val task = uploadFile(
                 file = file,
                 onSuccess = { result ->
-                    results.add(result)
-                    if (results.size == files.size) {
-                        // Fires once, when the last upload succeeds, with a copy so later changes
-                        // to results cannot reach the caller.
-                        onSuccess(results.toList())
+                    synchronized(results) {
+                        results.add(result)
+                        if (results.size == files.size) {
+                            // Fires once, when the last upload succeeds, with a copy so later changes
+                            // to results cannot reach the caller.
+                            onSuccess(results.toList())
+                        }
                     }
                 },
                 onFail = { throwable ->
@@ -72,13 +74,14 @@ class AliOssHelper(val config: OssInitConfig) {
                     }
                 },
                 onProgress = { progress ->
-                    progressCache[file] = progress
+                    val total = synchronized(progressCache) {
+                        progressCache[file] = progress
+                        progressCache.values.sum()
+                    }
                     onProgress?.let {
-                        // Each file reports 0..100, so dividing by files.size * 100 scales one
-                        // file's share. With 4 files, one at 50 gives 50*100/400 = 12.
-                        progressCache.forEach { (_, progress) ->
-                            it((progress.toFloat().times(100) / (files.size * 100)).toInt())
-                        }
+                        // Each file reports 0..100, so dividing the summed progress by files.size * 100
+                        // gives the overall share. With 4 files, one at 50 and the rest at 0 gives 50*100/400 = 12.
+                        it((total.toFloat().times(100) / (files.size * 100)).toInt())
                     }
                 }
             )
