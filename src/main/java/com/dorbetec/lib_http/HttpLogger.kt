@@ -51,13 +51,13 @@ object HttpLogger {
         // indent.
         val size = len / (lineLen - spaceHead.length) + (if (len % (lineLen - spaceHead.length) > 0) 1  else 0)
         for (i in 0 until   size) {
-            val start = spaceHead.length
+            val start = spaceHead.length + i * (lineLen - spaceHead.length)
             val end = start + lineLen - spaceHead.length
             if (start <= line.length || i <= 0) {
                 temp = if ((end > line.length && i > 0) || i == size - 1) {
                     line.substring(start)
                 } else if (i == 0) {
-                    line.substring(0, start)
+                    line.substring(0, end)
                 } else {
                     line.substring(start, end)
                 }
