@@ -111,7 +111,10 @@ class LoggerInterceptor : Interceptor {
                     var value = buffer.readString(charset)
                     // If the body is not valid percent-encoding, the raw text is logged instead.
                     try {
-                        value = URLDecoder.decode(value, charset.displayName())
+                        // JSON text is parsed as sent, without percent-decoding.
+                        if (!value.trim().startsWith("[") && !value.trim().startsWith("{")) {
+                            value = URLDecoder.decode(value, charset.displayName())
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
