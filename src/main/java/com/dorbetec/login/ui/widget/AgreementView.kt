@@ -51,9 +51,9 @@ class AgreementView @JvmOverloads constructor(
      * 设置是否同意协议
      */
     fun setAgree(agree: Boolean) {
-        // Only the flag changes here; the check icon's selected state is updated only by
-        // toggleAgree, so the icon can differ from the stored value.
+        // The check icon's selected state is kept in step with the stored value.
         this.agree = agree
+        binding.ivCheck.isSelected = agree
     }
 
 }
