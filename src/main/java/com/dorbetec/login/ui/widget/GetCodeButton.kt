@@ -86,9 +86,13 @@ class GetCodeButton : ShapeButton, DefaultLifecycleObserver {
      * 取消倒计时
      */
     fun cancelCountdown() {
-        // Cancelling does not call onFinish. The button stays disabled and keeps its countdown
-        // text until another countdown finishes.
-        countDownTimer?.cancel()
+        // Cancelling does not call onFinish, so the enabled state and text are restored here.
+        countDownTimer?.let {
+            it.cancel()
+            countDownTimer = null
+            isEnabled = true
+            text = getCodeText
+        }
     }
 
     constructor(context: Context) : this(context, null, 0)
