@@ -117,15 +117,15 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding>() {
                                     //点击更新按钮才进行下载最新apk包
                                     PermissionRequest.with(this@SplashActivity)
                                         .let {
-                                            //Build.VERSION_CODES.Q表示Android10（Q是10对应的代号）
-                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                                // On Android 10 and above only all-files access is
+                                            //Build.VERSION_CODES.R表示Android11（R是11对应的代号）
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                                                // On Android 11 and above only all-files access is
                                                 // requested; below that, separate write and read
                                                 // permissions are asked for.
                                                 it.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                                             } else {
                                                 it.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                                //Android 10 以下 需要SD卡读、写的手机权限
+                                                //Android 11 以下 需要SD卡读、写的手机权限
                                                 it.permission(Manifest.permission.READ_EXTERNAL_STORAGE)
                                             }
                                         }.request(object : PermissionCallback {
