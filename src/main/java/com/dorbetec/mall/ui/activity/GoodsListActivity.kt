@@ -30,12 +30,15 @@ class GoodsListActivity : Hilt_GoodsListActivity<MallActivityWithFragmentBinding
 
         setLeftText("商品列表")
 
-        mFragment = GoodsListFragment.newInstance(cid = categoryId)
-        // commitNow attaches the fragment synchronously. The allowing-state-loss variant does not
-        // throw if the state was already saved.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, mFragment)
-            .commitNowAllowingStateLoss()
+        val restored = supportFragmentManager.findFragmentById(R.id.fragment_container) as? GoodsListFragment
+        mFragment = restored ?: GoodsListFragment.newInstance(cid = categoryId)
+        if (restored == null) {
+            // commitNow attaches the fragment synchronously. The allowing-state-loss variant does not
+            // throw if the state was already saved.
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, mFragment)
+                .commitNowAllowingStateLoss()
+        }
     }
 
     override fun createContentBinding(): MallActivityWithFragmentBinding =
