@@ -13,7 +13,7 @@ class `OrderListActivity$$ARouter$$Autowired` : ISyringe {
   override fun inject(target: Any) {
    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
    val substitute = target as OrderListActivity
-   // A missing "status" extra yields null, and casting null to the non-null type throws.
-   substitute.status = substitute.intent.getSerializableExtra("status") as com.dorbetec.mall.export.consts.OrderStatus
+   // A missing "status" extra yields null, so the current default status is kept.
+   substitute.status = substitute.intent.getSerializableExtra("status") as? com.dorbetec.mall.export.consts.OrderStatus ?: substitute.status
   }
 }
