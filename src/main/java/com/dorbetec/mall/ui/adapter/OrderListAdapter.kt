@@ -95,7 +95,7 @@ class OrderListAdapter @AssistedInject constructor(
 
             // Sums buyNum over the child orders; for example, quantities 2 and 3 show a total of
             // 5.
-            val totalGoods = item.child?.map { it.buyNum }?.reduce { acc, num -> acc!! + num!! }
+            val totalGoods = item.child?.sumOf { it.buyNum ?: 0 }
             tvNum.text = "共计${totalGoods}件商品"
 
             // Completed orders show their total in a separate view; the other view is hidden so
