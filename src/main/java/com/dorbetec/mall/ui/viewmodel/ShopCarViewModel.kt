@@ -109,9 +109,15 @@ class ShopCarViewModel @Inject constructor(
                                 )
                             }
                         } else {
-                            // An empty or null response leaves totalPrice and isSelectAll
-                            // unchanged; only the shop list is emptied.
-                            sendUiState { copy(shops = mutableListOf()) }
+                            // An empty or null response empties the shop list and resets
+                            // totalPrice and isSelectAll.
+                            sendUiState {
+                                copy(
+                                    shops = mutableListOf(),
+                                    totalPrice = 0.0,
+                                    isSelectAll = false
+                                )
+                            }
                         }
                     }
                 }
