@@ -15,6 +15,6 @@ class `BillDetailActivity$$ARouter$$Autowired` : ISyringe {
         val substitute = target as BillDetailActivity
         // The extra key must match the name in @Autowired, and the value must be a BillDetailEnum.
         substitute.pageType =
-            substitute.intent.getSerializableExtra("pageType") as BillDetailEnum
+            substitute.intent.getSerializableExtra("pageType") as? BillDetailEnum ?: substitute.pageType
     }
 }
