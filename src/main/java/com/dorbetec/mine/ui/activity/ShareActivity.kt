@@ -60,7 +60,7 @@ class ShareActivity :
     private fun shareToPlatform(sharePlatform: SharePlatform) {
         //分享逻辑
         val targetBitmap: Bitmap? =
-            fragments[contentBinding.viewPager.currentItem].captureShareBitmap()
+            fragments.getOrNull(contentBinding.viewPager.currentItem)?.captureShareBitmap()
         if (targetBitmap != null) {
             ShareHelper.share2(this, targetBitmap, sharePlatform)
         } else {
@@ -90,11 +90,11 @@ class ShareActivity :
                 .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request { _, result ->
                     if (result) {
-                        // Captures the page currently shown. The index comes from the pager, so
-                        // this assumes fragments holds at least currentItem + 1 entries when the
-                        // click arrives.
+                        // Captures the page currently shown. The index comes from the pager; if
+                        // fragments has no entry at currentItem when the click arrives, the
+                        // bitmap is null.
                         val targetBitmap: Bitmap? =
-                            fragments[contentBinding.viewPager.currentItem].captureShareBitmap()
+                            fragments.getOrNull(contentBinding.viewPager.currentItem)?.captureShareBitmap()
                         if (targetBitmap != null) {
                             // A false return from the save and a null bitmap both show the same
                             // failure toast.
