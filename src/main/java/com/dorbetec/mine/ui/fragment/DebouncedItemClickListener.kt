@@ -27,9 +27,10 @@ class DebouncedItemClickListener(val interval: Long, private val fragment: FansF
             return
         }
 
-        // A click on a different view navigates at once and does not update lastClickTime.
+        // A click on a different view navigates at once and records lastClickTime.
         if (lastView != view) {
             lastView = view
+            lastClickTime = System.currentTimeMillis()
             if (fragment.type == Type.GROUP || fragment.type == Type.SELECT_GROUP) {
                 //正常执行查看团队
                 val data = fragment.mFansAdapter.data[position]
@@ -43,9 +44,9 @@ class DebouncedItemClickListener(val interval: Long, private val fragment: FansF
         val timeDiff = currentTime - lastClickTime
 
         // Repeat clicks on the same view navigate only after more than interval ms since the last
-        // accepted timed click. For example, with 600 ms, clicks at 1000 and 1400 ms pass only the
-        // first, and 1700 passes again. lastClickTime starts at 0, so the first timed click
-        // passes.
+        // accepted click. For example, with 600 ms, clicks at 1000 and 1400 ms pass only the
+        // first, and 1700 passes again. The first click on a view sets lastClickTime, so
+        // repeats are timed from it.
         if (timeDiff > interval) {
             // Only the team types navigate; FANS and STORE_MANAGER clicks do nothing.
             if (fragment.type == Type.GROUP || fragment.type == Type.SELECT_GROUP) {
