@@ -124,6 +124,8 @@ class FansFragment : Hilt_FansFragment<MineFragmentFansBinding>() {
                                 )
                             )
                         }
+                        viewBinding.tvTips.text = ""
+                        mFansAdapter.setDiffNewData(mutableListOf())
                     } else {
                         val size = fansList.size
                         // Entries whose rank equals FansLevel.INVALID are excluded. For example, 5
