@@ -27,7 +27,7 @@ abstract class BaseTitleBarActivity<B : ViewBinding> : MviActivity<ActivityBaseT
 	}
 
 	fun setLeftVisible(visible: Boolean) {
-		viewBinding.baseTitleBar.setRightVisible(visible)
+		viewBinding.baseTitleBar.setLeftVisible(visible)
 	}
 
 	fun setRightTextColor(@ColorInt color: Int) {
