@@ -64,6 +64,10 @@ class CityDialog: Hilt_CityDialog<DialogCityBinding>(){
                     dismiss()
                 }else {
                     selectedProvince = selectedPro
+                    if (level > 2) {
+                        selectedCity = null
+                        mAreaAdapter.setList(arrayListOf())
+                    }
                     // A null code falls back to an empty parent code.
                     loadCities(selectedPro?.code ?: "")
                 }
