@@ -37,7 +37,9 @@ class LoadingManager(private val scope: CoroutineScope) {
                 emit(1)
             }.cancellable().collect {
                 // The dialog only appears if loading is still active after the delay
-                if (active) {
+                if (active && loadingDialog?.isShowing == true) {
+                    loadingDialog?.setMessage(msg)
+                } else if (active) {
                     // With no top activity there is nothing to attach the dialog to, so nothing is
                     // shown.
                     ActivityStack.getTopActivity()?.let { currentActivity ->
