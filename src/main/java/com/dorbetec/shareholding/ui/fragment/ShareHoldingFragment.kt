@@ -65,6 +65,7 @@ class ShareHoldingFragment : Hilt_ShareHoldingFragment<ShareholdingFragmentShare
     
     override fun initView() {
         //初始化碎片集合
+        fragments.clear()
         fragments.add(ShareHoldingRankingFragment.newInstance(1))
         fragments.add(ShareHoldingRankingFragment.newInstance(2))
         // The adapter is bound to the host activity; with no activity attached the pager gets no
