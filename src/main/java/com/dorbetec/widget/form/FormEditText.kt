@@ -63,9 +63,10 @@ class FormEditText @JvmOverloads constructor(
                 maxLength = 11
                 binding.formEtContent.inputType = android.text.InputType.TYPE_CLASS_PHONE
             } else if (value == InputType.PASSWORD.value) {
-                // Only the variation flag is set, with no class flag; masking comes from the
+                // The text class is set with the password variation; masking comes from the
                 // transformation method set next.
-                binding.formEtContent.inputType = android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
+                binding.formEtContent.inputType =
+                    android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
                 binding.formEtContent.transformationMethod = PasswordTransformationMethod()
             } else if (value == InputType.NUMBER.value) {
                 binding.formEtContent.inputType = android.text.InputType.TYPE_CLASS_NUMBER
