@@ -140,8 +140,8 @@ class TitleBar @JvmOverloads constructor(
 
     /** 设置左边部分的图标 */
     fun setLeftIcon(drawable: Drawable, gravity: Int = Gravity.LEFT, width: Int = 0, height: Int = 0) {
-        // Creates the left view if needed so the icon has a target. setRightIcon does not do this,
-        // so a right icon is only stored when no right view exists yet.
+        // Creates the left view if needed so the icon has a target. setRightIcon does the same
+        // for the right view.
         ensureLeftView()
         with(mAttrHelper) {
             leftIconGravity = gravity
@@ -160,6 +160,7 @@ class TitleBar @JvmOverloads constructor(
 
     /** 设置右边部分的图标 */
     fun setRightIcon(drawable: Drawable, gravity: Int, width: Int = 0, height: Int = 0) {
+        ensureRightView()
         with(mAttrHelper) {
             rightIconGravity = gravity
             rightIcon = drawable
