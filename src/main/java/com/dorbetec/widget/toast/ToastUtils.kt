@@ -10,7 +10,7 @@ import android.widget.Toast
 object ToastUtils {
 
     /**
-     * Shared toast for the non-system calls; it is created once with the first call's context and
+     * Shared toast for the non-system calls; it is created once with the application context and
      * reused afterwards.
      */
     private var toast: Toast? = null
@@ -96,8 +96,8 @@ object ToastUtils {
             // The view is built only once, so later calls must change icon and text on the
             // existing style rather than rebuild it.
             if (toast == null) {
-                toast = Toast(context)
-                toast?.view = ToastUtils.style.createView(context, style)
+                toast = Toast(context.applicationContext)
+                toast?.view = ToastUtils.style.createView(context.applicationContext, style)
             }
             ToastUtils.style.setStyle(style)
             ToastUtils.style.setMessage(message)
