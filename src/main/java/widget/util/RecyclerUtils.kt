@@ -12,5 +12,5 @@ fun RecyclerView.disableItemAnimations() {
     itemAnimator?.changeDuration = 0
     itemAnimator?.removeDuration = 0
     itemAnimator?.moveDuration = 0
-    (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+    (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 }
