@@ -30,6 +30,8 @@ class RepurchaseZoneActivity :
         // Reached by the "/mall/repurchaseZone" route; the list is fixed to the repurchase banner
         // with type 3, so the screen only ever shows that one goods list.
         mFragment = GoodsListFragment.newInstance(true, BannerType.REPURCHASE, type = 3)
+        // A fragment restored after recreation stays; only a first start adds one.
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) != null) return
         // Committing now, with state loss allowed, puts the fragment in place before initView
         // returns, even after state has been saved.
         supportFragmentManager.beginTransaction()

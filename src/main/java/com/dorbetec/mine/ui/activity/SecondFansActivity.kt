@@ -22,6 +22,8 @@ class SecondFansActivity : Hilt_SecondFansActivity<MineActivitySecondFansBinding
 
     override fun initView(savedInstanceState: Bundle?) {
         setLeftText("粉丝详情")
+        // A fragment restored after recreation stays; only a first start adds one.
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) != null) return
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.add(
             R.id.fragment_container,
