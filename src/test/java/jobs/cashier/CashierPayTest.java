@@ -249,6 +249,33 @@ public class CashierPayTest {
   }
 
   @Test
+  public void leavingTheCashierWhileItPollsClosesTheQueryDialogAndComingBackPollsAgain() throws Exception {
+    Store.Order order = newOrder();
+    ActivityController<CashierActivity> c = openCashier(order.id);
+    CashierActivity cashier = c.get();
+    RecyclerView methods = cashier.findViewById(R.id.rv_pay_method);
+    methods.measure(0, 0);
+    methods.layout(0, 0, 1000, 2000);
+    methods.getChildAt(1).performClick();
+    clickPay(cashier);
+    String url = waitForStarted(Duration.ofSeconds(10)).getStringExtra("url");
+    c.pause();
+    c.resume();
+    assertNotNull("the order query dialog shows",
+        AppHarness.waitFor(() -> AppHarness.showingDialogs(cashier).isEmpty() ? null : Boolean.TRUE, Duration.ofSeconds(5)));
+
+    // the user switches to another app while the cashier polls, pays on the page, and comes back
+    c.pause();
+    AppHarness.idle(Duration.ofSeconds(1));
+    assertTrue("the query dialog closes with the polling", AppHarness.showingDialogs(cashier).isEmpty());
+    try (InputStream in = new URL(url).openStream()) {
+      in.readAllBytes();
+    }
+    c.resume();
+    assertNotNull("polling starts again and finds the order paid", waitForStarted(Duration.ofSeconds(10)));
+  }
+
+  @Test
   public void countdownShowsTimeoutWhenThePayWindowEnds() {
     Store.Order order = newOrder();
     synchronized (store) {

@@ -1,6 +1,7 @@
 package jobs.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -92,5 +93,17 @@ public class CartJobTest {
     assertNotNull("second line deleted", AppHarness.waitFor(
         () -> store.cartOf(user.id).size() == 1 ? true : null, Duration.ofSeconds(5)));
     assertEquals(first.id, store.cartOf(user.id).get(0).id);
+
+    // the last goods selected and deleted too: the empty cart shows no total and select all is off
+    AppHarness.settle(Duration.ofMillis(700));
+    a.findViewById(R.id.tv_select_all).performClick();
+    AppHarness.idle(Duration.ofMillis(100));
+    a.findViewById(R.id.btn_delete).performClick();
+    assertNotNull("the cart emptied", AppHarness.waitFor(
+        () -> store.cartOf(user.id).isEmpty() && size(shops) == 0 ? true : null, Duration.ofSeconds(5)));
+    AppHarness.findByText(a.getWindow().getDecorView(), "完成").performClick();
+    AppHarness.idle(Duration.ofMillis(100));
+    assertEquals("合计：￥0.00", total.getText().toString());
+    assertFalse(a.findViewById(R.id.tv_select_all).isSelected());
   }
 }

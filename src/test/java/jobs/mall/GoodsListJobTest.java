@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -14,6 +15,8 @@ import com.dorbetec.mall.R;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorbetec.mall.bean.GoodsBean;
 import com.dorbetec.mall.ui.activity.GoodsDetailActivity;
+import com.dorbetec.mall.ui.activity.GoodsListActivity;
+import com.dorbetec.mall.ui.fragment.GoodsListFragment;
 import com.dorbetec.mall.ui.activity.RepurchaseZoneActivity;
 import com.dorbetec.personalize.datastore.DataCache;
 import com.dorbetec.widget.refreshlayout.XKRefreshLayout;
@@ -27,7 +30,9 @@ import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -129,6 +134,25 @@ public class GoodsListJobTest {
         () -> "list goods 45".equals(MallTestSupport.goods(rv).get(0).getName()) && MallTestSupport.goods(rv).size() == 20 ? true : null,
         Duration.ofSeconds(10)));
     assertEquals("list goods 44", MallTestSupport.goods(rv).get(1).getName());
+  }
+
+  @Test
+  public void theListScreenRecreatedAfterAConfigurationChangeShowsOneList() {
+    seedCategory(backend.store());
+    MallTestSupport.start();
+    ARouter.getInstance().build("/mall/goodsList").withString("cid", CID).navigation(AppHarness.app());
+    ActivityController<GoodsListActivity> c =
+        Robolectric.buildActivity(GoodsListActivity.class, AppHarness.nextStartedActivity()).setup();
+    c.recreate();
+    AppHarness.idle(Duration.ofMillis(500));
+    List<Fragment> lists = new ArrayList<>();
+    for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+      if (f instanceof GoodsListFragment) {
+        lists.add(f);
+      }
+    }
+    assertEquals(1, lists.size());
+    assertTrue("the screen drives the list it shows", c.get().getMFragment() == lists.get(0));
   }
 
 

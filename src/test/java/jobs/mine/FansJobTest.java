@@ -2,6 +2,7 @@ package jobs.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dorbetec.frame.App;
 import com.dorbetec.mine.ui.activity.FansManagerActivity;
 import com.dorbetec.mine.ui.activity.SecondFansActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -125,5 +127,35 @@ public class FansJobTest {
     Activity empty = MineJobs.launchNext();
     AppHarness.settle(Duration.ofSeconds(1));
     assertTrue("a member without fans", AppHarness.findByText(empty.getWindow().getDecorView(), "暂无粉丝") != null);
+  }
+
+  @Test
+  public void aQuickSecondTapOpensTheTeamOnceAndARefreshWithNoFansLeftEmptiesTheList() {
+    Store store = backend.store();
+    Store.User boss = MineJobs.ownUser(backend, "fansleader", "13900000121", "团长小卫", null);
+    Store.User fan = MineJobs.ownUser(backend, "fansleaving", "13900000122", "团员小蒋", boss);
+    MineJobs.signIn(backend, boss.phone);
+    FansManagerActivity screen = (FansManagerActivity) MineJobs.open("/mine/fans");
+    View team = AppHarness.waitFor(() -> screen.getFragments().get(0).getView(), Duration.ofSeconds(10));
+    assertNotNull("the team tab shows its page", team);
+    assertTrue(shows(team, "tv_tips", "直属用户1人"));
+    assertEquals(List.of("团员小蒋"), names(team, 1));
+
+    View row = MineJobs.row((RecyclerView) byId(team, "rv_fans"), 0, 1);
+    MineJobs.click(row);
+    row.performClick();
+    AppHarness.idle(Duration.ofMillis(50));
+    assertNotNull("the member's team opens", AppHarness.nextStartedActivity());
+    assertNull("a second tap within 600 ms opens it no more", AppHarness.nextStartedActivity());
+
+    // the member leaves the team; pulling to refresh shows no one
+    synchronized (store) {
+      fan.parentId = null;
+    }
+    ((SmartRefreshLayout) byId(team, "refresh_layout")).autoRefresh();
+    assertNotNull("the empty list", AppHarness.waitFor(
+        () -> AppHarness.findByText(team, "暂无粉丝") != null ? Boolean.TRUE : null, Duration.ofSeconds(10)));
+    assertEquals("", text(team, "tv_tips"));
+    assertTrue("no rows left", AppHarness.findByText(team, "团员小蒋") == null);
   }
 }

@@ -23,6 +23,7 @@ import java.time.Duration;
 
 import harness.AppHarness;
 import harness.ShadowClassUtils;
+import stubs.backend.Store;
 import stubs.backend.StubBackend;
 import static jobs.mine.MineJobs.byId;
 
@@ -61,5 +62,18 @@ public class ShareJobTest {
     AppHarness.settle(Duration.ofMillis(300));
     String toast = MineJobs.lastToast();
     assertFalse("the poster is captured for sharing: " + toast, toast != null && toast.contains("图片生成失败"));
+  }
+
+  @Test
+  public void aShareTappedBeforeThePostersLoadSaysTheImageFailed() {
+    MineJobs.signIn(backend, "13800000000");
+    Store store = backend.store();
+    Activity screen;
+    synchronized (store) {
+      // the posters are still on their way
+      screen = MineJobs.open("/mine/share");
+      MineJobs.click(byId(screen.getWindow().getDecorView(), "tv_wechat"));
+    }
+    MineJobs.assertToast("图片生成失败");
   }
 }
