@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-class GlideImageEngine : ImageEngine2 {
+class GlideImageEngine : ImageEngine {
 
     /**
      * Forwards only the ready resource; clearing does nothing, so the receiver must not hold on to

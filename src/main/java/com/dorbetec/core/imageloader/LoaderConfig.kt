@@ -10,10 +10,10 @@ class LoaderConfig() {
     private var placeholderRes:Int=0
     @DrawableRes
     private var errorRes:Int=0
-    private var engine:ImageEngine2? =null
+    private var engine:ImageEngine? =null
 
     // 未设置引擎时默认使用Glide
-    fun getEngine(): ImageEngine2? = (engine ?: GlideImageEngine())
+    fun getEngine(): ImageEngine? = (engine ?: GlideImageEngine())
     fun getPlaceholderRes()= placeholderRes
     fun getErrorRes()= errorRes
     fun setErrorRes(@DrawableRes errorRes: Int):LoaderConfig{
@@ -26,7 +26,7 @@ class LoaderConfig() {
         return this
     }
 
-    fun setEngine(request: ImageEngine2): LoaderConfig {
+    fun setEngine(request: ImageEngine): LoaderConfig {
         this.engine = request
         return this
     }

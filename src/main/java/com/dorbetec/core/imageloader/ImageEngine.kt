@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
  * Contract the loader delegates to; a placeholder or error resource of 0 is what the config holds
  * when none was set.
  */
-interface ImageEngine2 {
+interface ImageEngine {
 
     /**
      * The callback gets only a successful result; nothing signals failure or cancellation.
