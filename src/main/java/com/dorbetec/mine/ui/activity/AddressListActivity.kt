@@ -15,7 +15,7 @@ import com.dorbetec.mine.databinding.MineActivityAddressListBinding
 import com.dorbetec.mine.export.consts.AddressListType
 import com.dorbetec.mine.router.ARApi
 import com.dorbetec.mine.ui.adapter.AddressListAdapter
-import com.dorbetec.mine.ui.viewmodel.AddressIntent2
+import com.dorbetec.mine.ui.viewmodel.AddressListIntent
 import com.dorbetec.mine.ui.viewmodel.AddressListViewModel
 import com.dorbetec.personalize.dialog.CommonDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -65,7 +65,7 @@ class AddressListActivity : Hilt_AddressListActivity<MineActivityAddressListBind
                     // The item is looked up when delete is confirmed, not when the dialog opens.
                     // If no item is found, the intent gets an empty id.
                     viewModel.dispatch(
-                        AddressIntent2.DeleteAddress(mAdapter.getItem(position)?.id ?: "")
+                        AddressListIntent.DeleteAddress(mAdapter.getItem(position)?.id ?: "")
                     )
                 }.show(supportFragmentManager, "")
         }
@@ -88,7 +88,7 @@ class AddressListActivity : Hilt_AddressListActivity<MineActivityAddressListBind
             val addressBean = mAdapter.getItem(position)
             // 对地址进行选中更换
             viewModel.dispatch(
-                AddressIntent2.SetDefaultAddress(
+                AddressListIntent.SetDefaultAddress(
                     id = addressBean?.id ?: ""
                 )
             )
@@ -102,7 +102,7 @@ class AddressListActivity : Hilt_AddressListActivity<MineActivityAddressListBind
 
     override fun initData() {
         // The first load is requested here. Later loads come from the refresh event.
-        viewModel.dispatch(AddressIntent2.Refresh)
+        viewModel.dispatch(AddressListIntent.Refresh)
     }
 
 
@@ -124,7 +124,7 @@ class AddressListActivity : Hilt_AddressListActivity<MineActivityAddressListBind
         // Any event posted under this key reloads the list, for as long as this activity is alive.
         FlowBus.getEventByKey("Mine.refreshAddress")
             .observe(this) {
-                viewModel.dispatch(AddressIntent2.Refresh)
+                viewModel.dispatch(AddressListIntent.Refresh)
             }
     }
 }

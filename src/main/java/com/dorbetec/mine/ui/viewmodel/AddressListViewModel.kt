@@ -10,20 +10,20 @@ import javax.inject.Inject
 @HiltViewModel
 class AddressListViewModel @Inject constructor(
     private val repository: AddressRepository
-) : MviViewModel<AddressListUiState, AddressIntent2>() {
+) : MviViewModel<AddressListUiState, AddressListIntent>() {
 
     override fun createInitialState(): AddressListUiState = AddressListUiState(ArrayList())
 
     override fun handleUiIntent(uiIntent: IUiIntent) {
         when (uiIntent) {
-            is AddressIntent2.Refresh -> {
+            is AddressListIntent.Refresh -> {
                 request({ repository.listAddresses() }) {
                     onSuccess { data ->
                         sendUiState { copy(addressList = data ?: ArrayList()) }
                     }
                 }
             }
-            is AddressIntent2.DeleteAddress -> {
+            is AddressListIntent.DeleteAddress -> {
                 request({ repository.deleteAddress(uiIntent.id) }) {
                     onSuccess {
                         // Removes the row locally instead of reloading, so the list stays in
@@ -33,7 +33,7 @@ class AddressListViewModel @Inject constructor(
                     }
                 }
             }
-            is AddressIntent2.SetDefaultAddress -> {
+            is AddressListIntent.SetDefaultAddress -> {
                 // Only the id and defaultStatus are set; other fields are left at their parameter
                 // defaults.
                 val param = EditAddressParam(id = uiIntent.id, status = 2)
@@ -41,7 +41,7 @@ class AddressListViewModel @Inject constructor(
                     onSuccess {
                         // Refetches because setting one default changes other rows' default flags
                         // too, which a local edit would miss.
-                        dispatch(AddressIntent2.Refresh) // Reload list to update UI
+                        dispatch(AddressListIntent.Refresh) // Reload list to update UI
                     }
                 }
             }
