@@ -17,7 +17,7 @@ import com.dorbetec.mine.export.consts.BillDetailEnum
 import com.dorbetec.mine.ui.fragment.BillWithTabFragment
 import com.dorbetec.mine.ui.viewmodel.BillTimeUiState
 import com.dorbetec.mine.ui.viewmodel.BillWithTabActivityViewModel
-import com.dorbetec.mine.ui.viewmodel.MineIntent2
+import com.dorbetec.mine.ui.viewmodel.BillWithTabIntent
 import com.dorbetec.personalize.flow.collectState
 import com.dorbetec.personalize.mvi.AccountInfoResult
 import com.dorbetec.personalize.mvi.UserIntent
@@ -80,7 +80,7 @@ class BillWithTabActivity : Hilt_BillWithTabActivity<MineActivityScoreBillBindin
             // starts on the last chosen month rather than today.
             calendar.timeInMillis = viewModel.uiStateFlow.value.time
             TimePickerBuilder(this) { date, _ ->
-                viewModel.dispatch(MineIntent2.ChangeMonth(date.time))
+                viewModel.dispatch(BillWithTabIntent.ChangeMonth(date.time))
             }
                 // year and month only
                 .setType(booleanArrayOf(true, true, false, false, false, false))

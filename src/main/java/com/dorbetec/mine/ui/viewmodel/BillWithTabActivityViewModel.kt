@@ -9,12 +9,12 @@ import javax.inject.Inject
 
 @HiltViewModel
 class BillWithTabActivityViewModel @Inject constructor() :
-    WithUserInfoViewModel<BillTimeUiState, MineIntent2>() {
+    WithUserInfoViewModel<BillTimeUiState, BillWithTabIntent>() {
     override fun createInitialState() = BillTimeUiState()
 
     override fun handleUiIntent(uiIntent: IUiIntent) {
         when (val intent = uiIntent) {
-            is MineIntent2.ChangeMonth -> {
+            is BillWithTabIntent.ChangeMonth -> {
                 Log.d("TAG", "time=${intent.time}")
                 // Any date inside the current month shows "本月" instead of a "yyyy-MM" label such
                 // as "2024-03".

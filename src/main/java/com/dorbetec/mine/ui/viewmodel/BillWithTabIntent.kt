@@ -2,11 +2,11 @@ package com.dorbetec.mine.ui.viewmodel
 
 import com.dorbetec.personalize.mvi.IUiIntent
 
-sealed class MineIntent2 : IUiIntent {
+sealed class BillWithTabIntent : IUiIntent {
 
     /**
      * Requests a month change; time is a Long timestamp identifying the chosen month.
      */
-    data class ChangeMonth(val time: Long): MineIntent2()
+    data class ChangeMonth(val time: Long): BillWithTabIntent()
 
 }
