@@ -44,7 +44,7 @@ import stubs.backend.StubBackend;
 import stubs.backend.Store;
 
 /**
- * J27, paying an order at the cashier: methods from the config, price and countdown; Alipay through the
+ * Paying an order at the cashier: methods from the config, price and countdown; Alipay through the
  * payment stand-in (unpaid unless set paid), bank card through the pay page with the status polled; paid
  * leads to the success page with amount and method, whose buttons lead home or to the orders.
  */

@@ -21,7 +21,7 @@ import harness.ShadowClassUtils;
 import jobs.JobSupport;
 import stubs.backend.StubBackend;
 
-/** J14: the bind phone screen sends an SMS code (register scene) to a valid new number; a bad number is refused. */
+/** The bind phone screen sends an SMS code (register scene) to a valid new number; a bad number is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowClassUtils.class)
 public class BindPhoneTest {

@@ -27,7 +27,7 @@ import harness.ShadowClassUtils;
 import jobs.JobSupport;
 import stubs.backend.StubBackend;
 
-/** J9: log in with phone and SMS code; the checks the code login screen makes. */
+/** Log in with phone and SMS code; the checks the code login screen makes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowClassUtils.class)
 public class CodeLoginTest {

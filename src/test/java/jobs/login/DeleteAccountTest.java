@@ -31,7 +31,7 @@ import stubs.backend.Store;
 import stubs.backend.StubBackend;
 
 /**
- * J13: delete the account. The button waits for the agreement; an account with unfinished orders gets the 20117
+ * Delete the account. The button waits for the agreement; an account with unfinished orders gets the 20117
  * notice and stays; one with assets gets the 20118 question, and confirming it deletes the account and opens login;
  * one with neither is deleted on the first confirm.
  */

@@ -25,7 +25,7 @@ import harness.ShadowClassUtils;
 import jobs.JobSupport;
 import stubs.backend.StubBackend;
 
-/** J15: log out from the settings screen, confirmed in its dialog: the backend drops the token, the app its login, login opens. */
+/** Log out from the settings screen, confirmed in its dialog: the backend drops the token, the app its login, login opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowClassUtils.class)
 public class LogoutTest {

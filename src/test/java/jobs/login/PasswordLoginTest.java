@@ -28,7 +28,7 @@ import harness.ShadowClassUtils;
 import jobs.JobSupport;
 import stubs.backend.StubBackend;
 
-/** J10: log in with phone and password; forgot password checks the phone at the backend and opens the safety check. */
+/** Log in with phone and password; forgot password checks the phone at the backend and opens the safety check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowClassUtils.class)
 public class PasswordLoginTest {

@@ -30,7 +30,7 @@ import jobs.JobSupport;
 import stubs.backend.Store;
 import stubs.backend.StubBackend;
 
-/** J12: the safety check sends a pay-password code, then the 6-digit pay password is set twice and saved. */
+/** The safety check sends a pay-password code, then the 6-digit pay password is set twice and saved. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowClassUtils.class)
 public class PayPasswordTest {

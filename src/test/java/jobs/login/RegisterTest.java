@@ -27,7 +27,7 @@ import jobs.JobSupport;
 import stubs.backend.Store;
 import stubs.backend.StubBackend;
 
-/** J11: register with phone, password, SMS code and invite code; the agreement and the form checks come first. */
+/** Register with phone, password, SMS code and invite code; the agreement and the form checks come first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowClassUtils.class)
 public class RegisterTest {

@@ -27,7 +27,7 @@ import jobs.JobSupport;
 import stubs.backend.Store;
 import stubs.backend.StubBackend;
 
-/** J10 forgot password to the end: safety check with the SMS code, then two equal new passwords reset it (PUT v1/user/find). */
+/** Forgot password to the end: safety check with the SMS code, then two equal new passwords reset it (PUT v1/user/find). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowClassUtils.class)
 public class ResetPasswordTest {

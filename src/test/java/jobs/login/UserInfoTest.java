@@ -24,7 +24,7 @@ import jobs.JobSupport;
 import stubs.backend.Store;
 import stubs.backend.StubBackend;
 
-/** J16: when main starts, the login service fetches the user info and keeps its fields in the app's cache. */
+/** When main starts, the login service fetches the user info and keeps its fields in the app's cache. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowClassUtils.class)
 public class UserInfoTest {

@@ -44,7 +44,7 @@ import stubs.backend.Store;
 import stubs.backend.StubBackend;
 
 /**
- * J8 the global service other modules get from the router (MainARApi.openGlobalService): an image upload (STS token,
+ * The global service other modules get from the router (MainARApi.openGlobalService): an image upload (STS token,
  * then the OSS SDK's PUT) lands in the stand-in's storage, config values come back typed, a failed token fetch is
  * reported to the caller, and the customer-service entry starts the chat SDK for the signed-in user.
  */

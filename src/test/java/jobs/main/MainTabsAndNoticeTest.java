@@ -46,8 +46,8 @@ import stubs.backend.Store;
 import stubs.backend.StubBackend;
 
 /**
- * J4 main tabs (the shareholding tab follows the hidden flag; gotoMain(index) opens that tab), J5 the official
- * notice shown on start, marked read when confirmed (none once all are read), and J6 the location dialog a user
+ * Main tabs (the shareholding tab follows the hidden flag; gotoMain(index) opens that tab), the official
+ * notice shown on start, marked read when confirmed (none once all are read), and the location dialog a user
  * without a city gets on main; back pressed twice exits (the first press only hints); the start fills the city table
  * and fetches the account info.
  */

@@ -36,7 +36,7 @@ import stubs.backend.Store;
 import stubs.backend.StubBackend;
 
 /**
- * J3 the login check after the splash (logged in: main, else login), and J2 the version check: a newer release
+ * The login check after the splash (logged in: main, else login), and the version check: a newer release
  * shows the update dialog; skipping an optional update goes on to the login check; a forced one has one button;
  * confirming downloads the APK the release links to, with progress, and asks the system to install it.
  */

@@ -25,7 +25,7 @@ import harness.ShadowClassUtils;
 import jobs.JobSupport;
 import stubs.backend.StubBackend;
 
-/** J7: the in-app web page opens the URL it is given, with its title and the "android" JS bridge. */
+/** The in-app web page opens the URL it is given, with its title and the "android" JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowClassUtils.class)
 public class WebPageTest {

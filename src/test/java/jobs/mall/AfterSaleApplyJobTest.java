@@ -52,7 +52,7 @@ import stubs.backend.StubBackend;
 import stubs.backend.Store;
 
 /**
- * J26 apply: type and reason picked from the lists, contact and description filled, submit makes the application;
+ * The after-sale application: type and reason picked from the lists, contact and description filled, submit makes the application;
  * pictures picked in the selector (one taken out again) are uploaded and their links sent with the application; an
  * upload that outlasts 500 ms shows the loading dialog until it ends.
  */

@@ -30,7 +30,7 @@ import stubs.backend.StubBackend;
 import stubs.backend.Store;
 
 /**
- * J26: the after-sale list shows an application; its detail opens and shows it; a rejected application is deleted and
+ * The after-sale list shows an application; its detail opens and shows it; a rejected application is deleted and
  * leaves the list, one under review offers no delete.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import harness.ShadowClassUtils;
 import stubs.backend.StubBackend;
 import stubs.backend.Store;
 
-/** J23: the cart tab lists the cart; select all, change a quantity, delete the selected goods. */
+/** The cart tab lists the cart; select all, change a quantity, delete the selected goods. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.dorbetec.frame.App.class, shadows = ShadowClassUtils.class)
 public class CartJobTest {

@@ -27,7 +27,7 @@ import harness.ShadowClassUtils;
 import stubs.backend.StubBackend;
 import stubs.backend.Store;
 
-/** J23 rules: nothing selected stops check-out and delete with "请选择商品"; the quantity never goes below one. */
+/** The cart's rules: nothing selected stops check-out and delete with "请选择商品"; the quantity never goes below one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.dorbetec.frame.App.class, shadows = ShadowClassUtils.class)
 public class CartRulesTest {

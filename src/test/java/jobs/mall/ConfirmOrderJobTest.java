@@ -40,7 +40,7 @@ import stubs.backend.StubBackend;
 import stubs.backend.Store;
 
 /**
- * J24: buy now from the goods detail -> confirm order with the default address -> submit makes the order and opens the
+ * Buy now from the goods detail -> confirm order with the default address -> submit makes the order and opens the
  * cashier; check-out of the chosen cart lines with an address picked from the address list; buy again from a completed
  * order; no address: the prompt shows and the backend refuses the order.
  */

@@ -27,7 +27,7 @@ import harness.ShadowClassUtils;
 import stubs.backend.StubBackend;
 import stubs.backend.Store;
 
-/** J22: goods detail shows the goods; the SKU picker adds the chosen SKU to the cart. */
+/** Goods detail shows the goods; the SKU picker adds the chosen SKU to the cart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.dorbetec.frame.App.class, shadows = ShadowClassUtils.class)
 public class GoodsDetailJobTest {

@@ -43,7 +43,7 @@ import stubs.backend.StubBackend;
 import stubs.backend.Store;
 
 /**
- * J20: a category's goods list sorts by price and its next page keeps the category and the sort; sales flips its
+ * A category's goods list sorts by price and its next page keeps the category and the sort; sales flips its
  * direction on a second tap, newest sorts without one; the repurchase zone opened from home shows its banners and
  * the type-3 goods page by page.
  */

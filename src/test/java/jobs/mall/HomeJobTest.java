@@ -40,7 +40,7 @@ import stubs.backend.StubBackend;
 import stubs.backend.Store;
 
 /**
- * J18: the home tab shows the diamonds and the recommended (hot) goods from the backend; banner and diamond taps route
+ * The home tab shows the diamonds and the recommended (hot) goods from the backend; banner and diamond taps route
  * where their skip says; load more appends pages until the last, pull to refresh starts over from page one.
  */
 @RunWith(RobolectricTestRunner.class)

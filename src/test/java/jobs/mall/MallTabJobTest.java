@@ -39,7 +39,7 @@ import stubs.backend.StubBackend;
 import stubs.backend.Store;
 
 /**
- * J19: the mall tab lists the categories and the goods of the first; tapping another shows its goods; load more
+ * The mall tab lists the categories and the goods of the first; tapping another shows its goods; load more
  * appends the category's pages to the last, pull to refresh starts over with what the backend has now.
  */
 @RunWith(RobolectricTestRunner.class)

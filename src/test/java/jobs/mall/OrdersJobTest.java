@@ -41,7 +41,7 @@ import stubs.backend.StubBackend;
 import stubs.backend.Store;
 
 /**
- * J25: the unpaid tab lists an unpaid order; cancelling it moves it to the cancelled state; detail shows it. A paid order
+ * The unpaid tab lists an unpaid order; cancelling it moves it to the cancelled state; detail shows it. A paid order
  * moves from the unpaid tab to the awaiting-receipt tab, shows its logistics, moves to completed on receipt and leaves
  * every list when deleted; the detail screen does the same and closes on delete; no trace, no logistics screen.
  */

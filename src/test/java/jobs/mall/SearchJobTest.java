@@ -26,7 +26,7 @@ import harness.AppHarness;
 import harness.ShadowClassUtils;
 import stubs.backend.StubBackend;
 
-/** J21: a keyword searched shows matching goods and is kept in the history; clearing empties the history. */
+/** A keyword searched shows matching goods and is kept in the history; clearing empties the history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.dorbetec.frame.App.class, shadows = ShadowClassUtils.class)
 public class SearchJobTest {

@@ -29,7 +29,7 @@ import jobs.JobSupport;
 import stubs.backend.Store;
 import stubs.backend.StubBackend;
 
-/** J17: the notice list pages from the backend; a tap marks the notice read and opens its detail. */
+/** The notice list pages from the backend; a tap marks the notice read and opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowClassUtils.class)
 public class NoticeListTest {

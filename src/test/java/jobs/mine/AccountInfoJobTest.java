@@ -36,7 +36,7 @@ import stubs.backend.Store;
 import stubs.backend.StubBackend;
 
 /**
- * J30: account info shows the user; a nickname changed on its own screen is saved to the backend; a picked avatar
+ * Account info shows the user; a nickname changed on its own screen is saved to the backend; a picked avatar
  * is uploaded and saved.
  */
 @RunWith(RobolectricTestRunner.class)

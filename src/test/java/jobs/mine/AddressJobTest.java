@@ -51,7 +51,7 @@ import stubs.backend.StubBackend;
 import static jobs.mine.MineJobs.byId;
 
 /**
- * J32: addresses - add one, it is listed, make it the default; the form's required fields; delete; edit; pick one
+ * Addresses - add one, it is listed, make it the default; the form's required fields; delete; edit; pick one
  * for an order (select mode).
  */
 @RunWith(RobolectricTestRunner.class)

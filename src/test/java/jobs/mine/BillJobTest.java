@@ -41,7 +41,7 @@ import static jobs.mine.MineJobs.byId;
 import static jobs.mine.MineJobs.text;
 
 /**
- * J34: the balance bill lists the user's bills with their status, amount and the total, filtered by status, type
+ * The balance bill lists the user's bills with their status, amount and the total, filtered by status, type
  * and day through the pickers; the income entries of the mine tab open the bill detail of their currency (today's
  * balance, today's frozen income, total income by month, shares); the score bill lists a month's score bills by tab
  * (all, spent, income) and the month picker changes the month.

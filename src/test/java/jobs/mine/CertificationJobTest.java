@@ -24,7 +24,7 @@ import harness.ShadowClassUtils;
 import stubs.backend.Store;
 import stubs.backend.StubBackend;
 
-/** J35: real-name certification; the form's checks and the backend's refusal of a bad ID number. */
+/** Real-name certification; the form's checks and the backend's refusal of a bad ID number. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowClassUtils.class)
 public class CertificationJobTest {

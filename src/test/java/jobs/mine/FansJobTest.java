@@ -35,7 +35,7 @@ import stubs.backend.StubBackend;
 import static jobs.mine.MineJobs.byId;
 import static jobs.mine.MineJobs.text;
 
-/** J36: fans summary, the lists of the three tabs, tapping a team member opens that member's team. */
+/** Fans summary, the lists of the three tabs, tapping a team member opens that member's team. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowClassUtils.class)
 public class FansJobTest {

@@ -42,7 +42,7 @@ import static jobs.mine.MineJobs.byId;
 import static jobs.mine.MineJobs.text;
 
 /**
- * J29: the mine tab shows the user, the VIP badge and the invite code, which can be hidden and copied; the income
+ * The mine tab shows the user, the VIP badge and the invite code, which can be hidden and copied; the income
  * summary from the server; the order shortcuts; the more menu, less the entries the server's hidden flag hides;
  * pull to refresh reloads the user.
  */

@@ -26,7 +26,7 @@ import harness.ShadowClassUtils;
 import stubs.backend.StubBackend;
 import static jobs.mine.MineJobs.byId;
 
-/** J31: settings show the user and lead to account info, account safety and about us; logging out ends the session. */
+/** Settings show the user and lead to account info, account safety and about us; logging out ends the session. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowClassUtils.class)
 public class SettingsJobTest {

@@ -27,7 +27,7 @@ import stubs.backend.Store;
 import stubs.backend.StubBackend;
 import static jobs.mine.MineJobs.byId;
 
-/** J37: the invite posters load, swiping moves the indicator, a poster is saved to the gallery and shared. */
+/** The invite posters load, swiping moves the indicator, a poster is saved to the gallery and shared. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowClassUtils.class)
 public class ShareJobTest {

@@ -38,7 +38,7 @@ import static jobs.mine.MineJobs.byId;
 import static jobs.mine.MineJobs.text;
 
 /**
- * J38: the mine tab's "我的大富翁" entry routes on the VIP status: apply when none, the apply form
+ * The mine tab's "我的大富翁" entry routes on the VIP status: apply when none, the apply form
  * under review once applied, the dashboard for a member; the form's checks. The "我的大掌柜" entry does
  * the same for the agent (apply for an area, review, dashboard of the area), and a rejected
  * application opens the form again to apply anew.

@@ -32,7 +32,7 @@ import stubs.backend.StubBackend;
 import static jobs.mine.MineJobs.byId;
 
 /**
- * J33: bind an Alipay account from the withdraw screen, withdraw with the pay password (a wrong one
+ * Bind an Alipay account from the withdraw screen, withdraw with the pay password (a wrong one
  * and an amount over the balance are refused), the balance drops and the history lists it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import stubs.backend.StubBackend;
 import stubs.backend.Store;
 
 /**
- * J28, the holdings ranking tab: personal and group tabs with their periods, the top three and the rest
+ * The holdings ranking tab: personal and group tabs with their periods, the top three and the rest
  * numbered from 4, the tips, the reward alerts one after the other; an empty ranking shows the empty view;
  * the hidden flag leaves the tab out.
  */

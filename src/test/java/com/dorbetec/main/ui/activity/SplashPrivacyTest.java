@@ -27,7 +27,7 @@ import harness.ShadowClassUtils;
 import stubs.backend.StubBackend;
 
 /**
- * J1, the start: the first launch shows the privacy dialog; declining exits the app and stores
+ * The start: the first launch shows the privacy dialog; declining exits the app and stores
  * nothing; agreeing stores the consent and leads on to the next screen; a later launch skips the
  * dialog and leads on by itself.
  */
