@@ -26,8 +26,8 @@ abstract class BaseTitleBarActivity<B : ViewBinding> : MviActivity<ActivityBaseT
 		viewBinding.baseTitleBar.setLeftText(title)
 	}
 
-	fun setLeftVisible(visible: Boolean) {
-		viewBinding.baseTitleBar.setLeftVisible(visible)
+	fun setLeftBold(bold: Boolean) {
+		viewBinding.baseTitleBar.setLeftBold(bold)
 	}
 
 	fun setRightTextColor(@ColorInt color: Int) {

@@ -119,23 +119,22 @@ class TitleBar @JvmOverloads constructor(
         }
 
     /** 左边部分字体加粗 */
-    fun setLeftVisible(visible: Boolean) {
-        // Despite the name, visible controls bold text, not visibility. The helper keeps the flag
-        // so it still holds if the view is created later.
-        mAttrHelper.leftBold = visible
-        DrawableTextHelper.setTextBold(leftView, visible)
+    fun setLeftBold(bold: Boolean) {
+        // The helper keeps the flag so it still holds if the view is created later.
+        mAttrHelper.leftBold = bold
+        DrawableTextHelper.setTextBold(leftView, bold)
     }
 
     /** 右边部分字体加粗 */
-    fun setRightVisible(visible: Boolean) {
-        mAttrHelper.rightBold = visible
-        DrawableTextHelper.setTextBold(rightView, visible)
+    fun setRightBold(bold: Boolean) {
+        mAttrHelper.rightBold = bold
+        DrawableTextHelper.setTextBold(rightView, bold)
     }
 
     /** 中间部分字体加粗 */
-    fun setTitleVisible(visible: Boolean) {
-        mAttrHelper.titleBold = visible
-        DrawableTextHelper.setTextBold(titleView, visible)
+    fun setTitleBold(bold: Boolean) {
+        mAttrHelper.titleBold = bold
+        DrawableTextHelper.setTextBold(titleView, bold)
     }
 
     /** 设置左边部分的图标 */

@@ -45,7 +45,7 @@ class WithdrawActivity : Hilt_WithdrawActivity<MineActivityWithdrawBinding>() {
         setLeftText("提现")
         setRightText("提现记录")
         setRightTextColor(ContextCompat.getColor(this, R.color.txt_primary))
-        setLeftVisible(true)
+        setLeftBold(true)
         viewBinding.baseTitleBar.rightView?.setThrottledClickAction {
             ARApi.get().gotoWithdrawHistory().navigate()
         }
