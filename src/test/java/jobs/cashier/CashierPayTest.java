@@ -138,6 +138,16 @@ public class CashierPayTest {
     return AppHarness.waitFor(AppHarness::nextStartedActivity, d);
   }
 
+  /** Chooses the bank card and pays: the bank's pay page is asked for. */
+  private static Intent payByBankCard(CashierActivity cashier) {
+    RecyclerView methods = cashier.findViewById(R.id.rv_pay_method);
+    methods.measure(0, 0);
+    methods.layout(0, 0, 1000, 2000);
+    methods.getChildAt(1).performClick();
+    clickPay(cashier);
+    return waitForStarted(Duration.ofSeconds(10));
+  }
+
   @Test
   public void alipayUnpaidStaysThenPaidOpensSuccessWithAmountAndMethodAndItsButtonsLeadOn() {
     Store.Order order = newOrder();
@@ -227,13 +237,7 @@ public class CashierPayTest {
   public void bankCardNotPaidPollsFiveTimesThenSaysPaymentFailed() {
     Store.Order order = newOrder();
     ActivityController<CashierActivity> c = openCashier(order.id);
-    CashierActivity cashier = c.get();
-    RecyclerView methods = cashier.findViewById(R.id.rv_pay_method);
-    methods.measure(0, 0);
-    methods.layout(0, 0, 1000, 2000);
-    methods.getChildAt(1).performClick();
-    clickPay(cashier);
-    assertNotNull(waitForStarted(Duration.ofSeconds(10)));
+    assertNotNull(payByBankCard(c.get()));
 
     // back from the page without paying: five queries 5 s apart, then the failure toast
     c.pause();
@@ -253,12 +257,7 @@ public class CashierPayTest {
     Store.Order order = newOrder();
     ActivityController<CashierActivity> c = openCashier(order.id);
     CashierActivity cashier = c.get();
-    RecyclerView methods = cashier.findViewById(R.id.rv_pay_method);
-    methods.measure(0, 0);
-    methods.layout(0, 0, 1000, 2000);
-    methods.getChildAt(1).performClick();
-    clickPay(cashier);
-    String url = waitForStarted(Duration.ofSeconds(10)).getStringExtra("url");
+    String url = payByBankCard(cashier).getStringExtra("url");
     c.pause();
     c.resume();
     assertNotNull("the order query dialog shows",
