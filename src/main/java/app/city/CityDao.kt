@@ -18,11 +18,10 @@ interface CityDao : BaseDao<City> {
     fun count2(): Int
 
     /**
-     * The return type is non-null, so a missing areaId cannot yield null; use a nullable City to
-     * detect absence.
+     * Null when no row has this areaId.
      */
     @Query("SELECT * FROM city where areaId=:areaId limit 1")
-    fun findByAreaId(areaId: String): City
+    fun findByAreaId(areaId: String): City?
 
     @Query("DELETE FROM city")
     fun deleteAll()

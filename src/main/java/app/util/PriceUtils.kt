@@ -8,9 +8,9 @@ object PriceUtils {
 
 fun formatAmount(amount: Double): String {
     return if (amount >= 100000) {
-        // Amounts of at least 100000 are divided by 100000 and get a "W" suffix, so 250000 gives
-        // "2.50W".
-        formatTwoDecimals(amount / 100000) + "W"
+        // Amounts of at least 100000 are counted in ten thousands and get a "W" suffix, so 250000
+        // gives "25.00W".
+        formatTwoDecimals(amount / 10000) + "W"
     } else {
         formatTwoDecimals(amount)
     }

@@ -3,6 +3,7 @@ package jobs.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -91,5 +92,15 @@ public class PasswordLoginTest {
     Intent safety = JobSupport.waitForStart(SafetyActivity.class, Duration.ofSeconds(5));
     assertNotNull("the safety check opens for a registered phone", safety);
     assertEquals("13800000000", safety.getStringExtra("phone"));
+
+    // a check the backend does not answer in time is asked again, not taken from the number before
+    JobSupport.type(b.formPhone, "13900000009");
+    synchronized (backend.store()) {
+      JobSupport.click(b.tvForgotPassword);
+      assertTrue(JobSupport.waitForToast("连接超时", Duration.ofSeconds(30)).contains("连接超时"));
+    }
+    JobSupport.click(b.tvForgotPassword);
+    assertTrue(JobSupport.waitForToast("请输入正确的手机号", Duration.ofSeconds(5)).contains("请输入正确的手机号"));
+    assertNull("no safety check for an unregistered phone", JobSupport.waitForStart(SafetyActivity.class, Duration.ofMillis(500)));
   }
 }

@@ -2,6 +2,7 @@ package jobs.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,7 @@ import harness.ShadowClassUtils;
 import jobs.JobSupport;
 import stubs.backend.StubBackend;
 
-/** The in-app web page opens the URL it is given, with its title and the "android" JS bridge. */
+/** The in-app web page opens the URL it is given, with its title, and the "android" JS bridge for the shop's own pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowClassUtils.class)
 public class WebPageTest {
@@ -50,5 +51,13 @@ public class WebPageTest {
     assertEquals(url, shadowOf(web).getLastLoadedUrl());
     assertTrue(JobSupport.texts(a.getWindow().getDecorView()).contains("用户协议"));
     assertNotNull("the JS bridge is there", shadowOf(web).getJavascriptInterface("android"));
+
+    // a page of another site gets no bridge, which would hand it the login token
+    MainARApi.Companion.getReady().gotoWeb("https://elsewhere.example/page.html", "", true).navigate();
+    SelfWebActivity outside = (SelfWebActivity) AppHarness.launch(JobSupport.waitForStart(SelfWebActivity.class, Duration.ofSeconds(5)));
+    AppHarness.settle(Duration.ofMillis(300));
+    WebView outsideWeb = outside.agentWeb.getWebCreator().getWebView();
+    assertEquals("https://elsewhere.example/page.html", shadowOf(outsideWeb).getLastLoadedUrl());
+    assertNull(shadowOf(outsideWeb).getJavascriptInterface("android"));
   }
 }

@@ -75,4 +75,47 @@ public class GoodsDetailJobTest {
     assertEquals(goods.id, store.skus.get(added.skuId).goodsId);
     assertEquals(1, added.num);
   }
+
+  @Test
+  public void aSoldOutSizeWhoseNameStartsASizeInStockIsNotTakenForIt() {
+    Store store = backend.store();
+    MallTestSupport.login(store, "13800000000");
+    List<Store.Goods> added = MallTestSupport.addGoods(store, "sz", "1", 1, "sized goods ", 1);
+    Store.Goods goods = added.get(0);
+    synchronized (store) {
+      Store.Spec size = new Store.Spec();
+      size.name = "尺码";
+      size.values.add(new String[]{"sz-42", "42"});
+      size.values.add(new String[]{"sz-425", "42.5"});
+      goods.specs.add(size);
+      Store.Sku small = goods.skus.get(0);
+      small.iids = List.of("sz-42");
+      small.stock = 0;
+      Store.Sku half = new Store.Sku();
+      half.id = "sz-425-sku";
+      half.goodsId = goods.id;
+      half.iids = List.of("sz-425");
+      half.stock = 5;
+      half.price = 2;
+      goods.skus.add(half);
+      store.skus.put(half.id, half);
+    }
+    try {
+      Activity a = MallTestSupport.open("/mall/goodsDetail", "goodsId", goods.id);
+      TextView name = a.findViewById(R.id.tv_goods_name);
+      assertNotNull("goods name shown", AppHarness.waitFor(
+          () -> goods.name.contentEquals(name.getText()) ? name : null, Duration.ofSeconds(10)));
+      a.findViewById(R.id.tv_select_sku).performClick();
+      Dialog dialog = AppHarness.waitFor(
+          () -> AppHarness.showingDialogs().isEmpty() ? null : AppHarness.showingDialogs().get(0), Duration.ofSeconds(5));
+      assertNotNull("SKU picker opens", dialog);
+      TextView stock = dialog.findViewById(R.id.tv_stock);
+      assertEquals("42.5, the size in stock, is chosen, not the sold-out 42", "库存：5", stock.getText().toString());
+    } finally {
+      synchronized (store) {
+        store.skus.remove("sz-425-sku");
+      }
+      MallTestSupport.removeGoods(store, added);
+    }
+  }
 }

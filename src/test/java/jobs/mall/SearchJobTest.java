@@ -10,16 +10,22 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorbetec.mall.R;
+import com.dorbetec.mall.ui.activity.SearchActivity;
+import com.dorbetec.mall.ui.fragment.GoodsListFragment;
+import com.dorbetec.mall.ui.fragment.SearchInitFragment;
 
 import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import harness.AppHarness;
@@ -70,7 +76,11 @@ public class SearchJobTest {
     EditText box = a.findViewById(R.id.et_search);
     box.setText("耳机");
     box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    RecyclerView results = AppHarness.waitFor(() -> shown(a, R.id.rv_goods), Duration.ofSeconds(10));
+    // the list's empty view may show until the answer comes
+    RecyclerView results = AppHarness.waitFor(() -> {
+      RecyclerView rv = shown(a, R.id.rv_goods);
+      return rv != null && rv.getChildAt(0).findViewById(R.id.tv_goods_name) != null ? rv : null;
+    }, Duration.ofSeconds(10));
     assertNotNull("results shown", results);
     assertEquals(1, results.getChildCount());
     assertEquals("蓝牙耳机", ((TextView) results.getChildAt(0).findViewById(R.id.tv_goods_name)).getText().toString());
@@ -84,5 +94,28 @@ public class SearchJobTest {
     a.findViewById(R.id.iv_delete).performClick();
     assertNotNull("history cleared", AppHarness.waitFor(
         () -> a.findViewById(R.id.tv_empty).isShown() ? true : null, Duration.ofSeconds(5)));
+  }
+
+  @Test
+  public void theSearchScreenRecreatedAfterAConfigurationChangeKeepsOneHistoryAndOneResultsPage() {
+    AppHarness.startProviders();
+    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mall/search").navigation(AppHarness.app());
+    ActivityController<SearchActivity> c =
+        Robolectric.buildActivity(SearchActivity.class, AppHarness.nextStartedActivity()).setup();
+    EditText box = c.get().findViewById(R.id.et_search);
+    box.setText("耳机");
+    box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    assertNotNull("results shown", AppHarness.waitFor(() -> shown(c.get(), R.id.rv_goods), Duration.ofSeconds(10)));
+    c.recreate();
+    AppHarness.idle(Duration.ofMillis(500));
+    int history = 0;
+    int results = 0;
+    for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+      history += f instanceof SearchInitFragment ? 1 : 0;
+      results += f instanceof GoodsListFragment ? 1 : 0;
+    }
+    assertEquals(1, history);
+    assertEquals(1, results);
+    assertNotNull("the results still show", AppHarness.waitFor(() -> shown(c.get(), R.id.rv_goods), Duration.ofSeconds(10)));
   }
 }

@@ -128,6 +128,16 @@ public class AccountInfoJobTest {
     media.setMimeType("image/png");
     SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Arrays.asList(media)));
 
+    // a first save whose upload fails, the server not answering in time: the loading closes and says so
+    synchronized (store) {
+      MineJobs.click(byId(info, "btn_save"));
+      assertNotNull("the upload shows its loading", AppHarness.waitFor(
+          () -> AppHarness.showingDialogs().isEmpty() ? null : Boolean.TRUE, Duration.ofSeconds(5)));
+      assertNotNull("and closes it once the upload fails", AppHarness.waitFor(
+          () -> AppHarness.showingDialogs().isEmpty() ? Boolean.TRUE : null, Duration.ofSeconds(30)));
+    }
+    MineJobs.assertToast("头像上传失败");
+
     MineJobs.click(byId(info, "btn_save"));
     String key = AppHarness.waitFor(() -> {
       synchronized (store) {

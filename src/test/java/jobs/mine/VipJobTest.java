@@ -213,6 +213,17 @@ public class VipJobTest {
     assertFalse(byId(rv, "btn_submit").isEnabled());
 
     backend.store().auditPartner(uid, 2, true);
+    // a team member who spent 250000, which the dashboard counts in ten thousands
+    Store store = backend.store();
+    store.sendCode("13800007383", 1);
+    store.register("13800007383", "abc12345", store.lastSmsCode("13800007383"), store.users.get(uid).code, "330106");
+    Store.Order spent = new Store.Order();
+    spent.uid = store.user("13800007383").id;
+    spent.status = Store.COMPLETE;
+    spent.price = 250000;
+    synchronized (store) {
+      store.orders.add(spent);
+    }
     Intent next = tapEntry(tab, 5, "我的大掌柜");
     assertEquals("com.dorbetec.mine.ui.activity.MyProxyActivity", next.getComponent().getClassName());
     View dash = AppHarness.launch(next).getWindow().getDecorView();
@@ -220,10 +231,14 @@ public class VipJobTest {
         () -> text(dash, "tv_expires").matches("到期时间：\\d{4}.*") ? Boolean.TRUE : null, Duration.ofSeconds(10)));
     assertEquals(city.province, text(dash, "tv_parent_name"));
     assertEquals(city.city, text(dash, "tv_current_name"));
+    assertEquals("25.00W（元）", ((FormTextView) byId(dash, "form_area_consumption_amount")).getContent());
+    synchronized (store) {
+      store.orders.remove(spent);
+    }
   }
 
   @Test
-  public void rejectedAgentApplicationOpensEditableAndNeedsTheAreaChosenAgain() {
+  public void rejectedAgentApplicationOpensEditableAndIsSentAgainWithTheAreaItShows() {
     String uid = newUser("13800007382");
     Store store = backend.store();
     store.applyPartner(store.users.get(uid), "赵小六", "13800007382", "330106199303033456", 2, "330100");
@@ -237,13 +252,10 @@ public class VipJobTest {
     assertEquals("浙江省杭州市", ((FormTextView) byId(fv, "form_area")).getContent());
     assertTrue(byId(fv, "btn_submit").isEnabled());
 
-    MineJobs.click(byId(fv, "btn_submit"));
-    MineJobs.assertToast("请选择申请区域");
-    assertEquals(Store.P_FAILED, store.users.get(uid).partners.get(2).status);
-
-    pickFirstCity(form);
+    // sent again as it shows, the area untouched
     MineJobs.click(byId(fv, "btn_submit"));
     MineJobs.assertToast("申请成功");
     assertEquals(Store.P_APPLYING, store.users.get(uid).partners.get(2).status);
+    assertEquals("330100", store.users.get(uid).partners.get(2).cityId);
   }
 }

@@ -13,5 +13,5 @@ object ErrorCodes {
     // 解析失败
     const val PARSE_ERROR = "1004"
     // 连接超时
-    const val TIMEOUT_ERROR = "1004"
+    const val TIMEOUT_ERROR = "1002"
 }

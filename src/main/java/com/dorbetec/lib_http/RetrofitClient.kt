@@ -41,6 +41,9 @@ class RetrofitClient {
         }
     }
 
+    /** The host of the server that requests go to. */
+    fun baseHost(): String = retrofit.baseUrl().host
+
     /**
      * This must be called before getService. A second call rebuilds client and retrofit, but
      * services already cached keep the old ones.

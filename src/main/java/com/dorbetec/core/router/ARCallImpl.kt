@@ -13,6 +13,8 @@ import java.io.Serializable
  * ARCall 的实现：根据解析好的 ARMethod 构建 Postcard 并进行跳转
  */
 class ARCallImpl<T>(val arMethod: ARMethod): ARCall<T> {
+    // The list bound for this call; a later call on the same method binds a list of its own.
+    private val arguments = arMethod.arguments
 
     override fun navigateForResult(activity: Activity, requestCode: Int) {
         buildPostcard().navigation(activity, requestCode)
@@ -36,7 +38,8 @@ class ARCallImpl<T>(val arMethod: ARMethod): ARCall<T> {
     fun buildPostcard(): Postcard{
         // Path comes from @ARPath, so it is always non-empty here.
         val postcard = ARouter.getInstance().build(arMethod.path)
-        arMethod.arguments.forEach {
+            .withFlags(arMethod.flag).withAction(arMethod.action)
+        arguments.forEach {
             // Null values are skipped, so their keys are never put on the postcard.
             it.value ?: return@forEach
             // Order matters, because the first matching branch wins: String is checked before

@@ -12,7 +12,7 @@ import java.lang.reflect.Type
 class ARMethod private constructor(builder: Builder){
     val path = builder.path
     var action = builder.action
-    private var flag = builder.flag
+    var flag = builder.flag
     private var responseType = builder.responseType
 
     private val params = builder.params

@@ -34,9 +34,12 @@ class ARouterManager private constructor() {
         return Proxy.newProxyInstance(clazz.classLoader,arrayOf(clazz)){
             proxy,method,args ->
             val arMethod = parseMethod(method)
-            // A method with no parameters arrives with null args, so binding is skipped.
-            if (args != null) arMethod.bindArguments(args)
-            ARCallImpl<Any>(arMethod)//构建接口真正的对象
+            // A method with no parameters arrives with null args, so binding is skipped. Binding
+            // and taking the bound list are one step, so calls from two threads keep their own.
+            synchronized(arMethod) {
+                if (args != null) arMethod.bindArguments(args)
+                ARCallImpl<Any>(arMethod)//构建接口真正的对象
+            }
         } as T
     }
 

@@ -29,9 +29,10 @@ class AddressRepository @Inject constructor() {
 
 
     /**
-     * success runs only after a cached or freshly loaded city table is available.
+     * success runs only after a cached or freshly loaded city table is available, with null when
+     * no city has this areaId.
      */
-    fun getArea(areaId: String, success: (City) -> Unit) {
+    fun getArea(areaId: String, success: (City?) -> Unit) {
         // Room DAO calls run on the calling thread, so this must not be called from the main
         // thread.
         val cityDao = AppDataBase.getDatabase(AppContext.application).getDao()

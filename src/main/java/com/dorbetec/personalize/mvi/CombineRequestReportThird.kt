@@ -6,6 +6,6 @@ import result.ApiResult
 /**
  * Null code or message from the third result becomes an empty string.
  */
-internal fun reportThird(callback: Callback, data3: ApiResult) {
+internal fun reportThird(callback: Callback<*>, data3: ApiResult<*>) {
     callback.onFail(data3.code ?: "", data3.msg ?: "")
 }

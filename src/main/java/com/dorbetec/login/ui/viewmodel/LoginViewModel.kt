@@ -67,12 +67,10 @@ class LoginViewModel @Inject constructor(private val loginRepository: UserReposi
                     // Same phone as the last check: reuse the stored registration result
                     routeByPhoneState()
                 } else {
-                    // Stored before the request finishes, so a failed check leaves isRegistered
-                    // from the previous number for a later repeat.
-                    lastPhone = uiIntent.phone
-
                     request({ loginRepository.checkPhoneRegistered(uiIntent.phone) }) {
                         onSuccess = {
+                            // Stored with its answer only, so a failed check is asked again.
+                            lastPhone = uiIntent.phone
                             // A null result or null register flag counts as unregistered.
                             isRegistered = it?.register == true
                             routeByPhoneState()

@@ -1,5 +1,6 @@
 package com.dorbetec.main.ui.activity
 
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -11,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.just.agentweb.AgentWeb
 import com.dorbetec.core.ktx.addStatusBarTopMargin
+import com.dorbetec.lib_http.RetrofitClient
 import com.dorbetec.main.R
 import com.dorbetec.main.databinding.MainActivitySelfWebBinding
 import com.dorbetec.personalize.base.BaseTitleBarActivity
@@ -94,9 +96,12 @@ class SelfWebActivity: BaseTitleBarActivity<MainActivitySelfWebBinding>() {
         webSettings.domStorageEnabled = true
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         webSettings.javaScriptCanOpenWindowsAutomatically = true
-        // Exposes the native bridge to page scripts as "android"
+        // Exposes the native bridge to page scripts as "android", for pages of the shop's own
+        // server only, since it hands out the login token.
         val webView = agentWeb.webCreator.webView
-        webView.addJavascriptInterface(JsBridge(this,agentWeb), "android")
+        if (Uri.parse(url).host == RetrofitClient.instance.baseHost()) {
+            webView.addJavascriptInterface(JsBridge(this,agentWeb), "android")
+        }
     }
 
 

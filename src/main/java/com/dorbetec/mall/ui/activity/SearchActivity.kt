@@ -102,6 +102,11 @@ class SearchActivity :
             return@setOnEditorActionListener false
         }
 
+        // Pages restored after recreation are dropped; the ones added here and for the kept
+        // keyword take their place.
+        supportFragmentManager.fragments.filter { it.id == R.id.fragment_container }.forEach {
+            supportFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss()
+        }
         mInitFragment = SearchInitFragment()
         switchFragment(null, mInitFragment)
     }

@@ -25,6 +25,7 @@ import com.dorbetec.mine.ui.viewmodel.AccountInfoViewModel
 import com.dorbetec.mine.ui.viewmodel.UserInfoIntent
 import com.dorbetec.personalize.ktx.loadRoundedAvatar
 import com.dorbetec.personalize.ktx.selectImages
+import com.dorbetec.personalize.ktx.showErrorToast
 import com.dorbetec.personalize.ktx.showSuccessToast
 import com.dorbetec.personalize.mvi.UserInfoResult
 import com.dorbetec.personalize.mvi.UserIntent
@@ -173,11 +174,14 @@ class AccountInfoActivity : Hilt_AccountInfoActivity<MineActivityAccountInfoBind
                 (MainARApi.ready.openGlobalService().navigate()
                     .value)
                     .upload(avatarPath ?: "", {
-                        // The loading dialog is dismissed only in this success callback.
+                        // The loading dialog is dismissed on success and on failure.
                         loadingManager.dismissLoading()
                         viewModel.handleUiIntent(
                             UserInfoIntent.UpdateUserInfo(it.readOssPath(), nickname)
                         )
+                    }, {
+                        loadingManager.dismissLoading()
+                        showErrorToast("头像上传失败")
                     })
                 return@setThrottledClickListener
             }

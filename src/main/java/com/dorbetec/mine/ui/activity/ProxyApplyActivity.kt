@@ -28,8 +28,8 @@ class ProxyApplyActivity :
     Hilt_ProxyApplyActivity<MineActivityProxyApplyBinding>() {
 
     /**
-     * Both codes start empty and are filled only by the city dialog. Prefilled partner info sets
-     * the area text but not these codes.
+     * Both codes start empty and are filled by the city dialog, or by prefilled partner info
+     * along with the area text.
      */
     private var startCityCode = ""
     private var endCityCode = ""
@@ -48,6 +48,8 @@ class ProxyApplyActivity :
             setRightText("")
         } else {
             contentBinding.area.setContent(partnerInfo?.city?.provinceCityName ?: "")
+            startCityCode = partnerInfo?.city?.provinceId ?: ""
+            endCityCode = partnerInfo?.city?.cityId ?: ""
             contentBinding.name.content = partnerInfo?.name ?: ""
             contentBinding.phone.content = partnerInfo?.phone ?: ""
             contentBinding.idCard.content = partnerInfo?.num ?: ""

@@ -118,7 +118,8 @@ class SkuSelector @Inject constructor() {
             var isContains = true
             val selectedProperties = properties.trim().split(";")
             for (selectedPropertie in selectedProperties) {
-                if (!key.contains(selectedPropertie)) isContains = false
+                // Whole "name:value" parts are compared, so "尺码:42" does not match "尺码:42.5".
+                if (!key.split(";").contains(selectedPropertie)) isContains = false
             }
             val value = availableSkus[key]
             if (isContains && value != null) {
