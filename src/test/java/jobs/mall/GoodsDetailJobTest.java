@@ -38,6 +38,19 @@ public class GoodsDetailJobTest {
     backend = AppHarness.startBackend();
   }
 
+  /** Opens the goods' detail, waits for its name and taps the button that opens the SKU picker. */
+  private static Dialog openSkuPicker(Store.Goods goods, int button) {
+    Activity a = MallTestSupport.open("/mall/goodsDetail", "goodsId", goods.id);
+    TextView name = a.findViewById(R.id.tv_goods_name);
+    assertNotNull("goods name shown", AppHarness.waitFor(
+        () -> goods.name.contentEquals(name.getText()) ? name : null, Duration.ofSeconds(10)));
+    a.findViewById(button).performClick();
+    Dialog dialog = AppHarness.waitFor(
+        () -> AppHarness.showingDialogs().isEmpty() ? null : AppHarness.showingDialogs().get(0), Duration.ofSeconds(5));
+    assertNotNull("SKU picker opens", dialog);
+    return dialog;
+  }
+
   @Test
   public void detailShowsGoodsAndAddToCartPutsChosenSkuInCart() {
     Store store = backend.store();
@@ -45,15 +58,7 @@ public class GoodsDetailJobTest {
     Store.Goods goods = store.goods.values().iterator().next();
     int before = store.cartOf(user.id).size();
 
-    Activity a = MallTestSupport.open("/mall/goodsDetail", "goodsId", goods.id);
-    TextView name = a.findViewById(R.id.tv_goods_name);
-    assertNotNull("goods name shown", AppHarness.waitFor(
-        () -> goods.name.contentEquals(name.getText()) ? name : null, Duration.ofSeconds(10)));
-
-    a.findViewById(R.id.btn_add_cart).performClick();
-    Dialog dialog = AppHarness.waitFor(
-        () -> AppHarness.showingDialogs().isEmpty() ? null : AppHarness.showingDialogs().get(0), Duration.ofSeconds(5));
-    assertNotNull("SKU picker opens", dialog);
+    Dialog dialog = openSkuPicker(goods, R.id.btn_add_cart);
     // choose the first value of every spec, as a user taps them
     for (int i = 0; i < goods.specs.size(); i++) {
       MallTestSupport.layout(dialog);
@@ -101,14 +106,7 @@ public class GoodsDetailJobTest {
       store.skus.put(half.id, half);
     }
     try {
-      Activity a = MallTestSupport.open("/mall/goodsDetail", "goodsId", goods.id);
-      TextView name = a.findViewById(R.id.tv_goods_name);
-      assertNotNull("goods name shown", AppHarness.waitFor(
-          () -> goods.name.contentEquals(name.getText()) ? name : null, Duration.ofSeconds(10)));
-      a.findViewById(R.id.tv_select_sku).performClick();
-      Dialog dialog = AppHarness.waitFor(
-          () -> AppHarness.showingDialogs().isEmpty() ? null : AppHarness.showingDialogs().get(0), Duration.ofSeconds(5));
-      assertNotNull("SKU picker opens", dialog);
+      Dialog dialog = openSkuPicker(goods, R.id.tv_select_sku);
       TextView stock = dialog.findViewById(R.id.tv_stock);
       assertEquals("42.5, the size in stock, is chosen, not the sold-out 42", "库存：5", stock.getText().toString());
     } finally {
