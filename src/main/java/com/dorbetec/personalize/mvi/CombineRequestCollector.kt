@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Each emitted value becomes one onSuccess call on the main dispatcher.
  */
-class CombineRequestCollector(private val callback: Callback) :
+class CombineRequestCollector(private val callback: Callback<Any?>) :
     FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         withContext(Dispatchers.Main) {

@@ -5,6 +5,6 @@ import com.dorbetec.personalize.flow.Callback
 /**
  * Passes the value through unchanged, including null.
  */
-internal fun reportSuccess(callback: Callback, value: Any?) {
+internal fun reportSuccess(callback: Callback<Any?>, value: Any?) {
     callback.onSuccess(value)
 }

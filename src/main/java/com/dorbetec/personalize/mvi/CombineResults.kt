@@ -11,10 +11,10 @@ import result.ApiResult
  * 检查结果是否成功，失败时在主线程通知回调，然后发射转换后的结果
  */
 internal suspend fun FlowCollector<Any>.combineResults(
-    data1: ApiResult,
-    data2: ApiResult,
-    transform: suspend (ApiResult, ApiResult) -> Any,
-    callback: Callback,
+    data1: ApiResult<*>,
+    data2: ApiResult<*>,
+    transform: suspend (ApiResult<*>, ApiResult<*>) -> Any,
+    callback: Callback<*>,
 ) {
     // Each failure calls onFail separately, so two failures give two calls.
     if (!data1.isSuccess()) {
